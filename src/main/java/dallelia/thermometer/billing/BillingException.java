@@ -1,0 +1,69 @@
+package dallelia.thermometer.billing;
+
+import dallelia.thermometer.ThermometerApplication;
+
+import android.app.ActivityManager;
+
+import com.android.billingclient.api.BillingResult;
+
+import java.util.Map;
+import java.util.Set;
+
+import unnamed.bx2;
+import unnamed.ho;
+import unnamed.AppContext;
+import unnamed.ye2;
+
+public final class BillingException
+        extends Exception {
+    /**
+     * Billing response codes grouped as recoverable.
+     */
+    public static final Set RECOVERABLE_CODES = ho.d0(new Integer[]{-1, 2, 3, 6, 12});
+    public final Integer responseCode;
+    public final String operation;
+
+    public BillingException(Exception e) {
+        super(e);
+        // With no billing result, responseCode stays null and toAttributes reports "none".
+        this.responseCode = null;
+        this.operation = "";
+    }
+
+    public BillingException(BillingResult billingResult, String operation) {
+        // For example, code 6 with op "query" gives "Code: 6. Op: query. " followed by the debug
+        // message.
+        super("Code: " + billingResult.getResponseCode() + ". " + "Op: " + operation + ". " + billingResult.getDebugMessage());
+        this.responseCode = billingResult.getResponseCode();
+        this.operation = operation;
+    }
+
+    public BillingException(String message) {
+        super(message);
+        this.responseCode = null;
+        this.operation = "";
+    }
+
+    /**
+     * Returns code, op and fg attributes. fg is true when this process's importance is 200
+     * (visible) or lower, so foreground also counts.
+     */
+    public final Map toAttributes() {
+        Integer responseCode = this.responseCode;
+        String num = responseCode == null ? null : String.valueOf(responseCode.intValue());
+        if (num == null) {
+            num = "none";
+        }
+        bx2 codePair = new bx2("code", num);
+        bx2 opPair = new bx2("op", this.operation);
+        ThermometerApplication context = AppContext.application;
+        ActivityManager.RunningAppProcessInfo myState = new ActivityManager.RunningAppProcessInfo();
+        ActivityManager.getMyMemoryState(myState);
+        boolean isForeground = myState.importance <= 200;
+        bx2[] bx2Array = new bx2[3];
+        bx2Array[0] = codePair;
+        bx2Array[1] = opPair;
+        bx2Array[2] = new bx2("fg", String.valueOf(isForeground));
+        return ye2.V(bx2Array);
+    }
+}

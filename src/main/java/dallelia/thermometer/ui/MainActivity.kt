@@ -1,0 +1,651 @@
+package dallelia.thermometer.ui
+
+import dallelia.thermometer.R
+import dallelia.thermometer.ThermometerApplication
+import android.content.DialogInterface
+import android.content.SharedPreferences
+import android.location.Location
+import android.os.Build
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.core.content.edit
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.play.core.review.ReviewManagerFactory
+import com.google.android.play.core.review.ktx.launchReview
+import com.google.android.play.core.review.ktx.requestReview
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.job
+import kotlinx.coroutines.launch
+import unnamed.ActivityStartContract
+import unnamed.Analytics
+import unnamed.App
+import unnamed.DebugLocation
+import unnamed.LocationConfig
+import unnamed.LocationPermission
+import unnamed.LocationProvider
+import unnamed.LocationResult
+import unnamed.LocationViewModel
+import unnamed.MainViewModel
+import unnamed.SettingsViewModel
+import unnamed.dx3
+import unnamed.hv
+import unnamed.ka
+import unnamed.lj4
+import unnamed.me3
+import unnamed.mj4
+import unnamed.nf2
+import unnamed.nj4
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+
+class MainActivity : hv() {
+    private val settingsViewModel: SettingsViewModel
+        by viewModels()
+
+    private val locationViewModel: LocationViewModel
+        by viewModels()
+
+    val mainViewModel: MainViewModel
+        by viewModels { ViewModelProvider.AndroidViewModelFactory.getInstance(application) }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    private val locationSource = LocationProvider(this)
+
+    private var job: Job? = null
+
+    private val preferencesLauncher = registerForActivityResult(ActivityStartContract(PreferencesActivity::class.java)) {
+
+        if (it.resultCode == RESULT_OK) {
+
+            refreshLocation()
+
+        }
+
+    }
+
+    private val mapLauncher = registerForActivityResult(ActivityStartContract(MapActivity::class.java)) {
+
+        if (it.resultCode == RESULT_OK) {
+
+            refreshLocation()
+
+        }
+
+    }
+
+    private fun refreshLocation() {
+
+        locationViewModel.prepareRefresh()
+
+        lifecycleScope.launch {
+
+            // Only one refreshLocation run at a time: the previous job is cancelled, and this
+            // coroutine's job is stored so refreshData can tell it was cancelled.
+            job?.cancel()
+
+            job = coroutineContext.job
+
+            refreshData()
+
+        }
+
+    }
+
+    private fun launchSuspendAction(action: suspend () -> Unit) {
+
+        lifecycleScope.launch {
+
+            action()
+
+        }
+
+    }
+
+    private suspend fun fetchCurrentLocation(): LocationResult? {
+
+        if (DebugLocation.isEnabled) {
+
+            val coordinate = DebugLocation.latLng()
+
+            val location = Location("").also {
+
+                it.latitude = coordinate.latitude
+
+                it.longitude = coordinate.longitude
+
+                it.time = System.currentTimeMillis()
+
+            }
+
+            // Debug and selected locations are never flagged as outdated.
+            return LocationResult(
+
+                LatLng(
+
+                    location.latitude, location.longitude
+
+                ), false, null
+
+            )
+
+        } else {
+
+            // A location picked on the map wins over the device location and needs no permission.
+            val location = locationViewModel.selectedLocation.value
+
+            if (location != null) {
+
+                return LocationResult(
+
+                    LatLng(location.latitude, location.longitude), false, location.name
+
+                )
+
+            }
+
+            if (LocationPermission.isGranted()) {
+
+                // Permission is already there, so the location is read right away.
+                return handlePermission(
+
+                    permissionGranted = true, permissionDenied = false, firstTimeRequest = false
+
+                )
+
+            } else if (!App.shouldRequestLocation) {
+
+                // With location requests turned off, no permission prompt is shown and the refresh
+                // ends without a location.
+                return null
+
+            } else {
+
+                val preferenceStore = App.preferences()
+
+                val sharedPreferences = preferenceStore.sharedPreferences as SharedPreferences
+
+                var firstTimeRequest = preferenceStore.forceFirstTime
+
+                // The stored flag must be read before it is overwritten with false below;
+                // forceFirstTime makes every request count as the first.
+                if (!firstTimeRequest && sharedPreferences.getBoolean(
+
+                        "FIRST_TIME_LOCATION_PERMISSION_REQUEST", true
+
+                    )
+
+                ) {
+
+                    firstTimeRequest = true
+
+                }
+
+                (App.preferences().sharedPreferences as SharedPreferences).edit {
+
+                    putBoolean("FIRST_TIME_LOCATION_PERMISSION_REQUEST", false)
+
+                }
+
+                // The returned pair is (granted, denied); handlePermission shows the settings
+                // dialog only when both are false and this is not the first request.
+                val (
+
+                    permissionGranted, permissionDenied,
+
+                ) = locationSource.requestPermission()
+
+                return handlePermission(
+
+                    permissionGranted, permissionDenied, firstTimeRequest
+
+                )
+
+            }
+
+        }
+
+    }
+
+    private suspend fun handlePermission(
+
+        permissionGranted: Boolean, permissionDenied: Boolean,
+
+        firstTimeRequest: Boolean,
+
+    ): LocationResult? {
+
+        if (permissionGranted) {
+
+            val location = locationSource.lastLocation()
+
+            if (location != null) {
+
+                // The fix is current when its age is under maxLocationAge; an older fix is still
+                // returned, flagged as outdated.
+                val isRealCurrentLocation =
+
+                    System.currentTimeMillis() - location.time <
+
+                        LocationConfig.maxLocationAge.inWholeMilliseconds
+
+                if (isRealCurrentLocation) {
+
+                    Analytics.logEvent(
+
+                        "location_received"
+
+                    )
+
+                } else {
+
+                    // Truncated to whole minutes, so 19 min 59 s gives 19 and the bucket "0-20
+                    // min"; 45 minutes gives "20-60 min".
+                    val ageMinutes = (System.currentTimeMillis() - location.time)
+
+                        .toDuration(DurationUnit.MILLISECONDS)
+
+                        .toLong(DurationUnit.MINUTES)
+
+                    Analytics.logEvent(
+
+                        "location_received_outdated",
+
+                        params = mapOf(
+
+                            "age" to when {
+
+                                ageMinutes < 20L -> "0-20"
+
+                                ageMinutes < 60L -> "20-60"
+
+                                else -> "60+"
+
+                            }.plus(" min")
+
+                        )
+
+                    )
+
+                }
+
+                // The second argument is the outdated flag, the inverse of isRealCurrentLocation.
+                return LocationResult(
+
+                    LatLng(
+
+                        location.latitude, location.longitude
+
+                    ), !isRealCurrentLocation,
+
+                    null
+
+                )
+
+            } else {
+
+                // Recorded before the dialog, so it holds even if the dialog fails or the activity
+                // is finishing.
+                App.usageTracker().locationUnavailable = true
+
+                // No dialog is shown for an activity that is already finishing; a failure to show
+                // it is only logged.
+                if (!isFinishing) {
+
+                    try {
+
+                        val builder = nf2(
+
+                            this
+
+                        )
+
+                        builder.p(
+
+                            R.string.location_not_available
+
+                        )
+
+                        builder.s()
+
+                        builder.e().show()
+
+                    } catch (exception: Exception) {
+
+                        Analytics.logException(
+
+                            exception
+
+                        )
+
+                    }
+
+                }
+
+                return null
+
+            }
+
+        } else if (!permissionDenied && !firstTimeRequest) {
+
+            // Permission refused for good: offer the way to the settings.
+            if (!isFinishing) {
+
+                try {
+
+                    val builder = nf2(
+
+                        this
+
+                    )
+
+                    val params = builder.c as ka
+
+                    params.f = dx3.O(
+
+                        getString(R.string.location_permission_denied_open_settings)
+
+                    )
+
+                    params.i = params.a.getText(R.string.settings)
+
+                    // A RESULT_OK from the preferences screen reruns refreshLocation.
+                    params.j = DialogInterface.OnClickListener { _, _ ->
+
+                        preferencesLauncher.launch(null)
+
+                    }
+
+                    params.h = params.a.getText(R.string.close)
+
+                    builder.e().show()
+
+                } catch (exception: Exception) {
+
+                    Analytics.logException(
+
+                        exception
+
+                    )
+
+                }
+
+            }
+
+            return null
+
+        } else return null
+
+    }
+
+    fun loadIfNotLoading() {
+
+        // A load already in progress is not started again; this path does not cancel or replace
+        // the stored job.
+        if (mainViewModel.isLoading.value) {
+
+            return
+
+        }
+
+        lifecycleScope.launch {
+
+            refreshData()
+
+        }
+
+    }
+
+    private suspend fun refreshData() {
+
+        // Launched in the view model's scope and not awaited, so the reset below does not wait for
+        // it.
+        mainViewModel.viewModelScope.launch {
+
+            mainViewModel.dismissMessage()
+
+        }
+
+        // The earlier values are cleared and isLoading set before the slow location and
+        // temperature work begins.
+        mainViewModel.temperature.value = null
+
+        mainViewModel.locationName.value = null
+
+        mainViewModel.isLoading.value = true
+
+        mainViewModel.isLocationOutdated.value = false
+
+        mainViewModel.refreshStartMark = mainViewModel.timeSource.markNow()
+
+        try {
+
+            val location = fetchCurrentLocation()
+
+            mainViewModel.setLocation(
+
+                location
+
+            )
+
+            if (location == null) {
+
+                // A missing location counts as success for the prompt logic only when location
+                // requests are turned off.
+                finishRefresh(!App.shouldRequestLocation)
+
+                return
+
+            }
+
+            val successUpdatedTemp = mainViewModel.loadTemperature(
+
+                location.latLng
+
+            )
+
+            finishRefresh(successUpdatedTemp)
+
+        } finally {
+
+            // A run replaced through refreshLocation has its job cancelled, so hasTemperature is
+            // then left to the newer run, while isLoading is still cleared.
+            val cancelled = job?.isCancelled == true
+
+            mainViewModel.isLoading.value = false
+
+            if (!cancelled) {
+
+                mainViewModel.hasTemperature.value = mainViewModel.currentTemperature() != null
+
+            }
+
+        }
+
+    }
+
+    private fun finishRefresh(successUpdatedTemp: Boolean) {
+
+        if (successUpdatedTemp) {
+
+            when (
+
+                App.usageTracker().nextPrompt(
+
+                    settingsViewModel.settings
+
+                ).ordinal
+
+            ) {
+
+                // The branches follow nextPrompt's ordinal; any other ordinal throws.
+                0 -> {
+
+                    launchSuspendAction {
+
+                        requestReviewFlow()
+
+                    }
+
+                }
+
+                1 -> {
+
+                    launchSuspendAction {
+
+                        mainViewModel.showRateDialog()
+
+                    }
+
+                }
+
+                2 -> {
+
+                    launchSuspendAction {
+
+                        mainViewModel.showFeedbackDialog()
+
+                    }
+
+                }
+
+                else -> throw NoWhenBranchMatchedException()
+
+            }
+
+        }
+
+    }
+
+    private suspend fun requestReviewFlow() {
+
+        try {
+
+            val reviewManager = ReviewManagerFactory.create(applicationContext ?: this)
+
+            val reviewInfo = reviewManager.requestReview()
+
+            reviewManager.launchReview(this, reviewInfo)
+
+            Analytics.logEvent(
+
+                "rate_dialog_requested"
+
+            )
+
+            // launchReview finishes whether or not a dialog appeared, so "shown" is logged only
+            // when the review info's text holds isNoOp=false.
+            if ("isNoOp=false" in reviewInfo.toString()) {
+
+                Analytics.logEvent(
+
+                    "rate_dialog_shown"
+
+                )
+
+            }
+
+        } catch (exception: Exception) {
+
+            Analytics.logException(
+
+                exception
+
+            )
+
+        }
+
+    }
+
+    override fun onCreate(
+
+        savedInstanceState: Bundle?
+
+    ) {
+
+        super.onCreate(savedInstanceState)
+
+        // Any other Application type finishes the activity before the window or content is set up.
+        if (application !is ThermometerApplication) {
+
+            finish()
+
+            return
+
+        }
+
+        val windowInsetsController = me3(
+
+            window.decorView
+
+        )
+
+        (if (Build.VERSION.SDK_INT >= 35) {
+
+            nj4(
+
+                window, windowInsetsController
+
+            )
+
+        } else if (Build.VERSION.SDK_INT >= 30) {
+
+            mj4(
+
+                window, windowInsetsController
+
+            )
+
+        } else {
+
+            lj4(
+
+                window, windowInsetsController
+
+            )
+
+        }).I(
+
+            false
+
+        )
+
+        App.activityMonitor().attach(
+
+            this
+
+        )
+
+        setContent {
+
+            AppContentViewer(
+
+                mainViewModel = mainViewModel,
+
+                onSelectLocation = {
+
+                    mapLauncher.launch(null)
+
+                }
+
+            )
+
+        }
+
+        // The first load starts with the activity; later loads come from refreshLocation or
+        // loadIfNotLoading.
+        lifecycleScope.launch {
+
+            refreshData()
+
+        }
+
+    }
+
+}

@@ -1,0 +1,33 @@
+package dallelia.thermometer.ui;
+
+import android.os.Bundle;
+
+import unnamed.gb0;
+import unnamed.hv;
+import unnamed.AppContext;
+import unnamed.pb0;
+import unnamed.sb0;
+import unnamed.OnboardingContent;
+
+public final class OnboardingActivity
+        extends hv {
+    public static final int $stable;
+    /**
+     * Holds this activity and is created once per activity instance.
+     */
+    public final pb0 stateHolder = new pb0(this);
+
+    static {
+        $stable = 0;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        OnboardingContent content = new OnboardingContent(this, (byte)0);
+        gb0.a(this, new sb0(-7859951, true, content));
+        // Registration runs after the content is set, and runs again on every onCreate, including
+        // recreation.
+        AppContext.activityRegistry().register(this);
+    }
+}

@@ -1,0 +1,54 @@
+package dallelia.thermometer.ui;
+
+import android.os.Bundle;
+
+import unnamed.BillingVariant;
+import unnamed.PaywallContent;
+import unnamed.PaywallViewModelProducer;
+import unnamed.g11;
+import unnamed.gb0;
+import unnamed.hv;
+import unnamed.lu;
+import unnamed.r93;
+import unnamed.sb0;
+import unnamed.u1;
+import unnamed.PaywallViewModel;
+
+public final class PaywallActivity
+        extends hv {
+    public static final int $stable;
+    public final lu viewModel;
+
+    static {
+        $stable = 0;
+    }
+
+    public PaywallActivity() {
+        PaywallViewModelProducer factory = new PaywallViewModelProducer(this, (byte)0);
+        // lu is built in the constructor with three producers bound to this activity. Producer 0
+        // is the factory argument.
+        this.viewModel = new lu(r93.a(PaywallViewModel.class), new PaywallViewModelProducer(this, (byte)1), factory, new PaywallViewModelProducer(this, (byte)2));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The "place" extra may be absent; a null value matches no key.
+        String str = this.getIntent().getStringExtra("place");
+        // Find the variant whose key matches the requested place.
+        g11 entries = BillingVariant.entries;
+        u1 iterator = new u1(entries);
+        BillingVariant match = null;
+        // The first variant whose key matches wins if keys repeat.
+        while (iterator.hasNext()) {
+            BillingVariant candidate = (BillingVariant)iterator.next();
+            if (candidate.key.equals(str)) {
+                match = candidate;
+                break;
+            }
+        }
+        // A missing or unknown place falls back to TOP_NAV.
+        BillingVariant a = match == null ? BillingVariant.TOP_NAV : match;
+        gb0.a(this, new sb0(1732721999, true, new PaywallContent(this, a, (byte)0)));
+    }
+}

@@ -1,0 +1,22 @@
+package dallelia.thermometer.ui;
+
+import android.os.Bundle;
+
+import unnamed.gb0;
+import unnamed.hv;
+import unnamed.AppContext;
+import unnamed.StationsMapComposables;
+
+public final class StationsMapActivity
+        extends hv {
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Without map state there is nothing to show, so the activity closes at once.
+        if (AppContext.stationsMapState == null) {
+            this.finish();
+        } else {
+            gb0.a(this, StationsMapComposables.content);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import dramerex.v01$d;
+
+// Maps enum ordinals to switch case numbers.
+public abstract class AdsFormatSwitchMap {
+    public static final int[] $SwitchMap$dramerex$v01$d = new int[v01$d.values().length];
+
+    static {
+        try {
+            $SwitchMap$dramerex$v01$d[3] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$dramerex$v01$d[4] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$dramerex$v01$d[2] = 3;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$dramerex$v01$d[5] = 4;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$dramerex$v01$d[6] = 5;
+        } catch (NoSuchFieldError e) {}
+    }
+}

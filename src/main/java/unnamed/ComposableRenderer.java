@@ -1,0 +1,56 @@
+package unnamed;
+
+public final class ComposableRenderer implements qc1 {
+    public final zb1 action;
+    public final zb1 otherAction;
+    public final c03 firstState;
+    public final c03 secondState;
+    public final int index;
+    public final boolean flag;
+    public final bc1 listener;
+
+    public ComposableRenderer(zb1 action, zb1 otherAction, c03 firstState, c03 secondState, int index, boolean flag, bc1 listener) {
+        this.action = action;
+        this.otherAction = otherAction;
+        this.firstState = firstState;
+        this.secondState = secondState;
+        this.index = index;
+        this.flag = flag;
+        this.listener = listener;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object composerValue, Object changedValue) {
+        y71 scope = (y71) receiver;
+        ld1 composer = (ld1) composerValue;
+        int intValue = (Integer) changedValue;
+        if (composer.N(intValue & 1, (intValue & 17) != 16)) {
+            zb1 action = this.action;
+            zb1 otherAction = this.otherAction;
+            boolean f = composer.f(action) | composer.f(otherAction);
+            gb6 empty = yc0.a;
+            Object K = composer.K();
+            if (f || K == empty) {
+                K = new k20(action, otherAction, (byte) 0);
+                composer.f0(K);
+            }
+            aa5.e((zb1) K, null, false, null, null, null, y5.b, composer, 805306368, 510);
+            aa5.e(action, null, false, null, null, null, y5.c, composer, 805306368, 510);
+            boolean f2 = composer.f(action);
+            boolean f3 = f2 | composer.f(this.firstState);
+            boolean f4 = f3 | composer.f(this.secondState);
+            boolean d = f4 | composer.d(this.index);
+            boolean g = d | composer.g(this.flag);
+            boolean f5 = g | composer.f(this.listener);
+            Object K2 = composer.K();
+            if (f5 || K2 == empty) {
+                K2 = new l20(action, this.firstState, this.secondState, this.index, this.flag, this.listener);
+                composer.f0(K2);
+            }
+            aa5.e((zb1) K2, null, false, null, null, null, y5.d, composer, 805306368, 510);
+        } else {
+            composer.Q();
+        }
+        return ac4.a;
+    }
+}

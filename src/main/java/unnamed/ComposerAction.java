@@ -1,0 +1,37 @@
+package unnamed;
+
+/**
+ * Mode 0 calls composer.B(null, null) and returns ac4.a. Every other mode returns composer.m().
+ */
+public final class ComposerAction implements zb1 {
+    public final byte mode;
+    public final ld1 composer;
+
+    public ComposerAction(ld1 composer, byte mode) {
+        this.mode = mode;
+        this.composer = composer;
+    }
+
+    /**
+     * This overload always sets mode 0, and marker is not stored.
+     */
+    public ComposerAction(ld1 composer, rk2 marker) {
+        this.mode = 0;
+        this.composer = composer;
+    }
+
+    @Override
+    public final Object invoke() {
+        byte mode = this.mode;
+        ld1 composer = this.composer;
+        switch (mode) {
+            case 0:
+                composer.B(null, null);
+                return ac4.a;
+            case 1:
+                return composer.m();
+            default:
+                return composer.m();
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * The declaration order fixes the ordinals, so reordering changes any ordinal-based mapping.
+ */
+public enum GeoDebugOption {
+    DEBUG_PARAM_UNKNOWN,
+    ALWAYS_SHOW,
+    GEO_OVERRIDE_EEA,
+    GEO_OVERRIDE_REGULATED_US_STATE,
+    GEO_OVERRIDE_OTHER,
+    GEO_OVERRIDE_NON_EEA,
+    PREVIEWING_DEBUG_MESSAGES,
+    GEO_OVERRIDE_USFL
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class LayoutTask implements zb1 {
+    public final o93 result;
+    public final k23 owner;
+    public final dq1 argument;
+    public final long value;
+    public final long otherValue;
+
+    public LayoutTask(o93 result, k23 owner, dq1 argument, long value, long otherValue) {
+        this.result = result;
+        this.owner = owner;
+        this.argument = argument;
+        this.value = value;
+        this.otherValue = otherValue;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.result.a = this.owner.r.a(this.argument, this.value, this.owner.s, this.otherValue);
+        return ac4.a;
+    }
+}

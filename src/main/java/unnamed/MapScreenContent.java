@@ -1,0 +1,56 @@
+package unnamed;
+
+import dallelia.thermometer.ui.MapActivity;
+
+/**
+ * Composable body picked by variant. Variant 0 puts a variant-1 instance inside AppTheme.Theme, so
+ * the themed content goes through the default branch. Every variant other than 0 builds the map
+ * screen.
+ */
+public final class MapScreenContent implements pc1 {
+    public final byte variant;
+    public final MapActivity activity;
+
+    public MapScreenContent(MapActivity activity, byte variant) {
+        this.variant = variant;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object flagsObj) {
+        byte variant = this.variant;
+        ac4 unit = ac4.a;
+        MapActivity activity = this.activity;
+        ld1 composer = (ld1) composerObj;
+        int flags = (Integer) flagsObj;
+
+        switch (variant) {
+            case 0: {
+                int defaultValue = MapActivity.DEFAULT_VALUE;
+                if (composer.N(flags & 1, (flags & 3) != 2)) {
+                    AppTheme.Theme(false, vk5.A(-33823911, new MapScreenContent(activity, (byte) 1), composer), composer, 48);
+                } else {
+                    composer.Q();
+                }
+                return unit;
+            }
+            default: {
+                int defaultValue = MapActivity.DEFAULT_VALUE;
+                if (composer.N(flags & 1, (flags & 3) != 2)) {
+                    boolean changed = composer.h(activity);
+                    Object cached = composer.K();
+                    // A new ClientFactory is made only when changed is true or the cached slot
+                    // holds yc0.a. Otherwise the stored instance is reused.
+                    if (changed || cached == yc0.a) {
+                        cached = new ClientFactory(activity, (byte) 24);
+                        composer.f0(cached);
+                    }
+                    StringDecoder.MapScreen(null, (zb1) cached, composer, 0, 1);
+                } else {
+                    composer.Q();
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,185 @@
+package unnamed;
+
+import dallelia.thermometer.AppException;
+
+import android.util.Base64;
+
+import java.io.IOException;
+import java.io.InterruptedIOException;
+import java.net.SocketException;
+import java.net.SocketTimeoutException;
+import java.net.URLEncoder;
+import java.net.UnknownHostException;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Holds one shared client, built once at class load, that every request() call uses.
+ */
+public abstract class NetworkUtils {
+    public static final sr2 client;
+
+    static {
+        rr2 builder = new rr2();
+        TimeUnit unit = TimeUnit.SECONDS;
+        // Two timeouts are set on the builder here, 10 seconds and 30 seconds.
+        builder.x = pm4.b(10L, unit);
+        builder.y = pm4.b(30L, unit);
+        builder.f = true;
+
+        sr2 built = new sr2(builder);
+        client = built;
+    }
+
+    /**
+     * Sends a request built from param and returns the response body as a string. A non-successful
+     * response throws AppException with "Server error: " followed by response.d.
+     */
+    public static final String request(String param) {
+        try {
+            try {
+                lu builder = new lu((byte) 8);
+                builder.y(param);
+
+                kb3 request = new kb3(builder);
+                ic3 response = new o83(client, request).d();
+                String str;
+                try {
+
+                    boolean isSuccessful = response.p;
+                    if (!isSuccessful) {
+                        String message = "Server error: " + response.d;
+                        throw new AppException(message);
+                    }
+
+                    str = response.g.g();
+                } catch (Throwable th) {
+                    // On this path the exception is rethrown after gg2.v, and the close() below
+                    // does not run.
+                    gg2.v(response, th);
+                    throw th;
+                }
+                response.close();
+                return str;
+            } catch (AppException e) {
+                throw e;
+            } catch (Exception e) {
+                throw new AppException(e);
+            }
+        } catch (Throwable thrown) {
+            // sneakyThrow never returns normally. The throw keyword only satisfies the compiler.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Walks the cause chain of the exception and returns the first IOException in it
+    public static final IOException unwrapIOException(Exception exception) {
+        t2 next = new t2((byte) 17);
+        g41 causes = new g41((byte) 1, next, new i23(exception, (byte) 10));
+
+        Iterator it = ((Object) causes instanceof sv0 ? ((sv0) (Object) causes).take() : new g04(causes)).iterator();
+        Object value;
+        do {
+            if (!it.hasNext()) {
+                value = null;
+                break;
+            }
+            value = it.next();
+        } while (!(value instanceof IOException));
+        return (IOException) value;
+    }
+
+    /**
+     * Builds three entries in a fixed insertion order: p, v and i. The value for i is Base64 of
+     * the text in AppContext.b().d, using the u50.a charset.
+     */
+    public static final LinkedHashMap buildParams() {
+
+        bx2[] pairs = new bx2[3];
+
+        String name = "p";
+        pairs[0] = new bx2(name, "a");
+
+        String versionNumber = (String) AppContext.b().b;
+        String name2 = "v";
+        pairs[1] = new bx2(name2, versionNumber);
+
+        byte[] bytes = ((String) AppContext.b().d).getBytes(u50.a);
+
+
+        // Flag 0 is Base64.DEFAULT, so the output ends with a line break. encodeForm later
+        // percent-encodes that line break.
+        String encoded = Base64.encodeToString(bytes, 0);
+        String key2 = "i";
+        pairs[2] = new bx2(key2, encoded);
+
+        return ye2.T(pairs);
+    }
+
+    /**
+     * Returns null when the cause chain holds no IOException. SocketTimeoutException is an
+     * InterruptedIOException, so it is tested first.
+     */
+    public static final ReportError classifyError(Exception e) {
+
+        IOException unwrapped = unwrapIOException(e);
+        if (unwrapped == null) {
+            return null;
+        }
+        if (unwrapped instanceof SocketTimeoutException) {
+            return ReportError.TIMEOUT;
+        }
+        if (unwrapped instanceof InterruptedIOException && kr1.n(unwrapped.getMessage(), "timeout")) {
+            return ReportError.TIMEOUT;
+        }
+        if (unwrapped instanceof UnknownHostException) {
+            return ReportError.NO_INTERNET;
+        }
+        if (unwrapped instanceof SocketException) {
+            String message = unwrapped.getMessage();
+            if (message != null) {
+                // Locale.US keeps the lowercasing independent of the device locale.
+                Locale locale = Locale.US;
+
+                String lowerCase = message.toLowerCase(locale);
+                if (cx3.b0(lowerCase, "network is unreachable", false)) {
+                    return ReportError.NO_INTERNET;
+                }
+            }
+        }
+        return ReportError.OTHER;
+    }
+
+    /**
+     * Only the values are URL-encoded as UTF-8, and each key is written as is. Every value must be
+     * a String, or the cast throws.
+     */
+    public static final String encodeForm(LinkedHashMap params) {
+        try {
+            ArrayList list = new ArrayList(params.size());
+            for (Map.Entry entry : (Set<Map.Entry>) params.entrySet()) {
+                Object key = entry.getKey();
+
+                String str = (String) entry.getValue();
+                // URLEncoder.encode declares a checked UnsupportedEncodingException, which is why
+                // sneakyThrow is used here.
+                String encoded = URLEncoder.encode(str, "UTF-8");
+                list.add(key + "=" + encoded);
+            }
+            return c80.F0(list, "&", null, null, 0, null, 62);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,203 @@
+package unnamed
+
+import dallelia.thermometer.R
+import dallelia.thermometer.ui.AboutActivity
+import dallelia.thermometer.ui.MainActivity
+import dallelia.thermometer.ui.PaywallActivity
+import dallelia.thermometer.ui.ShareActivity
+import dallelia.thermometer.ui.StationsMapActivity
+
+import android.content.Intent
+import android.os.Build
+import android.view.View
+
+import com.adapty.Adapty
+import com.adapty.models.AdaptyFlow
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.Purchase
+
+/**
+ * kind is fixed at construction and selects how each emitted value is applied to target. Every
+ * branch casts target to its own type.
+ */
+class StateCollector(val target: Any?, val kind: Byte) : ValueCollector {
+
+  override suspend fun emit(value: Any?) {
+    when (kind) {
+      0.toByte() -> {
+        val attached: AttachedView = target as AttachedView
+        // The attach call is only made on API 34 and above.
+        if (Build.VERSION.SDK_INT >= 34) {
+          ViewApi34.attach(attached.host(), attached.view as View)
+        }
+      }
+      1.toByte() -> {
+        val update: PurchaseUpdate = value as PurchaseUpdate
+        val billing: BillingState = target as BillingState
+        val purchases = update.purchases
+        val productIds: ArrayList<String> = ArrayList<String>()
+        for (i in 0 until purchases.size) {
+          val products: List<String> = (purchases[i] as Purchase).products
+          CollectionOps.appendAll(productIds, products)
+        }
+        // Premium is active when any purchase lists at least one product id, so an empty purchase
+        // list stores false.
+        val active: Boolean = productIds.isNotEmpty()
+        if (productIds.isNotEmpty()) {
+          for (i in 0 until productIds.size) {
+            if (TextChecks.matches(productIds[i], "premium", false)) {
+              break
+            }
+          }
+        }
+        // If no id is picked or no product details match it, the product name is stored as an
+        // empty string.
+        val productId = ListQueries.pickOne(productIds) as String?
+        val details = (billing.productDetails as Iterable<*>).firstOrNull { (it as ProductDetails).productId == productId } as ProductDetails?
+        val name: String = details?.name ?: ""
+        // The preference is written before the state holders are updated.
+        PreferenceWriter.putBoolean(AppGlobals.preferences(), "PREMIUM_ACTIVE", active)
+        billing.connected.update(null, true)
+        billing.loaded.update(null, true)
+        billing.productName.update(null, name)
+        billing.purchaseStatus.update(null, update.status)
+      }
+      2.toByte() -> {
+        val interactions: StateList = target as StateList
+        // Enter, focus and press events are added. Their matching exit, unfocus, release or cancel
+        // event removes the originating event, so the list holds only interactions still in
+        // progress.
+        if (value is EnterEvent) {
+          interactions.add(value)
+        } else if (value is ExitEvent) {
+          interactions.remove((value as ExitEvent).enter)
+        } else if (value is FocusEvent) {
+          interactions.add(value)
+        } else if (value is UnfocusEvent) {
+          interactions.remove((value as UnfocusEvent).focus)
+        } else if (value is PressEvent) {
+          interactions.add(value)
+        } else if (value is ReleaseEvent) {
+          interactions.remove((value as ReleaseEvent).press)
+        } else if (value is CancelEvent) {
+          interactions.remove((value as CancelEvent).press)
+        }
+      }
+      3.toByte() -> {
+        val s: String = value as String
+        (target as TextHolder).text.value = s
+      }
+      4.toByte() -> {
+        val forwarder: ChannelForwarder = target as ChannelForwarder
+        // A null value is sent as FlowSymbols.nullMarker instead of null.
+        forwarder.channel.send(value ?: FlowSymbols.nullMarker)
+      }
+      5.toByte() -> {
+        val sync: SyncController = target as SyncController
+        // A refresh is only requested when the status is not idle.
+        if (sync.status.current() !is IdleStatus) {
+          sync.refresh(true)
+        }
+      }
+      6.toByte() -> (target as ValueHolder).value = value
+      7.toByte() -> (target as MutableCollection<Any?>).add(value)
+      8.toByte() -> {
+        val action: MainAction = value as MainAction
+        val mainActivity: MainActivity = target as MainActivity
+        // Ordinals 0 to 10 are handled; any other ordinal throws.
+        when (action.ordinal) {
+          0 -> {
+            Analytics.logEvent("pw_tn", null, 4)
+            // The flow display is logged only if a flow is cached for this placement. The paywall
+            // opens either way.
+            val flow = PaywallFlows.flows.get(PaywallPlacement.TOP_NAV) as AdaptyFlow?
+            if (flow != null) {
+              Adapty.logShowFlow(flow)
+            }
+            mainActivity.startActivity(Intent(mainActivity, PaywallActivity::class.java).putExtra("place", "top_nav") as Intent)
+          }
+          1 -> {
+            Analytics.logEvent("pw_bb", null, 4)
+            val flow = PaywallFlows.flows.get(PaywallPlacement.BOTTOM_BANNER) as AdaptyFlow?
+            if (flow != null) {
+              Adapty.logShowFlow(flow)
+            }
+            mainActivity.startActivity(Intent(mainActivity, PaywallActivity::class.java).putExtra("place", "bottom_banner") as Intent)
+          }
+          2 -> mainActivity.primaryLauncher.launch(null, null)
+          3 -> mainActivity.startActivity(Intent(mainActivity, AboutActivity::class.java))
+          4 -> {
+            Analytics.logEvent("ui_toggle_cf", null, 6)
+            val settings: DisplaySettings = mainActivity.viewModel().settings
+            // The flag is flipped in memory first and then persisted under the same value.
+            val celsius: Boolean = !settings.isCelsius()
+            settings.celsiusFlag.value = celsius
+            PreferenceWriter.putBoolean(AppGlobals.preferences(), "IS_CELSIUS", celsius)
+          }
+          5 -> {
+            Analytics.logEvent("ui_refresh_pressed", null, 6)
+            mainActivity.refresh()
+          }
+          6 -> {
+            // The place is cleared in memory and in preferences before the update is requested.
+            AppGlobals.locationReset = true
+            (mainActivity.settingsHolder.value as DisplaySettings).selectedPlace.value = null
+            AppGlobals.preferences().setLocation(null)
+            mainActivity.requestUpdate()
+          }
+          7 -> mainActivity.secondaryLauncher.launch(null, null)
+          8 -> mainActivity.requestUpdate()
+          9 -> {
+            val stations: StationGroup? = mainActivity.viewModel().stations()
+            // The map opens only when there are stations. The group reaches the map through
+            // AppGlobals.
+            if (stations != null && !(stations.items as Collection<*>).isEmpty()) {
+              AppGlobals.stationGroup = mainActivity.viewModel().stations()
+              mainActivity.startActivity(Intent(mainActivity, StationsMapActivity::class.java))
+            }
+          }
+          10 -> {
+            // Sharing needs current weather. The forecast counts as included only when it is
+            // enabled and present.
+            if (mainActivity.viewModel().current.value as CurrentWeather? != null) {
+              AppGlobals.shareSnapshot = ShareSnapshot(mainActivity.viewModel().settings.displayUnit(), mainActivity.viewModel().timeFormat.pattern(), mainActivity.viewModel().placeName.value as String?, mainActivity.viewModel().current.value as CurrentWeather?, mainActivity.viewModel().settings.forecastEnabled() && mainActivity.viewModel().forecast.value as ForecastInfo? != null, mainActivity.viewModel().forecast.value as ForecastInfo?)
+              mainActivity.startActivity(Intent(mainActivity, ShareActivity::class.java))
+            }
+          }
+          else -> throw NoWhenBranchMatchedException()
+        }
+      }
+      9.toByte() -> {
+        val f: Float = (value as Number).toFloat()
+        (target as ScrollIndicator).offset.set(f)
+      }
+      10.toByte() -> {
+        // The callback runs only for true.
+        if (value as Boolean) {
+          (target as NoArgFunction).invoke()
+        }
+      }
+      11.toByte() -> {
+        val message: MessageState = target as MessageState
+        // Ordinal 0 means purchases are unavailable, and 1 means a billing error; any other
+        // ordinal throws.
+        when ((value as BillingError).ordinal) {
+          0 -> message.value = R.string.purchases_are_unavailable
+          1 -> message.value = R.string.billing_error
+          else -> throw NoWhenBranchMatchedException()
+        }
+      }
+      else -> {
+        val snapshot: LayoutSnapshot = value as LayoutSnapshot
+        val coordinator: ScrollCoordinator = target as ScrollCoordinator
+        coordinator.latest = snapshot
+        // A pending reset runs once, after latest is stored and before the update.
+        if (coordinator.pendingReset) {
+          coordinator.pendingReset = false
+          coordinator.reset()
+        }
+        coordinator.update(snapshot.info.value, UpdateKind.GENERAL)
+      }
+    }
+  }
+}

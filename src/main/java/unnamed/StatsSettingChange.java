@@ -1,0 +1,98 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+public final class StatsSettingChange implements Invokable {
+    // Selects which setting this callback updates.
+    public final byte action;
+    public final StatsViewModel viewModel;
+
+    public StatsSettingChange(StatsViewModel statsViewModel, byte b) {
+        this.action = b;
+        this.viewModel = statsViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        boolean z = false;
+        NoValue unit = NoValue.INSTANCE;
+        StatsViewModel statsViewModel = this.viewModel;
+        switch (this.action) {
+            case 0:
+                SavedLocation location = (SavedLocation) obj;
+                AppPreferences appContext = AppContext.getInstance();
+                List locations = appContext.getLatestLocations();
+                ArrayList remaining = CollectionUtils.toArrayList((Collection) locations);
+                remaining.remove(location);
+                appContext.setLatestLocations(remaining);
+                List locations2 = AppContext.getInstance().getLatestLocations();
+                statsViewModel.latestLocations.setValue(locations2);
+                return unit;
+            case 1:
+                int intValue = ((Integer) obj).intValue();
+                if (intValue == 0) {
+                    z = true;
+                }
+                statsViewModel.thermometerShowsIndoor.setValue(z);
+                AppPreferences.putBooleanPref(AppContext.getInstance(), "THERMOMETER_SHOWS_INDOOR", z);
+                return unit;
+            case 2:
+                int intValue2 = ((Integer) obj).intValue();
+                PressureUnit itemForId = (PressureUnit) PressureUnit.ENTRIES.get(intValue2);
+                statsViewModel.pressureUnit.setValue(itemForId);
+                AppContext.getInstance().putInt(intValue2, "PRESSURE_UNIT");
+                return unit;
+            case 3:
+                int intValue3 = ((Integer) obj).intValue();
+                if (intValue3 == 0) {
+                    z = true;
+                }
+                statsViewModel.seaLevelPressure.setValue(z);
+                AppPreferences.putBooleanPref(AppContext.getInstance(), "SEA_LEVEL_PRESSURE", z);
+                return unit;
+            case 4:
+                int intValue4 = ((Integer) obj).intValue();
+                WindSpeedUnit itemForId2 = (WindSpeedUnit) WindSpeedUnit.ENTRIES.get(intValue4);
+                statsViewModel.windSpeedUnit.setValue(itemForId2);
+                AppContext.getInstance().putInt(intValue4, "WIND_SPEED_UNIT");
+                return unit;
+            case 5:
+                if (((Integer) obj).intValue() == 1) {
+                    z = true;
+                }
+                statsViewModel.showDecimals.setValue(z);
+                AppPreferences.putBooleanPref(AppContext.getInstance(), "SHOW_DECIMALS", z);
+                return unit;
+            case 6:
+                if (((Integer) obj).intValue() == -1) {
+                    SavedLocation customLocation = AppContext.getInstance().getCustomLocation();
+                    statsViewModel.customLocation.setValue(customLocation);
+                    List locations3 = AppContext.getInstance().getLatestLocations();
+                    statsViewModel.latestLocations.setValue(locations3);
+                }
+                return unit;
+            case 7:
+                ((Boolean) obj).getClass();
+                boolean isShowIndoor = !statsViewModel.isShowIndoor();
+                statsViewModel.showIndoor.setValue(isShowIndoor);
+                AppPreferences.putBooleanPref(AppContext.getInstance(), "SHOW_INDOOR", statsViewModel.isShowIndoor());
+                return unit;
+            case 8:
+                Boolean bool = (Boolean) obj;
+                bool.getClass();
+                boolean isDarkTheme = !statsViewModel.isDarkTheme();
+                statsViewModel.darkTheme.setValue(isDarkTheme);
+                AppContext.getInstance().putInt(!statsViewModel.isDarkTheme() ? 1 : 0, "APP_THEME");
+                return unit;
+            default:
+                if (((Integer) obj).intValue() == 0) {
+                    z = true;
+                }
+                statsViewModel.celsius.setValue(z);
+                AppPreferences.putBooleanPref(AppContext.getInstance(), "IS_CELSIUS", z);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class ThreadSlot {
+    public static final ThreadSlot SENTINEL = new ThreadSlot(0);
+    public volatile Thread thread;
+    public volatile ThreadSlot next;
+
+    public ThreadSlot() {
+        Thread currentThread = Thread.currentThread();
+        FutureHelpers.atomicHelper.putThread(this, currentThread);
+    }
+
+    // Creates a slot that holds no thread.
+    public ThreadSlot(int unused) {}
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+
+public final class WaitTimeoutException extends CancellationException {
+    public WaitTimeoutException(long timeout) {
+        super("Timed out waiting for " + timeout + "");
+    }
+
+    @Override
+    public final Throwable fillInStackTrace() {
+        setStackTrace(StackTraceUtils.EMPTY);
+        return this;
+    }
+}

@@ -1,0 +1,196 @@
+package unnamed
+
+import dallelia.thermometer.AppException
+import android.os.SystemClock
+import com.google.android.gms.maps.model.LatLng
+import java.util.concurrent.CancellationException
+
+class WeatherViewModel(
+    val activity: Location2,
+    val repository: StatsViewModel,
+) : ViewModelBase() {
+    var isStopped = false
+    var loadJob: TaskHandle? = null
+    val weatherState: SnapshotState = States.mutableOf(null)
+    val visibleFlag: SnapshotState = States.mutableOf(true)
+    val refreshing: SnapshotState = States.mutableOf(false)
+    val resultState: SnapshotState = States.mutableOf(null)
+    val lockedFlag: SnapshotState = States.mutableOf(true)
+    val requestFlow: EventFlow = FlowFactory.create(null, 7)
+    val dataFlow = ReadOnlyEvents(requestFlow, null)
+    val messageText: SnapshotState = States.mutableOf(null)
+    val hasMessage: SnapshotState = States.mutableOf(false)
+    val displayMode: DisplayMode = DisplayMode.DEFAULT
+
+    // starts 1000 hours in the past
+    var lastUpdateMillis: Long = TimeMarks.plus(
+        MonotonicClock.now(),
+        DurationValue.negate(Durations.fromInt(1000, TimeUnitKind.HOURS))
+    )
+    val weatherFlow: LazyValue = Lazies.lazyOf(ViewModelLambda(this, 12.toByte()))
+    val temperatureState = DoubleState(-38.6)
+    val mutexLock = LockHandle()
+    val locating: SnapshotState = States.mutableOf(false)
+    val temperatureRef: LazyValue = Lazies.lazyOf(ViewModelLambda(this, 13.toByte()))
+    val alertFlow = LazyBox(LazyInit(14.toByte()))
+    val lazyLocation = LazyBox(LazyInit(15.toByte()))
+
+    fun currentWeather(): WeatherReport? = weatherState.getValue() as WeatherReport?
+
+    fun onAction(intent: WeatherAction) {
+        // Each call launches a separate coroutine in the view model's scope. Earlier ones are not
+        // cancelled.
+        Coroutines.launch(CoroutineSupport.scopeOf(this), null, ScopedTask(this, intent, null, 25.toByte()), 3)
+    }
+
+    /**
+     * Returns true once a report is stored and shown, and false after an AppException or
+     * cancellation. Other exceptions propagate. Label 1 waits on the fetch, label 2 on a display
+     * delay.
+     */
+    fun fetchWeather(latLng: LatLng, continuation: SuspendContinuation): Any? {
+        // A set sign bit marks a resumed frame. Clearing it restores the real label, so the same
+        // frame is reused.
+        val frame = if (continuation is FetchWeatherFrame && (continuation.label and Int.MIN_VALUE) != 0) {
+            continuation.label = continuation.label - Int.MIN_VALUE
+            continuation
+        } else {
+            FetchWeatherFrame(this, continuation)
+        }
+        var result = frame.result
+        val state = frame.label
+        val suspended = CoroutineSignals.COROUTINE_SUSPENDED
+        var location: LocationFix? = null
+        if (state == 0) {
+            CoroutineSupport.throwOnFailure(result)
+            location = repository.currentLocation.getValue() as LocationFix?
+        } else if (state != 1 && state != 2) {
+            Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+            return null
+        }
+        try {
+            lateinit var weather: WeatherReport
+            var missingLocation = false
+            var attempts: Byte = 0
+            var attempt = 0
+            run show@{
+                run retry@{
+                    if (state == 2) {
+                        attempt = frame.attempt
+                        attempts = frame.attempts
+                        missingLocation = frame.missingLocation
+                        weather = frame.weather
+                        CoroutineSupport.throwOnFailure(result)
+                        attempt++
+                        return@retry
+                    }
+                    if (state == 1) {
+                        missingLocation = frame.missingLocation
+                        CoroutineSupport.throwOnFailure(result)
+                    } else {
+                        // The fetched temperature is saved as the last temperature only when no
+                        // current location was available.
+                        missingLocation = location == null
+                        val source = lazyLocation.getValue() as WeatherSource
+                        val unlocked = AppState.preferences().isUnlocked()
+                        frame.missingLocation = missingLocation
+                        frame.label = 1
+                        result = source.runner.runIn(
+                            BackgroundDispatchers.IO,
+                            FetchWeatherTask(source, latLng, false, unlocked, null),
+                            frame
+                        )
+                        if (result === suspended) {
+                            return suspended
+                        }
+                    }
+                    weather = result as WeatherReport
+                    Analytics.logEvent("weather_received", null, 6)
+                    if (missingLocation) {
+                        AppState.lastTemperature.setValue(weather.conditions.temperature)
+                        AppState.lastTemperatureTime = SystemClock.elapsedRealtime()
+                    }
+                    // Unlocked preferences or skipRetries show the report at once. Otherwise three
+                    // waits of 500 ms up to 1000 ms run, for about 1.5 to 3 s in total.
+                    if (AppState.preferences().isUnlocked() || BuildFlags.skipRetries) {
+                        return@show
+                    }
+                    attempts = 3
+                }
+                // random 500..1000 ms waits before showing, skipped while stopped
+                while (attempt < attempts) {
+                    if (!isStopped) {
+                        // Loop state goes into the frame so that a resume at state 2 continues
+                        // with the next attempt.
+                        frame.weather = weather
+                        frame.missingLocation = missingLocation
+                        frame.attempts = attempts
+                        frame.attempt = attempt
+                        frame.label = 2
+                        val randomSource = RandomSource.DEFAULT
+                        var delayed = Delays.delay(
+                            Durations.fromLong(randomSource.nextLong(500L, 1000L), TimeUnitKind.MILLISECONDS),
+                            frame
+                        )
+                        if (delayed !== suspended) {
+                            delayed = UnitResult.VALUE
+                        }
+                        if (delayed === suspended) {
+                            return suspended
+                        }
+                    }
+                    // Attempts made while stopped are counted without waiting, so a stopped model
+                    // shows the report immediately.
+                    attempt++
+                }
+            }
+            weatherState.setValue(weather)
+            temperatureState.setDouble(weather.conditions.temperature)
+            Analytics.logEvent("weather_shown", null, 6)
+            return true
+        } catch (e: AppException) {
+            AppState.status().hadError = true
+            Analytics.logException(e)
+            val info = ErrorMapper.describe(e)
+            // Uses the mapped description when ErrorMapper recognises the exception. Otherwise it
+            // uses the exception message, or "Error" when that is null.
+            val failure: FetchFailure = if (info != null) KnownFailure(info) else MessageFailure(e.message ?: "Error")
+            resultState.setValue(failure)
+        } catch (e: CancellationException) {
+            // a cancelled fetch only reports that nothing was shown
+        }
+        return false
+    }
+
+    /**
+     * Any previous load is cancelled first, so at most one load job runs. A choice with a message
+     * shows the text and starts no load. Null hides the view and clears both message fields.
+     */
+    fun applyResult(value: LocationChoice?) {
+        loadJob?.cancel(null)
+        this.loadJob = null
+        val msg = this.messageText
+        val hasMsg = this.hasMessage
+        val visible = this.visibleFlag
+        if (value != null) {
+            visible.setValue(true)
+            hasMsg.setValue(value.hasMessage)
+            val text = value.message
+            if (text != null) {
+                msg.setValue(text)
+                return
+            }
+            msg.setValue(null)
+            this.loadJob = Coroutines.launch(
+                CoroutineSupport.scopeOf(this),
+                null,
+                ScopedTask(this, value, null, 26.toByte()),
+                3
+            )
+            return
+        }
+        visible.setValue(false)
+        msg.setValue(null)
+        hasMsg.setValue(false)
+    }
+}
