@@ -82,7 +82,7 @@ public final class UsageTracker {
                 Analytics.logEvent("th_first_refresh", null, 4);
             }
             // Test runs skip counting and never get a prompt.
-            if (!this.refreshedThisSession && !AppFlags.isTestRun) {
+            if (!this.refreshedThisSession && !DemoLocations.isTestRun) {
                 long launches = prefs.getLong("LAUNCHES_WITH_SUCCESSFUL_REFRESHES", 0L) + 1L;
                 SharedPreferences.Editor editor = prefs.edit();
                 editor.putLong("LAUNCHES_WITH_SUCCESSFUL_REFRESHES", launches);

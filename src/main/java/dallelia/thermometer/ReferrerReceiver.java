@@ -9,6 +9,8 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.util.HashMap;
 
+import unnamed.Analytics;
+
 /**
  * Receives the install referrer broadcast and reports it together with its decoded parameters.
  */
@@ -29,7 +31,7 @@ public class ReferrerReceiver extends BroadcastReceiver {
         }
         catch (Exception e) {
             // Any failure is reported here instead of escaping onReceive.
-            ErrorReporter.logException(e);
+            Analytics.logException(e);
         }
     }
 

@@ -10,38 +10,38 @@ import com.google.firebase.analytics.FirebaseAnalytics
 
 import java.util.Locale
 
-import unnamed.a7
+import dallelia.thermometer.helpers.ConsentManager
+import unnamed.Analytics
+import unnamed.AppContext
+import unnamed.AppInfo
+import unnamed.AppPreferences
+import unnamed.BatteryTemperature
+import unnamed.BillingVariant
+import unnamed.UsageTracker
+import unnamed.VariantMap
 import unnamed.ca
-import unnamed.e33
 import unnamed.eg4
-import unnamed.fb
 import unnamed.gk0
-import unnamed.hd4
 import unnamed.ls5
 import unnamed.mo1
 import unnamed.n5
-import unnamed.nh1
 import unnamed.po5
-import unnamed.qx
 import unnamed.ri0
-import unnamed.ue0
-import unnamed.wm
 import unnamed.y41
 import unnamed.y6
 import unnamed.z41
-import unnamed.z6
 
 class ThermometerApplication : Application() {
     override fun onCreate() {
         super.onCreate()
-        // The nh1 fields are set before anything below reads through nh1.
-        nh1.a = this
-        nh1.b = wm(this)
-        nh1.c = e33(this)
-        nh1.d = hd4(this)
-        nh1.e = ue0(this)
-        nh1.f = qx(this)
-        fb.a = FirebaseAnalytics.getInstance(this)
+        // The AppContext fields are set before anything below reads through AppContext.
+        AppContext.application = this
+        AppContext.b = AppInfo(this)
+        AppContext.c = ConsentManager(this)
+        AppContext.d = BatteryTemperature(this)
+        AppContext.e = AppPreferences(this)
+        AppContext.f = UsageTracker(this)
+        Analytics.firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         val firebaseApp = y41.b()
         firebaseApp.a()
         val firebaseCrashlytics = firebaseApp.d.a(z41::class.java) as z41?
@@ -51,25 +51,25 @@ class ThermometerApplication : Application() {
             // Crashlytics keys, Adapty activation and flow preloading are all skipped.
             return
         }
-        fb.b = firebaseCrashlytics
-        fb.c = mo1(26.toByte())
+        Analytics.crashlytics = firebaseCrashlytics
+        Analytics.exceptionLogger = mo1(26.toByte())
 
         // Enable analytics collection
-        val analyticsClient: ls5 = fb.a.a
+        val analyticsClient: ls5 = Analytics.firebaseAnalytics.a
         analyticsClient.c(po5(analyticsClient, true))
 
         // User properties
-        fb.a.a("th_theme", if (nh1.e().p(0, Int.MAX_VALUE, "APP_THEME") == 0) "default" else "thermometer hidden")
-        fb.a.a("show_indoor", if (e33.n(nh1.e(), "SHOW_INDOOR", true)) "true" else "false")
-        fb.a.a("th_premium", if (nh1.e().u()) "true" else "false")
-        fb.a.a("th_package", nh1.b().d as String)
-        fb.a.a("th_first_launch", "${nh1.f().f}")
-        fb.a.a("th_usage_segment", nh1.f().e.a)
+        Analytics.firebaseAnalytics.a("th_theme", if (AppContext.e().getClampedInt(0, Int.MAX_VALUE, "APP_THEME") == 0) "default" else "thermometer hidden")
+        Analytics.firebaseAnalytics.a("show_indoor", if (AppPreferences.getBooleanPref(AppContext.e(), "SHOW_INDOOR", true)) "true" else "false")
+        Analytics.firebaseAnalytics.a("th_premium", if (AppContext.e().isPremium()) "true" else "false")
+        Analytics.firebaseAnalytics.a("th_package", AppContext.b().packageName)
+        Analytics.firebaseAnalytics.a("th_first_launch", "${AppContext.f().firstLaunch}")
+        Analytics.firebaseAnalytics.a("th_usage_segment", AppContext.f().userCohort.label)
 
         // Crashlytics custom keys
         val customKeys = HashMap<String, String>()
         customKeys["locale"] = Locale.getDefault().toString()
-        val crashlyticsCore: ri0 = fb.b.a
+        val crashlyticsCore: ri0 = Analytics.crashlytics.a
         if (customKeys.isNotEmpty()) {
             (crashlyticsCore.o.b as gk0).a(ca(crashlyticsCore, customKeys, 6.toByte()))
         }
@@ -89,9 +89,9 @@ class ThermometerApplication : Application() {
         Adapty.setFallback(FileLocation.fromAsset("adapty_fallback.json"), y6(0.toByte()))
 
         // Preload the flow of every product
-        z6.a.clear()
-        for (product in a7.j) {
-            Adapty.getFlow(product.a, callback = n5(product, 1.toByte()))
+        VariantMap.flows.clear()
+        for (product in BillingVariant.values()) {
+            Adapty.getFlow(product.key, callback = n5(product, 1.toByte()))
         }
     }
 }

@@ -9,10 +9,10 @@ import com.android.billingclient.api.BillingResult;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.bx2;
+import unnamed.KeyValue;
 import unnamed.ho;
 import unnamed.AppContext;
-import unnamed.ye2;
+import unnamed.MapFactory;
 
 public final class BillingException
         extends Exception {
@@ -54,16 +54,16 @@ public final class BillingException
         if (num == null) {
             num = "none";
         }
-        bx2 codePair = new bx2("code", num);
-        bx2 opPair = new bx2("op", this.operation);
+        KeyValue codePair = new KeyValue("code", num);
+        KeyValue opPair = new KeyValue("op", this.operation);
         ThermometerApplication context = AppContext.application;
         ActivityManager.RunningAppProcessInfo myState = new ActivityManager.RunningAppProcessInfo();
         ActivityManager.getMyMemoryState(myState);
         boolean isForeground = myState.importance <= 200;
-        bx2[] bx2Array = new bx2[3];
+        KeyValue[] bx2Array = new KeyValue[3];
         bx2Array[0] = codePair;
         bx2Array[1] = opPair;
-        bx2Array[2] = new bx2("fg", String.valueOf(isForeground));
-        return ye2.V(bx2Array);
+        bx2Array[2] = new KeyValue("fg", String.valueOf(isForeground));
+        return MapFactory.ofPairs(bx2Array);
     }
 }

@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.adapty.models.AdaptyFlow;
+import com.adapty.utils.AdaptyResult;
+import com.adapty.utils.ResultCallback;
+
+/**
+ * Adapty result callbacks; kind 1 keeps the loaded flow of a placement in VariantMap.flows.
+ */
+public final class n5 implements ResultCallback<AdaptyFlow> {
+    private final BillingVariant placement;
+    private final byte kind;
+
+    public n5(BillingVariant placement, byte kind) {
+        this.placement = placement;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onResult(AdaptyResult<? extends AdaptyFlow> result) {
+        if (result instanceof AdaptyResult.Success) {
+            VariantMap.flows.put(placement, ((AdaptyResult.Success<? extends AdaptyFlow>) result).getValue());
+        } else if (result instanceof AdaptyResult.Error) {
+            Analytics.logException(((AdaptyResult.Error) result).getError());
+        }
+    }
+}

@@ -1,0 +1,22 @@
+// Kotlin's EnumEntries (short-named): the constants of an enum as a list.
+package unnamed;
+
+import java.util.AbstractList;
+
+public final class g11<E> extends AbstractList<E> {
+    private final E[] constants;
+
+    public g11(E[] constants) {
+        this.constants = constants;
+    }
+
+    @Override
+    public E get(int index) {
+        return constants[index];
+    }
+
+    @Override
+    public int size() {
+        return constants.length;
+    }
+}
