@@ -1,0 +1,413 @@
+// Stand-in for the Compose runtime and UI that the screens call under short names (the served
+// Compose can't run code written against these names). Composition runs the app's composable
+// functions with a composer whose remember slots keep their values across runs; layout nodes,
+// texts, buttons, icons and images become plain Android views in the activity's content view; a
+// click calls the app's lambda; a write to a state composes the screen again.
+package unnamed
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.ScrollView
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+
+/** Kotlin's Unit (short-named). */
+class ac4 private constructor() {
+    companion object {
+        @JvmField val a = ac4()
+    }
+}
+
+/** Composer.Empty: what an unwritten remember slot reads. */
+object yc0 {
+    @JvmField val a: Any = Any()
+}
+
+/** Compose's RememberObserver. */
+interface RememberObserver {
+    fun onRemembered()
+    fun onForgotten()
+    fun onAbandoned() = onForgotten()
+}
+
+/** How a layout node lays out its children. */
+open class LayoutPolicy(@JvmField val horizontal: Boolean)
+
+/** A modifier: the chain of elements that a view takes (clicks, test tags, alpha ...). */
+interface kj2 {
+    val elements: List<Any>
+    fun then(other: kj2): kj2 = when {
+        other.elements.isEmpty() -> this
+        elements.isEmpty() -> other
+        else -> ModifierChain(elements + other.elements)
+    }
+}
+
+open class ModifierChain(override val elements: List<Any>) : kj2
+
+/** The empty modifier. */
+class hj2 private constructor() : ModifierChain(emptyList()) {
+    companion object {
+        @JvmField val a = hj2()
+    }
+}
+
+class ClickElement(@JvmField val enabled: Boolean, @JvmField val onClick: () -> Unit)
+class TagElement(@JvmField val tag: String)
+class AlphaElement(@JvmField val alpha: Float)
+
+fun kj2.with(element: Any): kj2 = ModifierChain(elements + element)
+
+/** A composition local, with its value when nothing provides one. */
+open class UiLocal<T>(private val default: (UiComposer) -> T) {
+    fun defaultValue(composer: UiComposer): T = default(composer)
+}
+
+/** The restart scope of a composable; its d is the lambda that composes it again. */
+class x83 {
+    @JvmField var d: pc1? = null
+}
+
+/** A layout node's view: a LinearLayout, horizontal for a row. */
+class UiNode(context: Context) : LinearLayout(context) {
+    init {
+        orientation = VERTICAL
+    }
+}
+
+internal class Group {
+    val slots = ArrayList<Any?>()
+    val children = HashMap<Long, Group>()
+    var pass = 0
+}
+
+private class Frame(val group: Group) {
+    var slot = 0
+    val counts = HashMap<Int, Int>()
+}
+
+/** The composer. */
+open class UiComposer internal constructor(@JvmField val context: Context, internal val composition: Composition) {
+    /** Whether nodes are being inserted: the stand-in builds the views anew on every pass. */
+    @JvmField var S = true
+    @JvmField var inserting = true
+    @JvmField var T = 0L
+    @JvmField var compoundKeyHash = 0L
+    @JvmField var keyHash = 0L
+
+    internal var root = Group()
+    private val frames = ArrayList<Frame>()
+    private val views = ArrayList<ViewGroup>()
+    private val provided = ArrayList<Pair<UiLocal<*>, Any?>>()
+    private val remembered = ArrayList<RememberObserver>()
+    private val forgotten = ArrayList<RememberObserver>()
+    internal var pass = 0
+
+    internal fun beginPass(container: ViewGroup) {
+        pass++
+        frames.clear()
+        views.clear()
+        provided.clear()
+        root.pass = pass
+        frames.add(Frame(root))
+        views.add(container)
+    }
+
+    internal fun endPass() {
+        prune(root)
+        val gone = ArrayList(forgotten)
+        forgotten.clear()
+        gone.forEach { it.onForgotten() }
+        val added = ArrayList(remembered)
+        remembered.clear()
+        added.forEach { it.onRemembered() }
+    }
+
+    internal fun forgetAll() {
+        forget(root)
+        root = Group()
+    }
+
+    private fun prune(group: Group) {
+        val stale = group.children.filterValues { it.pass != pass }
+        stale.forEach { (id, child) ->
+            forget(child)
+            group.children.remove(id)
+        }
+        group.children.values.forEach { prune(it) }
+    }
+
+    private fun forget(group: Group) {
+        group.slots.forEach { if (it is RememberObserver) it.onForgotten() }
+        group.children.values.forEach { forget(it) }
+    }
+
+    // Groups
+
+    fun startGroup(key: Int) {
+        val top = frames.last()
+        val n = top.counts.getOrDefault(key, 0)
+        top.counts[key] = n + 1
+        val id = (key.toLong() shl 32) or n.toLong()
+        val group = top.group.children.getOrPut(id) { Group() }
+        group.pass = pass
+        frames.add(Frame(group))
+    }
+
+    fun endGroup() {
+        if (frames.size > 1) frames.removeAt(frames.size - 1)
+    }
+
+    fun W(key: Int): UiComposer = startRestartGroup(key)
+    fun startRestartGroup(key: Int): UiComposer {
+        startGroup(key)
+        return this
+    }
+
+    fun r(): x83? = endRestartGroup()
+    fun endRestartGroup(): x83? {
+        endGroup()
+        return x83()
+    }
+
+    fun V(key: Int) = startGroup(key)
+    fun startReplaceGroup(key: Int) = startGroup(key)
+
+    /** Ends a group; true ends a layout node. */
+    fun p(isNode: Boolean) = end(isNode)
+    fun end(isNode: Boolean) {
+        if (isNode) endNode() else endGroup()
+    }
+
+    /** Whether a composable runs: the stand-in always runs it. */
+    fun N(changed: Int, shouldRun: Boolean) = true
+    fun shouldExecute(changed: Int, shouldRun: Boolean) = true
+    fun shouldRender(changed: Int, shouldRun: Boolean) = true
+    fun Q() {}
+    fun skipToGroupEnd() {}
+    fun skipGroup() {}
+
+    // Remember slots
+
+    fun K(): Any? = rememberedValue()
+    fun rememberedValue(): Any? {
+        val top = frames.last()
+        val slots = top.group.slots
+        if (top.slot >= slots.size) slots.add(yc0.a)
+        return slots[top.slot++]
+    }
+
+    fun f0(value: Any?) = updateRememberedValue(value)
+    fun updateRememberedValue(value: Any?) {
+        val top = frames.last()
+        val index = top.slot - 1
+        val old = top.group.slots[index]
+        top.group.slots[index] = value
+        if (old !== value) {
+            if (old is RememberObserver) forgotten.add(old)
+            if (value is RememberObserver) remembered.add(value)
+        }
+    }
+
+    private fun changedSlot(value: Any?, same: (Any?) -> Boolean): Boolean {
+        val top = frames.last()
+        val slots = top.group.slots
+        if (top.slot >= slots.size) slots.add(yc0.a)
+        val old = slots[top.slot]
+        slots[top.slot++] = value
+        return old === yc0.a || !same(old)
+    }
+
+    fun f(value: Any?) = changed(value)
+    fun changed(value: Any?) = changedSlot(value) { it == value }
+    fun h(value: Any?) = changedInstance(value)
+    fun changedInstance(value: Any?) = changedSlot(value) { it === value }
+    fun d(value: Int) = changedSlot(value) { it == value }
+    fun changedInt(value: Int) = d(value)
+    fun g(value: Boolean) = changedSlot(value) { it == value }
+    fun changedBoolean(value: Boolean) = g(value)
+    fun e(value: Long) = changedSlot(value) { it == value }
+    fun changedFloat(value: Float) = changedSlot(value) { it == value }
+
+    // Composition locals
+
+    fun j(local: UiLocal<*>): Any? = consume(local)
+    fun consume(local: UiLocal<*>): Any? {
+        for (i in provided.indices.reversed()) {
+            if (provided[i].first === local) return provided[i].second
+        }
+        return local.defaultValue(this)
+    }
+
+    fun l(): Any = currentLocals()
+    fun currentLocals(): Any = ArrayList(provided)
+    fun currentLocalMap(): Any = currentLocals()
+
+    /** Provides local values to the content that the block composes. */
+    fun <R> providing(values: List<Pair<UiLocal<*>, Any?>>, block: () -> R): R {
+        provided.addAll(values)
+        try {
+            return block()
+        } finally {
+            repeat(values.size) { provided.removeAt(provided.size - 1) }
+        }
+    }
+
+    // Layout nodes and views
+
+    fun Y() = startReusableNode()
+    fun beginNode() = startReusableNode()
+    fun startReusableNode() = startGroup(125)
+
+    fun k(factory: Any?) = createNode(factory)
+    fun createNode(factory: Any?) {
+        val node = UiNode(context)
+        addView(node, null)
+        views.add(node)
+    }
+
+    fun i0() = createNode(null)
+    fun useNode() = createNode(null)
+    fun reuseNode() = createNode(null)
+
+    fun endNode() {
+        if (views.size > 1) views.removeAt(views.size - 1)
+        endGroup()
+    }
+
+    /** Sets a value on the current layout node: its layout policy or its modifier. */
+    fun setNodeValue(value: Any?) {
+        val node = views.last()
+        when (value) {
+            is LayoutPolicy -> if (node is LinearLayout) node.orientation = if (value.horizontal) LinearLayout.HORIZONTAL else LinearLayout.VERTICAL
+            is kj2 -> applyModifier(node, value)
+        }
+    }
+
+    /** Adds a leaf view to the current layout node. */
+    fun addView(view: View, modifier: kj2?) {
+        views.last().addView(view)
+        if (modifier != null) applyModifier(view, modifier)
+    }
+
+    /** Composes content inside a view group, as a layout node. */
+    fun <V : ViewGroup> inNode(view: V, modifier: kj2?, content: () -> Unit): V {
+        addView(view, modifier)
+        views.add(view)
+        try {
+            content()
+        } finally {
+            views.removeAt(views.size - 1)
+        }
+        return view
+    }
+
+    val activity: ComponentActivity get() = composition.activity
+}
+
+/** The composer type that most screens name. */
+class ld1 internal constructor(context: Context, composition: Composition) : UiComposer(context, composition)
+
+fun applyModifier(view: View, modifier: kj2) {
+    for (element in modifier.elements) {
+        when (element) {
+            is ClickElement -> {
+                view.isClickable = true
+                view.isEnabled = element.enabled
+                view.setOnClickListener { element.onClick() }
+            }
+            is TagElement -> view.tag = element.tag
+            is AlphaElement -> view.alpha = element.alpha
+        }
+    }
+}
+
+/** One activity's composition: runs its content again whenever a state changes. */
+class Composition internal constructor(val activity: ComponentActivity, private val content: pc1) {
+    private val composer = ld1(activity, this)
+    private val container = UiNode(activity)
+    private var composing = false
+    private var dirty = false
+
+    init {
+        activity.setContentView(ScrollView(activity).apply { addView(container) })
+        live.add(this)
+        activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                live.remove(this@Composition)
+                composer.forgetAll()
+            }
+        })
+        compose()
+    }
+
+    fun compose() {
+        if (composing) {
+            dirty = true
+            return
+        }
+        composing = true
+        try {
+            var runs = 0
+            do {
+                dirty = false
+                container.removeAllViews()
+                composer.beginPass(container)
+                content.invoke(composer, 0)
+                composer.endPass()
+            } while (dirty && ++runs < 20)
+        } finally {
+            composing = false
+        }
+    }
+
+    companion object {
+        private val live = ArrayList<Composition>()
+
+        /** A state changed: compose every live screen again. */
+        @JvmStatic fun invalidateAll() {
+            ArrayList(live).forEach { it.compose() }
+        }
+    }
+}
+
+/** setContent for a ComponentActivity. */
+object gb0 {
+    @JvmStatic fun a(activity: ComponentActivity, content: pc1) {
+        Composition(activity, content)
+    }
+}
+
+/** Compose's ComposableLambda: calls its lambda with the composer and flags it gets. */
+class sb0(@JvmField val key: Int, @JvmField val tracked: Boolean, @JvmField val block: Any) : zb1, bc1, pc1, qc1 {
+    override fun invoke(): Any? = (block as zb1).invoke()
+    override fun invoke(p1: Any?): Any? = (block as bc1).invoke(p1)
+    override fun invoke(p1: Any?, p2: Any?): Any? = (block as pc1).invoke(p1, p2)
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = (block as qc1).invoke(p1, p2, p3)
+}
+
+/** rememberComposableLambda */
+object vk5 {
+    @JvmStatic fun A(key: Int, block: Any, composer: UiComposer): sb0 = sb0(key, true, block)
+}
+
+/** A snapshot state: a write composes the screens again. */
+open class SnapshotState<T>(initial: T) {
+    private var current: T = initial
+
+    open fun getValue(): T = current
+
+    open fun setValue(value: T) {
+        if (current != value) {
+            current = value
+            Composition.invalidateAll()
+        }
+    }
+}
+
+/** ComponentActivity bases that the screens extend. */
+open class hv : ComponentActivity()
+open class fb0 : ComponentActivity()
