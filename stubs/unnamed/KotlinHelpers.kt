@@ -40,6 +40,9 @@ enum class yv0(@JvmField val unit: DurationUnit) { MILLISECONDS(DurationUnit.MIL
 object kr1 {
     /** Int.toDuration(unit) */
     @JvmStatic fun P(value: Int, unit: yv0): Long = value.toDuration(unit.unit).inWholeMilliseconds
+
+    /** Intrinsics.areEqual */
+    @JvmStatic fun n(a: Any?, b: Any?): Boolean = a == b
 }
 
 /** Kotlin collection and coroutine helpers merged into one holder. */

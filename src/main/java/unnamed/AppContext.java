@@ -13,6 +13,8 @@ public final class AppContext {
     public static BatteryTemperature d;
     public static AppPreferences e;
     public static UsageTracker f;
+    /** The weather data's credit line from the latest fetch; null when it has no link. */
+    public static Attribution attribution;
 
     public static AppInfo b() {
         return b;

@@ -100,25 +100,25 @@ public abstract class NetworkUtils {
      */
     public static final LinkedHashMap buildParams() {
 
-        bx2[] pairs = new bx2[3];
+        KeyValue[] pairs = new KeyValue[3];
 
         String name = "p";
-        pairs[0] = new bx2(name, "a");
+        pairs[0] = new KeyValue(name, "a");
 
-        String versionNumber = (String) AppContext.b().b;
+        String versionNumber = (String) AppContext.b().versionName;
         String name2 = "v";
-        pairs[1] = new bx2(name2, versionNumber);
+        pairs[1] = new KeyValue(name2, versionNumber);
 
-        byte[] bytes = ((String) AppContext.b().d).getBytes(u50.a);
+        byte[] bytes = ((String) AppContext.b().packageName).getBytes(u50.a);
 
 
         // Flag 0 is Base64.DEFAULT, so the output ends with a line break. encodeForm later
         // percent-encodes that line break.
         String encoded = Base64.encodeToString(bytes, 0);
         String key2 = "i";
-        pairs[2] = new bx2(key2, encoded);
+        pairs[2] = new KeyValue(key2, encoded);
 
-        return ye2.T(pairs);
+        return MapUtils.toLinkedMap(pairs);
     }
 
     /**
@@ -171,7 +171,7 @@ public abstract class NetworkUtils {
                 String encoded = URLEncoder.encode(str, "UTF-8");
                 list.add(key + "=" + encoded);
             }
-            return c80.F0(list, "&", null, null, 0, null, 62);
+            return CollectionJoiner.joinToString(list, "&", null, null, 0, null, 62);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

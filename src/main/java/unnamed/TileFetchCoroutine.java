@@ -8,10 +8,15 @@ import com.google.android.gms.maps.model.LatLng;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class TileFetchCoroutine extends SuspendBlock implements UnaryFunction {
+public final class TileFetchCoroutine extends SuspendLambda implements bc1 {
 
     public final WeatherSource source;
 
@@ -24,7 +29,7 @@ public final class TileFetchCoroutine extends SuspendBlock implements UnaryFunct
     /**
      * The completion is handed to the superclass along with an arity of 1.
      */
-    public TileFetchCoroutine(WeatherSource source, LatLng location, boolean fromMap, boolean premium, Completion completion) {
+    public TileFetchCoroutine(WeatherSource source, LatLng location, boolean fromMap, boolean premium, Continuation completion) {
         super(1, completion);
         this.source = source;
         this.location = location;
@@ -33,38 +38,38 @@ public final class TileFetchCoroutine extends SuspendBlock implements UnaryFunct
     }
 
     @Override
-    public final Completion create(Completion completion) {
+    public final Continuation create(Continuation completion) {
         return new TileFetchCoroutine(source, location, fromMap, premium, completion);
     }
 
     @Override
     public final Object invoke(Object p1) {
-        return ((TileFetchCoroutine)create((Completion)p1)).invokeSuspend(UnitValue.instance);
+        return ((TileFetchCoroutine)create((Continuation)p1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         try {
-            ResultChecks.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             // The counter is incremented before the parity test, so the first call returns the
             // 25.0 reading and calls then alternate.
-            if (DemoMode.enabled) {
+            if (DemoLocations.isTestRun) {
                 /* Return fake data when the test mode is active */
-                DemoMode.requestCount += 1;
+                DemoLocations.dummyCount += 1;
                 final WeatherReading stationInfo;
-                if (DemoMode.requestCount % 2 == 1) {
+                if (DemoLocations.dummyCount % 2 == 1) {
                     stationInfo = new WeatherReading(
                         25.0, 23.0, 55.0, 1000.0, 1000.0, 4.0, 180);
                 } else {
                     stationInfo = new WeatherReading(
                         24.0, 23.0, 50.0, 980.0, 980.0, 3.0, 270);
                 }
-                return new WeatherResult(DemoMode.currentCityCoordinates(),
+                return new WeatherResult(DemoLocations.currentCityCoordinates(),
                     stationInfo,
                     ListFactory.listOf(new Station("1", "Station 1",
                         new LatLng(
-                            DemoMode.currentCityCoordinates().latitude + 0.01,
-                            DemoMode.currentCityCoordinates().longitude + 0.01),
+                            DemoLocations.currentCityCoordinates().latitude + 0.01,
+                            DemoLocations.currentCityCoordinates().longitude + 0.01),
                         stationInfo)));
             } else {
 
@@ -113,8 +118,8 @@ public final class TileFetchCoroutine extends SuspendBlock implements UnaryFunct
                 String quadKey = CollectionJoiner.joinToString(digits, "", null, null, 0, null, 62);
                 pairs[2] = new KeyValue("k", quadKey);
 
-                final String json = NetworkUtils.request("https://w.tiles.example/v5?".concat(
-                    NetworkUtils.encodeForm(MapUtils.putAll(params, MapUtils.mapOf(pairs)))));
+                final String json = NetworkUtils.request(System.getProperty("thermometer.weather.url", "https://w.tiles.example/v5?").concat(
+                    NetworkUtils.encodeForm(MapUtils.putAll(params, MapFactory.ofPairs(pairs)))));
                 try {
                     JSONObject j = new JSONObject(json);
                     final String error = j.optString("error", "");

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * The app's no-argument lambdas merged into one class; kind 10 (NetworkUtils) returns the value it
+ * holds, the exception that starts a cause chain.
+ */
+public final class i23 implements zb1 {
+    private final Object value;
+    private final byte kind;
+
+    public i23(Object value, byte kind) {
+        this.value = value;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (kind) {
+            case 10:
+                return value;
+            default:
+                throw new IllegalStateException("i23 kind " + kind);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * The app's lambdas merged into one class; kind 17 (NetworkUtils) gives a throwable's cause, the
+ * next item of its cause chain.
+ */
+public final class t2 implements bc1 {
+    private final byte kind;
+
+    public t2(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        switch (kind) {
+            case 17:
+                return ((Throwable) value).getCause();
+            default:
+                throw new IllegalStateException("t2 kind " + kind);
+        }
+    }
+}
