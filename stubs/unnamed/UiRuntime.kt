@@ -23,7 +23,7 @@ class ac4 private constructor() {
 
 /** Composer.Empty: what an unwritten remember slot reads. */
 object yc0 {
-    @JvmField val a: Any = Any()
+    @JvmField val a: EmptySlot = EmptySlot()
 }
 
 /** Compose's RememberObserver. */
@@ -46,7 +46,12 @@ interface kj2 {
     }
 }
 
-open class ModifierChain(override val elements: List<Any>) : kj2
+/** The modifier type of the readable names; every chain is one. */
+interface UiModifier : kj2 {
+    override fun then(other: kj2): UiModifier = super.then(other) as? UiModifier ?: ModifierChain(other.elements)
+}
+
+open class ModifierChain(override val elements: List<Any>) : UiModifier
 
 /** The empty modifier. */
 class hj2 private constructor() : ModifierChain(emptyList()) {
@@ -67,7 +72,7 @@ open class UiLocal<T>(private val default: (UiComposer) -> T) {
 }
 
 /** The restart scope of a composable; its d is the lambda that composes it again. */
-class x83 {
+open class x83 {
     @JvmField var d: pc1? = null
 }
 
@@ -168,9 +173,9 @@ open class UiComposer internal constructor(@JvmField val context: Context, inter
     }
 
     fun r(): x83? = endRestartGroup()
-    fun endRestartGroup(): x83? {
+    fun endRestartGroup(): RestartScope? {
         endGroup()
-        return x83()
+        return RestartScope()
     }
 
     fun V(key: Int) = startGroup(key)
@@ -243,8 +248,8 @@ open class UiComposer internal constructor(@JvmField val context: Context, inter
     }
 
     fun l(): Any = currentLocals()
-    fun currentLocals(): Any = ArrayList(provided)
-    fun currentLocalMap(): Any = currentLocals()
+    fun currentLocals(): LocalMap = LocalMap(ArrayList(provided))
+    fun currentLocalMap(): LocalMap = currentLocals()
 
     /** Provides local values to the content that the block composes. */
     fun <R> providing(values: List<Pair<UiLocal<*>, Any?>>, block: () -> R): R {
@@ -273,6 +278,7 @@ open class UiComposer internal constructor(@JvmField val context: Context, inter
     fun useNode() = createNode(null)
     fun reuseNode() = createNode(null)
 
+    fun endNode(isNode: Boolean) = end(isNode)
     fun endNode() {
         if (views.size > 1) views.removeAt(views.size - 1)
         endGroup()

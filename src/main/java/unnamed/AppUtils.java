@@ -214,9 +214,9 @@ public abstract class AppUtils {
     }
 
     // Walks the linked segments from start, appending new ones until one with an id of at least the wanted one is found
-    public static final Object findSegment(Segment start, long id, TwoArgLambda createSegment) {
+    public static final Object findSegment(CoroutineSegment start, long id, TwoArgLambda createSegment) {
         while (true) {
-            Segment current = start;
+            CoroutineSegment current = start;
             while (true) {
                 if (current.id >= id && !current.isRemoved()) {
                     return current;
@@ -228,14 +228,14 @@ public abstract class AppUtils {
                 }
                 // A non-null next restarts the inner walk from that segment through the outer
                 // loop.
-                start = (Segment) (ConcurrentNode) next;
+                start = (CoroutineSegment) (ConcurrentNode) next;
                 if (start != null) {
                     break;
                 }
                 // At the tail a new segment with id current.id + 1 is created. It is linked only
                 // if the next field is still null, so concurrent callers never overwrite each
                 // other's link.
-                Segment created = (Segment) createSegment.invoke(current.id + 1L, current);
+                CoroutineSegment created = (CoroutineSegment) createSegment.invoke(current.id + 1L, current);
                 Unsafe unsafe;
                 long offset;
                 do {
@@ -1242,7 +1242,7 @@ public abstract class AppUtils {
     public static final LocationLabel formatCoordinates(LatLng latLng) {
         // One decimal with Locale.US, so the separator is always a point. For example, 48.8566,
         // 2.3522 becomes "48.9, 2.4". The country code is left empty.
-        String str = DisplayFlags.hideCoordinates ? "###"
+        String str = DemoLocations.isTestRun ? "###"
                 : String.format(Locale.US, "%.1f, %.1f",
                         Arrays.copyOf(new Object[]{Double.valueOf(latLng.latitude), Double.valueOf(latLng.longitude)}, 2));
         return new LocationLabel(str, "");

@@ -33,7 +33,7 @@ public final class CalibrationContent implements TwoArgFunction
 		// Renders when the flags in changed call for it. Otherwise skipGroup keeps the previous
 		// output.
 		if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
-			final ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(MutableSharedFlowFactory.columnArrangement, Alignments.horizontal, composer, 0);
+			final ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.columnArrangement, Alignments.horizontal, composer, 0);
 			final int hashCode = Long.hashCode(composer.keyHash);
 			final LocalMap locals = composer.currentLocals();
 			final EmptyModifier empty = EmptyModifier.INSTANCE;
@@ -41,7 +41,7 @@ public final class CalibrationContent implements TwoArgFunction
 			// Each beginNode must be matched by one endNode. The column is opened here and the row
 			// below, so the two endNode calls close the row first and then the column.
 			composer.beginNode();
-			final NodeFactory factory = LayoutNodes.FACTORY;
+			final NodeConstructor factory = LayoutNodes.FACTORY;
 			// A first composition creates the node. Later passes reuse it, and the setters below
 			// only write values that changed.
 			if (composer.inserting) {
@@ -63,7 +63,7 @@ public final class CalibrationContent implements TwoArgFunction
 			Texts.text(StringResources.load(R.string.calibration_text, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
 			final UiModifier rowPadding = Paddings.paddingEach(UiModifierBase.NONE, 0.0f, 10.0f, 0.0f, 0.0f, 13);
 			final VerticalAlignment rowAlignment = Alignments.vertical;
-			final RowMeasurePolicy rowPolicy = RowPolicies.measurePolicy(MutableSharedFlowFactory.rowArrangement, rowAlignment, composer, 54);
+			final RowMeasurePolicy rowPolicy = RowPolicies.measurePolicy(Arrangements.rowArrangement, rowAlignment, composer, 54);
 			final int rowHashCode = Long.hashCode(composer.keyHash);
 			final LocalMap rowLocals = composer.currentLocals();
 			final UiModifier rowModifier = ModifierMaterializer.materialize(composer, rowPadding);

@@ -1,0 +1,207 @@
+package unnamed
+
+import android.widget.ImageView
+
+/** One onboarding page's state: whether its Continue button is enabled. */
+class PageState {
+    @JvmField val canContinue = MutableValue(true)
+}
+
+/** The answer on the location page. */
+enum class LocationChoice { CURRENT_LOCATION, CHOOSE_LATER }
+
+/** A place's label and its country code (upper case, or empty). */
+data class LocationLabel(@JvmField val text: String, @JvmField val countryCode: String)
+
+/** The app's colours (packed ARGB in the upper 32 bits, as Compose packs them). */
+class AppColors(@JvmField val primary: Long, @JvmField val inactive: Long)
+
+object AppColorLocals {
+    @JvmField val LOCAL_COLORS = UiLocal { AppColors(0xFF1E88E5L shl 32, 0xFFBDBDBDL shl 32) }
+}
+
+object AppFonts {
+    @JvmField val MAIN = TypefaceFamily("main")
+}
+
+/** The app's logo and Material3's Scaffold (its slots laid out as a column). */
+object ScreenScaffolds {
+    @JvmStatic fun logo(modifier: kj2?, composer: UiComposer, changed: Int, defaults: Int) {
+        composer.addView(ImageView(composer.context).apply { setImageResource(context.applicationInfo.icon) }, modifier)
+    }
+
+    @JvmStatic fun scaffold(modifier: kj2?, topBar: pc1?, bottomBar: pc1?, snackbarHost: pc1?, fab: pc1?, fabPosition: Int,
+                            containerColor: Long, contentColor: Long, insets: Any?, content: qc1, composer: UiComposer, changed: Int) {
+        composer.inNode(UiNode(composer.context), modifier) {
+            topBar?.invoke(composer, 0)
+            content.invoke(ContentPadding(0f, 0f), composer, 0)
+            bottomBar?.invoke(composer, 0)
+            snackbarHost?.invoke(composer, 0)
+            fab?.invoke(composer, 0)
+        }
+    }
+}
+
+/** The lambdas that AppUtils' onboarding composables remember, by kind. */
+class DefaultLambda(private val kind: Byte) : NoArgLambda {
+    override fun invoke(): Any? = when (kind.toInt()) {
+        25 -> MutableValue(null) // the location page's choice, none yet
+        27 -> 3 // the page count: welcome, temperature, location
+        else -> Unit // 24, 26: the pager's default actions do nothing
+    }
+}
+
+/** "Use my current location": records the choice and runs the page's action. */
+class ChoiceLambda(private val onChoice: zb1, private val choice: MutableValue, private val kind: Byte) : NoArgLambda {
+    override fun invoke(): Any? {
+        choice.setValue(LocationChoice.CURRENT_LOCATION)
+        onChoice.invoke()
+        return Unit
+    }
+}
+
+/** "I'll pick a location manually". */
+class ChoiceSetter(private val choice: MutableValue, private val kind: Byte) : NoArgLambda {
+    override fun invoke(): Any? {
+        choice.setValue(LocationChoice.CHOOSE_LATER)
+        return Unit
+    }
+}
+
+/** Scrolls the pager to a page (the stand-in scrolls at once). */
+class ScopeLambda(private val scope: CompositionScope, private val pagerState: PagerState, private val kind: Byte) : OneArgLambda {
+    override fun invoke(page: Any?): Any? {
+        pagerState.scrollToPage((page as Number).toInt())
+        return Unit
+    }
+}
+
+/** Back: the previous page. */
+class BackLambda(private val scrollToPage: bc1, private val pagerState: PagerState, private val kind: Byte) : NoArgLambda {
+    override fun invoke(): Any? = scrollToPage.invoke(pagerState.currentPage() - 1)
+}
+
+/** Removes the blank parts of an address label (kind 1); kind 19 is a library default. */
+class SimpleLambda(private val kind: Byte) : OneArgLambda {
+    override fun invoke(part: Any?): Any? = if (kind.toInt() == 1) part == null || part.toString().isBlank() else Unit
+}
+
+/** The pager's top bar: a back button from the second page on. */
+class BottomBarContent(private val pagerState: PagerState, private val scrollToPage: bc1, private val firstPage: Boolean) : pc1 {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        composer as UiComposer
+        if (!firstPage) {
+            val back = ImageView(composer.context).apply { setImageResource(android.R.drawable.ic_media_previous) }
+            composer.addView(back, BaseModifier.INSTANCE.then(ModifierChain(listOf(ClickElement(true) {
+                scrollToPage.invoke(pagerState.currentPage() - 1)
+            }))))
+        }
+        return Unit
+    }
+}
+
+/** An option card's content: its label, the whole row clickable. */
+class OptionRowContent(private val onClick: zb1, private val label: String, private val kind: Byte) : qc1 {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        composer as UiComposer
+        uiButton(composer, null, true, { onClick.invoke() }) {
+            TextBlocks.text(label, null, 0L, TextUnits.sp(18), null, AppFonts.MAIN, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0)
+        }
+        return Unit
+    }
+}
+
+/**
+ * The pager column under the scaffold: the current page and, under it, the bar with the page dots
+ * and Continue. It stands in for ScreenContentLambda[i1] while that file is out of the build (the
+ * same six arguments; bt2 and ct2 are its page and bar).
+ */
+class PagerContent(private val pagerState: PagerState, private val pages: List<*>, private val onFirstAction: zb1,
+                   private val onSecondAction: zb1, private val visited: MutableSet<Any?>, private val scrollToPage: bc1,
+                   private val kind: Byte) : qc1 {
+    override fun invoke(padding: Any?, composer: Any?, changed: Any?): Any? {
+        composer as UiComposer
+        composer.inNode(UiNode(composer.context), null) {
+            bt2(pages, onFirstAction).invoke(null, pagerState.currentPage(), composer, 0)
+            Surfaces.surface(SizeModifiers.fillWidth, null, 0L, 0L, 8f, null,
+                ComposableLambdas.create(-1203737884, ct2(pages, pagerState, onSecondAction, visited, scrollToPage), composer),
+                composer, 12779526, 94)
+        }
+        return Unit
+    }
+}
+
+/** A pager page: AppUtils' page composable for that page. */
+class bt2(private val pages: List<*>, private val onFirstAction: zb1) : Function4<Any?, Any?, Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, page: Any?, composer: Any?, changed: Any?): Any? {
+        val index = (page as Number).toInt()
+        AppUtils.ComposeLocationScreen(index, pages[index] as PageState, onFirstAction as NoArgLambda, composer as UiComposer, 0)
+        return Unit
+    }
+}
+
+/** The pager's bar: page dots and Continue (next page, or the last page's action). */
+class ct2(private val pages: List<*>, private val pagerState: PagerState, private val onSecondAction: zb1,
+          private val visited: MutableSet<Any?>, private val scrollToPage: bc1) : pc1 {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        composer as UiComposer
+        val page = pagerState.currentPage()
+        AppUtils.ComposeForecastList(BaseModifier.INSTANCE, pagerState, composer, 0)
+        val enabled = (pages[page] as PageState).canContinue.getValue() == true
+        uiButton(composer, null, enabled, {
+            visited.add(page)
+            if (page >= pagerState.pageCount() - 1) onSecondAction.invoke() else scrollToPage.invoke(page + 1)
+        }) {
+            TextBlocks.text(composer.context.getString(dallelia.thermometer.R.string.continue_text), null, 0L, 0L, null, null,
+                0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0)
+        }
+        return Unit
+    }
+}
+
+// Restart lambdas: compose their composable again.
+
+class IntRestartLambda(private val changed: Int, private val kind: Byte) : pc1 {
+    override fun invoke(composer: Any?, ignored: Any?): Any? {
+        if (kind.toInt() == 17) AppUtils.ComposeTemperatureScreen(changed or 1, composer as UiComposer)
+        else AppUtils.ComposeWelcomeScreen(changed or 1, composer as UiComposer)
+        return Unit
+    }
+}
+
+class PageRestartLambda(private val page: Int, private val pageState: PageState, private val onChoice: NoArgLambda, private val changed: Int) : pc1 {
+    override fun invoke(composer: Any?, ignored: Any?): Any? {
+        AppUtils.ComposeLocationScreen(page, pageState, onChoice, composer as UiComposer, changed or 1)
+        return Unit
+    }
+}
+
+class PagerRestartLambda(private val page: Int, private val action: NoArgLambda?, private val secondAction: NoArgLambda?,
+                         private val changed: Int, private val defaults: Int) : pc1 {
+    override fun invoke(composer: Any?, ignored: Any?): Any? {
+        AppUtils.ComposeLocationPicker(page, action, secondAction, composer as UiComposer, changed or 1, defaults)
+        return Unit
+    }
+}
+
+class OptionRowRestartLambda(private val label: String, private val selected: Boolean, private val onClick: NoArgLambda,
+                             private val changed: Int, private val kind: Byte) : pc1 {
+    override fun invoke(composer: Any?, ignored: Any?): Any? {
+        AppUtils.ComposeOptionRow(label, selected, onClick, composer as UiComposer, changed or 1)
+        return Unit
+    }
+}
+
+class PermissionRestartLambda(private val kind: Byte, private val changed: Int, private val pageState: PageState, private val onChoice: NoArgLambda) : pc1 {
+    override fun invoke(composer: Any?, ignored: Any?): Any? {
+        AppUtils.ComposeLocationPermission(pageState, onChoice, composer as UiComposer, changed or 1)
+        return Unit
+    }
+}
+
+class IndicatorRestartLambda(private val kind: Byte, private val changed: Int, private val modifier: UiModifier, private val pagerState: PagerState) : pc1 {
+    override fun invoke(composer: Any?, ignored: Any?): Any? {
+        AppUtils.ComposeForecastList(modifier, pagerState, composer as UiComposer, changed or 1)
+        return Unit
+    }
+}
