@@ -36,7 +36,7 @@ public final class ScreenContentLambda implements qc1 {
 		switch (i) {
 			case 0: {
 				WeatherViewModel viewModel = (WeatherViewModel) obtained;
-				xa2 state = (xa2) errorCode;
+				ScreenUiState state = (ScreenUiState) errorCode;
 				boolean premium = state.e;
 				cn2 aboutVisible = (cn2) position;
 				cn2 indoorVisible = (cn2) weatherLabel;
@@ -53,7 +53,7 @@ public final class ScreenContentLambda implements qc1 {
 				// When N returns false the whole body is skipped and composer.Q() runs instead.
 				if (composer.N(changed & 1, (changed & 0x13) != 18)) {
 					kj2 fillMax = es3.c;
-					boolean demoMode = f14.a;
+					boolean demoMode = DemoLocations.isTestRun;
 					hj2 base = hj2.a;
 					kj2 background;
 					if (demoMode) {
@@ -67,7 +67,7 @@ public final class ScreenContentLambda implements qc1 {
 						float startBlue = j80.d(startColor);
 						background = cs4.j(base, cs4.a(red, greenSum / 2.0F, (j80.d(endColor) + startBlue) / 2.0F, 1.0F, u80.e), xy.d);
 					} else {
-						background = cs4.i(base, wa2.a);
+						background = cs4.i(base, WeatherScreenKt.gradientBrush);
 					}
 					kj2 rootModifier = m75.C(fillMax.c(background), modifier);
 					mn vertical = fp4.c;
@@ -126,7 +126,7 @@ public final class ScreenContentLambda implements qc1 {
 						cached = new ga2(viewModel, (byte) 3);
 						composer.f0(cached);
 					}
-					wa2.o(headerModifier, headerEnabled, onHeaderFirst, onHeaderSecond, onHeaderThird, (zb1) cached, composer, 6);
+					WeatherScreenKt.MenuList(headerModifier, headerEnabled, onHeaderFirst, onHeaderSecond, onHeaderThird, (zb1) cached, composer, 6);
 					// Second node, the row, nested in the root column; it is closed at the second
 					// p(true) after the refresh icon.
 					kj2 rowModifier = b90.a();
@@ -146,7 +146,7 @@ public final class ScreenContentLambda implements qc1 {
 						// Both branches open a group with their own key and close it with
 						// p(false), so the slot layout stays consistent whichever branch runs.
 						composer.V(1042038424);
-						kj2 gaugeModifier = m75.F(m75.H(ue3.a(base, 1f), AppUtils.R(composer) ? 30f : 20f,
+						kj2 gaugeModifier = m75.F(m75.H(ue3.a(base, 1f), AppUtils.isTablet(composer) ? 30f : 20f,
 							0f, 0f, 0f, 14), 0f, 20f, 1).c(new of4());
 						a90 gaugePolicy = y80.a(vertical, start, composer, 0);
 						int gaugeHash = Long.hashCode(composer.T);
@@ -159,10 +159,10 @@ public final class ScreenContentLambda implements qc1 {
 						rh5.t(setLocalMap, composer, gaugeLocals);
 						nx4.n(gaugeHash, composer, setHash, composer);
 						rh5.t(setModifier, composer, gaugeMaterialized);
-						// When viewModel.c.f() and state.i both hold, shows the reading, or -38.6
+						// When settings.isShowIndoor() and state.i both hold, shows the reading, or -38.6
 						// if there is none; otherwise shows state.l.
-						xy.k(viewModel.c.f() && state.i ? reading != null ? reading.a : -38.6 : state.l, composer, 6);
-						zi5.e(composer, es3.b(base, AppUtils.R(composer) ? 90f : 60f));
+						xy.k(viewModel.settings.isShowIndoor() && state.i ? reading != null ? reading.a : -38.6 : state.l, composer, 6);
+						zi5.e(composer, es3.b(base, AppUtils.isTablet(composer) ? 90f : 60f));
 						// The first p(true) closes the gauge node and the p(false) after it closes
 						// the keyed group.
 						composer.p(true);
@@ -171,7 +171,7 @@ public final class ScreenContentLambda implements qc1 {
 						composer.V(1043116666);
 						composer.p(false);
 					}
-					kj2 sectionsModifier = ue3.a(m75.H(base, 20f, 10f, 20f, 0f, 8), AppUtils.R(composer) ? 2.5f : 2f);
+					kj2 sectionsModifier = ue3.a(m75.H(base, 20f, 10f, 20f, 0f, 8), AppUtils.isTablet(composer) ? 2.5f : 2f);
 					a90 sectionsPolicy = y80.a(vertical, start, composer, 0);
 					int sectionsHash = Long.hashCode(composer.T);
 					nz2 sectionsLocals = composer.l();
@@ -211,16 +211,16 @@ public final class ScreenContentLambda implements qc1 {
 					// The outdoor extra is shown only when not loading, state.k is set and state.g
 					// is null.
 					boolean showOutdoorExtra = !loading && state.k != null && state.g == null;
-					wa2.g(R.string.outdoor, false, 0, null, 0f,
+					WeatherScreenKt.InfoCard(R.string.outdoor, false, 0, null, 0f,
 						null, null,
 						vk5.A(2050436758, new ha2(state, aboutVisible, viewModel, showOutdoorExtra),
 							composer), composer, 12582912,
 						126);
-					r33 indoorSource = viewModel.c;
+					SettingsViewModel indoorSource = viewModel.settings;
 					lm3 indoorInfo = viewModel.r;
-					if (indoorSource.f()) {
+					if (indoorSource.isShowIndoor()) {
 						composer.V(-1472998544);
-						zi5.e(composer, es3.b(base, AppUtils.R(composer)
+						zi5.e(composer, es3.b(base, AppUtils.isTablet(composer)
 							? 40f : 20f));
 						boolean indoorFlag = indoorInfo.a().b;
 						int badgeIcon = indoorInfo.a().c ? R.drawable.about_circle : -1;
@@ -237,7 +237,7 @@ public final class ScreenContentLambda implements qc1 {
 							cachedModal = new b6(modalVisible, (byte) 12);
 							composer.f0(cachedModal);
 						}
-						wa2.g(R.string.indoor, indoorFlag, badgeIcon, "indoor_info", 0f,
+						WeatherScreenKt.InfoCard(R.string.indoor, indoorFlag, badgeIcon, "indoor_info", 0f,
 							onIndoorInfo, (zb1) cachedModal,
 							vk5.A(2079913969,
 								new ia2(viewModel, state), composer), composer,
@@ -250,10 +250,10 @@ public final class ScreenContentLambda implements qc1 {
 					// These two calls close the scroll column and the weighted box, in that order.
 					composer.p(true);
 					composer.p(true);
-					float refreshSize = AppUtils.R(composer) ? 45f : 30f;
+					float refreshSize = AppUtils.isTablet(composer) ? 45f : 30f;
 					// The top offset is the icon size minus 10, so 20 on the smaller layout and 35
 					// on the larger one.
-					kj2 refreshModifier = r86.A(es3.b(m75.F(base, 0f, (!AppUtils.R(composer) ? 30f : 45f) - 10f, 1), refreshSize)
+					kj2 refreshModifier = r86.A(es3.b(m75.F(base, 0f, (!AppUtils.isTablet(composer) ? 30f : 45f) - 10f, 1), refreshSize)
 						.c(new fi1(centerHorizontally)), "refresh");
 					boolean refreshEnabled = !loading;
 					boolean refreshChanged = composer.h(viewModel);
@@ -304,7 +304,7 @@ public final class ScreenContentLambda implements qc1 {
 					composer.p(true);
 					if ((Boolean) aboutVisible.getValue()) {
 						composer.V(-2017817044);
-						r33 source = viewModel.c;
+						SettingsViewModel source = viewModel.settings;
 						Object cachedDismiss = composer.K();
 						if (cachedDismiss == empty) {
 							cachedDismiss = new b6(aboutVisible, (byte) 15);
@@ -344,7 +344,7 @@ public final class ScreenContentLambda implements qc1 {
 							cachedDismiss = new b6(indoorVisible, (byte) 7);
 							composer.f0(cachedDismiss);
 						}
-						wa2.a((zb1) cachedDismiss, composer, 6);
+						WeatherScreenKt.ModalSheet((zb1) cachedDismiss, composer, 6);
 						composer.p(false);
 					} else {
 						composer.V(-2017112972);
@@ -353,7 +353,7 @@ public final class ScreenContentLambda implements qc1 {
 					if ((Boolean) modalVisible.getValue()) {
 						composer.V(-2017068394);
 						lm3 info = viewModel.r;
-						r33 source = viewModel.c;
+						SettingsViewModel source = viewModel.settings;
 						Object cachedDismiss = composer.K();
 						if (cachedDismiss == empty) {
 							cachedDismiss = new b6(modalVisible, (byte) 8);
@@ -365,7 +365,7 @@ public final class ScreenContentLambda implements qc1 {
 							cachedSettings = new b6(settingsVisible, (byte) 9);
 							composer.f0(cachedSettings);
 						}
-						wa2.j(info, source, onDismiss,
+						WeatherScreenKt.SettingsSheet(info, source, onDismiss,
 							(zb1) cachedSettings, composer, 3528);
 						composer.p(false);
 					} else {

@@ -43,7 +43,7 @@ public abstract class WeatherScreenKt {
             // The prompt text is 21 on wide layouts and 14 otherwise. The button label is always
             // 14 in the content colour with weight ua1.f.
             bw0 typographyLocal = mb4.a;
-            r54 textStyle = r54.a(((kb4) composer.j(typographyLocal)).k, j80.e, AppUtils.isWideLayout(composer) ? ty.A(21) : ty.A(14), null, null, 0L, 0L, null, 16777212);
+            r54 textStyle = r54.a(((kb4) composer.j(typographyLocal)).k, j80.e, AppUtils.isTablet(composer) ? ty.A(21) : ty.A(14), null, null, 0L, 0L, null, 16777212);
             r54 typographyStyle = ((kb4) composer.j(typographyLocal)).k;
             ua1 fontWeight = ua1.f;
             long contentColor = ColorValues.Content;
@@ -175,20 +175,20 @@ public abstract class WeatherScreenKt {
             nz2 columnLocalMap = composer.l();
             kj2 columnModifier = re6.s(composer, modifier);
             composer.Y();
-            NodeFactory nodeFactory = ty1.S;
+            mq1 nodeFactory = ty1.S;
             if (composer.S) {
                 composer.k(nodeFactory);
             } else {
                 composer.i0();
             }
-            ComposeHelper setMeasurePolicy = gh1.i;
+            ac0 setMeasurePolicy = gh1.i;
             rh5.t(setMeasurePolicy, composer, columnPolicy);
-            ComposeHelper setLocalMap = gh1.h;
+            ac0 setLocalMap = gh1.h;
             rh5.t(setLocalMap, composer, columnLocalMap);
-            ComposeHelper setCompositeKeyHash = gh1.j;
+            ac0 setCompositeKeyHash = gh1.j;
             rh5.t(setCompositeKeyHash, composer, Integer.valueOf(columnKeyHash));
             rh5.r(composer);
-            ComposeHelper setModifier = gh1.g;
+            ac0 setModifier = gh1.g;
             rh5.t(setModifier, composer, columnModifier);
             // The shift moves onClick's slot from 128..512 up to 8192..32768, the slot
             // TemperatureRow reads. For example, 256 << 6 = 16384. 3072 fills the tag slot, and
@@ -205,7 +205,7 @@ public abstract class WeatherScreenKt {
                 String feelsLikeText = xy.O(R.string.feels_like, new Object[]{feelsLike}, composer);
                 r54 typographyStyle = ((kb4) composer.j(mb4.a)).k;
                 // The feels-like text is 24 on wide layouts and 16 otherwise.
-                long fontSize = AppUtils.isWideLayout(composer) ? ty.A(24) : ty.A(16);
+                long fontSize = AppUtils.isTablet(composer) ? ty.A(24) : ty.A(16);
                 x44.b(feelsLikeText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, r54.a(typographyStyle, j80.e, fontSize, null, null, 0L, 0L, null, 16777212), composer, 0, 0, 131070);
                 composer.p(false);
             }
@@ -326,7 +326,7 @@ public abstract class WeatherScreenKt {
                 if (tagDefault != 0) {
                     tagValue = "";
                 }
-                if (AppUtils.isWideLayout(composer)) {
+                if (AppUtils.isTablet(composer)) {
                     // 30 on wide layouts and 20 otherwise, regardless of the iconSize argument.
                     iconSize = 30.0F;
                 } else {
@@ -358,7 +358,7 @@ public abstract class WeatherScreenKt {
             composer.q();
             // The card is 400 wide on wide layouts and 260 otherwise, with corner radius 16.0F and
             // elevation 4.0F.
-            float cardWidth = AppUtils.isWideLayout(composer) ? 400.0F : 260.0F;
+            float cardWidth = AppUtils.isTablet(composer) ? 400.0F : 260.0F;
             wy3.a(es3.j(hj2.a, cardWidth), je3.b(16.0F), ColorValues.CardBackground, 0L, 4.0F, null, vk5.A(620988739, new CardContentLambda(content, selected, onClickValue, titleRes, descriptionRes, tagValue, iconSize, secondaryClickValue), composer), composer, 12779520, 88);
         } else {
             composer.Q();
@@ -439,7 +439,7 @@ public abstract class WeatherScreenKt {
             // A missing value shows the sample forecast's temperature, so TemperatureRow never
             // gets null. The onClick slot is shifted as in TemperatureCard, and defaults 0 passes
             // every argument as given.
-            TemperatureRow(AppUtils.applyAlpha(m75.F(modifierCompanion, 0.0F, 12.0F, 1), enabled), temperatureValue == null ? createDefaultForecast().temperature : shownTemperature, enabled, "indoorTemperature", onClick, composer, 3072 | dirty << 6 & 57344, 0);
+            TemperatureRow(AppUtils.withVisibility(m75.F(modifierCompanion, 0.0F, 12.0F, 1), enabled), temperatureValue == null ? createDefaultForecast().temperature : shownTemperature, enabled, "indoorTemperature", onClick, composer, 3072 | dirty << 6 & 57344, 0);
             // An unavailable reading overlays "not available", shifted 10.0F from the centre. An
             // available but missing reading shows a 50 by 10 progress bar tagged "progress"
             // instead.
@@ -576,27 +576,27 @@ public abstract class WeatherScreenKt {
             }
             // With no location name the whole column gets applyAlpha(..., false), and the area's
             // click modifier gets false too.
-            kj2 columnModifier = AppUtils.applyAlpha(modifierValue, locationName != null);
+            kj2 columnModifier = AppUtils.withVisibility(modifierValue, locationName != null);
             cx horizontalAlignment = gy0.o;
             a90 columnPolicy = y80.a(fp4.c, horizontalAlignment, composer, 48);
             int columnKeyHash = Long.hashCode(composer.T);
             nz2 columnLocalMap = composer.l();
             kj2 materializedColumnModifier = re6.s(composer, columnModifier);
             composer.Y();
-            NodeFactory nodeFactory = ty1.S;
+            mq1 nodeFactory = ty1.S;
             if (composer.S) {
                 composer.k(nodeFactory);
             } else {
                 composer.i0();
             }
-            ComposeHelper setMeasurePolicy = gh1.i;
+            ac0 setMeasurePolicy = gh1.i;
             rh5.t(setMeasurePolicy, composer, columnPolicy);
-            ComposeHelper setLocalMap = gh1.h;
+            ac0 setLocalMap = gh1.h;
             rh5.t(setLocalMap, composer, columnLocalMap);
-            ComposeHelper setCompositeKeyHash = gh1.j;
+            ac0 setCompositeKeyHash = gh1.j;
             rh5.t(setCompositeKeyHash, composer, Integer.valueOf(columnKeyHash));
             rh5.r(composer);
-            ComposeHelper setModifier = gh1.g;
+            ac0 setModifier = gh1.g;
             rh5.t(setModifier, composer, materializedColumnModifier);
             dx verticalAlignment = gy0.l;
             ln horizontalArrangement = fp4.a;
@@ -635,7 +635,7 @@ public abstract class WeatherScreenKt {
             // padding of 8 or 6.
             if (locationName != null) {
                 composer.V(-1768306312);
-                kj2 locationIconModifier = es3.b(m75.H(modifierCompanion, 0.0F, 0.0F, AppUtils.isWideLayout(composer) ? 8.0F : 6.0F, 0.0F, 11), AppUtils.isWideLayout(composer) ? 27.0F : 18.0F);
+                kj2 locationIconModifier = es3.b(m75.H(modifierCompanion, 0.0F, 0.0F, AppUtils.isTablet(composer) ? 8.0F : 6.0F, 0.0F, 11), AppUtils.isTablet(composer) ? 27.0F : 18.0F);
                 jl1.b(z86.K(R.drawable.location, composer), null, locationIconModifier, ColorValues.Content, composer, 56, 0);
                 composer.p(false);
             } else {
@@ -648,13 +648,13 @@ public abstract class WeatherScreenKt {
             bw0 typographyLocal = mb4.a;
             r54 typographyStyle = ((kb4) composer.j(typographyLocal)).k;
             long contentColor = ColorValues.Content;
-            x44.b(nameText, nameModifier, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, r54.a(typographyStyle, contentColor, AppUtils.isWideLayout(composer) ? ty.A(22) : ty.A(14), null, null, 0L, 0L, null, 16777212), composer, 48, 24960, 110588);
+            x44.b(nameText, nameModifier, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, r54.a(typographyStyle, contentColor, AppUtils.isTablet(composer) ? ty.A(22) : ty.A(14), null, null, 0L, 0L, null, 16777212), composer, 48, 24960, 110588);
             composer.p(true);
             if (showChevron) {
                 composer.V(1346656703);
                 // The chevron's modifier is passed false regardless of locationName, unlike the
                 // location area.
-                kj2 chevronModifier = m75.H(es3.b(do5.l(modifierCompanion, false, null, chevronClickValue, 15), AppUtils.isWideLayout(composer) ? 27.0F : 18.0F), AppUtils.isWideLayout(composer) ? 12.0F : 8.0F, 0.0F, 0.0F, 0.0F, 14);
+                kj2 chevronModifier = m75.H(es3.b(do5.l(modifierCompanion, false, null, chevronClickValue, 15), AppUtils.isTablet(composer) ? 27.0F : 18.0F), AppUtils.isTablet(composer) ? 12.0F : 8.0F, 0.0F, 0.0F, 0.0F, 14);
                 jl1.b(z86.K(R.drawable.chevron_right, composer), null, chevronModifier, contentColor, composer, 56, 0);
                 composer.p(false);
             } else {
@@ -667,7 +667,7 @@ public abstract class WeatherScreenKt {
             if (outdated) {
                 composer.V(1237451600);
                 long baseFontSize;
-                if (AppUtils.isWideLayout(composer)) {
+                if (AppUtils.isTablet(composer)) {
                     baseFontSize = ty.A(22);
                 } else {
                     baseFontSize = ty.A(14);
@@ -762,22 +762,22 @@ public abstract class WeatherScreenKt {
                 composer.f0(locationEffect);
             }
             xh5.a(lifecycleOwner, (bc1) locationEffect, composer);
-            boolean isMetric = settingsViewModel.isMetric();
+            boolean isMetric = settingsViewModel.isDarkTheme();
             String message = (String) weatherViewModel.messageText.getValue();
             // noLocation is true only while settingsViewModel.location holds null.
             boolean noLocation = settingsViewModel.location.getValue() == null;
             boolean hasMessage = (Boolean) weatherViewModel.hasMessage.getValue();
             boolean syncing = (Boolean) syncingState.getValue();
             boolean isRefreshing = (Boolean) refreshing.getValue();
-            WeatherResult weatherResult = (WeatherResult) weatherViewModel.resultState.getValue();
-            boolean autoLocate = settingsViewModel.isAutoLocate();
-            boolean notifications = (Boolean) settingsViewModel.notifications.getValue();
+            FetchFailure weatherResult = (FetchFailure) weatherViewModel.resultState.getValue();
+            boolean autoLocate = settingsViewModel.isCelsius();
+            boolean notifications = (Boolean) settingsViewModel.indoorThermometer.getValue();
             // showEmpty needs all three: not refreshing, getWeather() null and loadingState false.
             boolean showEmpty = !(Boolean) refreshing.getValue() && weatherViewModel.getWeather() == null && !(Boolean) weatherViewModel.loadingState.getValue();
             ForecastData forecastData = (ForecastData) weatherViewModel.lazyLocation.getValue();
-            TemperatureValue temperatureValue = (TemperatureValue) weatherViewModel.lazyLabel.getValue();
+            db1 temperatureValue = (db1) weatherViewModel.lazyLabel.getValue();
             double temperature = weatherViewModel.temperatureRef.h();
-            ForecastBundle weather = weatherViewModel.getWeather();
+            WeatherResult weather = weatherViewModel.getWeather();
             // hasItems is false both for a null bundle and for one with an empty items collection.
             boolean hasItems = weather != null && !((Collection) weather.items).isEmpty();
             // 72 | dirty << 3 & 112 moves the weatherViewModel slot from 2..8 up to 16..64, the
@@ -852,7 +852,7 @@ public abstract class WeatherScreenKt {
                 }
                 onClickValue = (zb1) remembered;
             }
-            boolean wideLayout = AppUtils.isWideLayout(composer);
+            boolean wideLayout = AppUtils.isTablet(composer);
             bw0 typographyLocal = mb4.a;
             r54 valueTypography = ((kb4) composer.j(typographyLocal)).k;
             // The value is 90 on wide layouts and 60 otherwise; the label is 39 or 26.
@@ -880,24 +880,24 @@ public abstract class WeatherScreenKt {
             nz2 rowLocalMap = composer.l();
             kj2 materializedRowModifier = re6.s(composer, rowModifier);
             composer.Y();
-            NodeFactory nodeFactory = ty1.S;
+            mq1 nodeFactory = ty1.S;
             if (composer.S) {
                 composer.k(nodeFactory);
             } else {
                 composer.i0();
             }
-            ComposeHelper setMeasurePolicy = gh1.i;
+            ac0 setMeasurePolicy = gh1.i;
             rh5.t(setMeasurePolicy, composer, rowPolicy);
-            ComposeHelper setLocalMap = gh1.h;
+            ac0 setLocalMap = gh1.h;
             rh5.t(setLocalMap, composer, rowLocalMap);
-            ComposeHelper setCompositeKeyHash = gh1.j;
+            ac0 setCompositeKeyHash = gh1.j;
             rh5.t(setCompositeKeyHash, composer, Integer.valueOf(rowKeyHash));
             rh5.r(composer);
-            ComposeHelper setModifier = gh1.g;
+            ac0 setModifier = gh1.g;
             rh5.t(setModifier, composer, materializedRowModifier);
             // temperatureValue is dereferenced without a check; callers here always pass a
             // non-null value. The dash's alpha follows highlighted.
-            x44.b("–", AppUtils.applyAlpha(modifierCompanion, temperatureValue.highlighted), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, valueStyle, composer, 6, 0, 131068);
+            x44.b("–", AppUtils.withVisibility(modifierCompanion, temperatureValue.highlighted), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, valueStyle, composer, 6, 0, 131068);
             x44.b(temperatureValue.text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, valueStyle, composer, 0, 0, 131070);
             // The label goes into a nested box, so its top offset does not move the value text.
             mg2 boxPolicy = ez.c(gy0.b, false);
@@ -1013,7 +1013,7 @@ public abstract class WeatherScreenKt {
      * value.
      */
     public static final ForecastData createDefaultForecast() {
-        return ForecastFactory.create(new ForecastSample(-21.0d, -25.0d, 55.0d, 1018.0d, 1008.0d, 15.0d, 225), true, true, 16);
+        return ForecastFactory.create(new WeatherReading(-21.0d, -25.0d, 55.0d, 1018.0d, 1008.0d, 15.0d, 225), true, true, 16);
     }
 
     /**
@@ -1021,13 +1021,13 @@ public abstract class WeatherScreenKt {
      * ua1.f.
      */
     public static final r54 captionStyle(ld1 composer) {
-        return r54.a(((kb4) composer.j(mb4.a)).k, j80.b(0.6F, j80.e), ty.A(AppUtils.isWideLayout(composer) ? 16 : 11), ua1.f, null, 0L, 0L, null, 16777208);
+        return r54.a(((kb4) composer.j(mb4.a)).k, j80.b(0.6F, j80.e), ty.A(AppUtils.isTablet(composer) ? 16 : 11), ua1.f, null, 0L, 0L, null, 16777208);
     }
 
     /**
      * Body text is 24 on wide layouts and 16 otherwise, fully opaque with weight ua1.f.
      */
     public static final r54 bodyStyle(ld1 composer) {
-        return r54.a(((kb4) composer.j(mb4.a)).k, j80.e, ty.A(AppUtils.isWideLayout(composer) ? 24 : 16), ua1.f, null, 0L, 0L, null, 16777208);
+        return r54.a(((kb4) composer.j(mb4.a)).k, j80.e, ty.A(AppUtils.isTablet(composer) ? 24 : 16), ua1.f, null, 0L, 0L, null, 16777208);
     }
 }

@@ -1,0 +1,244 @@
+// The main screen's lambdas (WeatherScreenKt, ScreenContentLambda[0]): actions, dialog flags,
+// card contents, sheet buttons and texts, each byte kind as its call site builds it.
+package unnamed
+
+import android.content.Context
+import android.view.View
+import android.widget.LinearLayout
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import dallelia.thermometer.R
+import java.util.Locale
+
+private fun text(composer: UiComposer, text: String, style: r54? = null, modifier: kj2? = null) =
+    x44.b(text, modifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131070)
+
+/** A text button, tagged, running onClick. */
+private fun button(composer: UiComposer, labelRes: Int, tag: String, onClick: () -> Unit) =
+    aa5.d(zb1 { onClick(); ac4.a }, r86.A(hj2.a, tag), true, null, null, null, null,
+        qc1 { _, c, _ -> text(c as UiComposer, xy.N(labelRes, composer)); ac4.a }, composer, 0, 0)
+
+/** Opens (kinds 9, 11, 12, 13, 20, 24) or closes (7, 8, 10, 15, 21, 25) the dialog whose flag it holds. */
+class b6(private val state: cn2<Any?>, private val kind: Byte) : zb1 {
+    override fun invoke(): Any {
+        state.setValue(kind.toInt() in setOf(9, 11, 12, 13, 20, 24))
+        return ac4.a
+    }
+}
+
+/**
+ * The main screen's actions: kind 0 resets the calibration; the others send a WeatherAction
+ * (MainAction ordinals: 0 paywall top_nav, 1 paywall bottom_banner, 2 settings, 3 about, 4 °C/°F,
+ * 5 refresh, 6 current location, 7 map, 8 location update, 9 stations map, 10 share).
+ */
+class ga2(private val viewModel: WeatherViewModel, private val kind: Byte) : zb1 {
+    override fun invoke(): Any {
+        if (kind.toInt() == 0) {
+            n33(viewModel.settings, 3).invoke()
+        } else {
+            // kinds 1 share, 2 settings, 3 about, 4 refresh, 5 banner, 6 °C/°F, 7 stations,
+            // 8 premium, 9 current location, 10 map, 11 location update
+            val ordinal = intArrayOf(-1, 10, 2, 3, 5, 1, 4, 9, 0, 6, 7, 8)[kind.toInt()]
+            viewModel.onAction(WeatherAction.values()[ordinal])
+        }
+        return ac4.a
+    }
+}
+
+/** Kind 4: the calibration dialog's apply, saved as the settings screen saves it. */
+class wz1(private val viewModel: WeatherViewModel, private val kind: Byte) : bc1 {
+    override fun invoke(value: Any?): Any = w(viewModel.settings, viewModel.r, 29).invoke(value) ?: ac4.a
+}
+
+/** A function reference; kind 7 is WeatherViewModel::onAdLoaded. */
+class mc(arity: Int, private val receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, private val kind: Byte) : zb1, fv1 {
+    override fun invoke(): Any {
+        (receiver as WeatherViewModel).onAdLoaded()
+        return ac4.a
+    }
+}
+
+/** The no-op click handlers of omitted arguments (kinds 9-13). */
+class NodeFactory(private val kind: Byte) : zb1 {
+    override fun invoke(): Any = ac4.a
+}
+
+/** A sheet's dismiss request (kinds 3, 4): runs its onDismiss. */
+class DismissHandler(private val onDismiss: zb1, private val kind: Byte) : zb1 {
+    override fun invoke(): Any = onDismiss.invoke() ?: ac4.a
+}
+
+/** Kind 29: the menu row's end alignment (the position in the given size is its end). */
+class PurchaseListener(private val kind: Byte) : pc1 {
+    override fun invoke(size: Any?, layoutDirection: Any?): Any? = size
+}
+
+/** Kind 2: turns the wind arrow's layer to the wind's direction. */
+class ArrowLambda(private val direction: Int, private val kind: Byte) : bc1 {
+    override fun invoke(layer: Any?): Any {
+        (layer as? View)?.rotation = direction.toFloat()
+        return ac4.a
+    }
+}
+
+/** Kind 12: while the screen is stopped the view model skips its display delays. */
+class LocationEffect(private val owner: j32, private val viewModel: WeatherViewModel, private val context: Context, private val kind: Byte) : bc1 {
+    override fun invoke(scope: Any?): Any {
+        val observer = LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_START) viewModel.isStopped = false
+            if (event == Lifecycle.Event.ON_STOP) viewModel.isStopped = true
+        }
+        owner.lifecycle.addObserver(observer)
+        return DisposableEffectResult { owner.lifecycle.removeObserver(observer) }
+    }
+}
+
+/** Kind 6: the location prompt's button label. */
+class ContentLambdaHolder(private val style: r54, private val kind: Byte) : qc1 {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
+        val c = composer as UiComposer
+        text(c, xy.N(R.string.choose_location, c), style)
+        return ac4.a
+    }
+}
+
+/**
+ * Kinds 0, 1: the settings sheet's and the indoor sheet's Close button; 2: ModalSheet's restart;
+ * 3: LocationPrompt's restart.
+ */
+class SheetContentWrapper(private val action: zb1, private val changed: Int, private val kind: Byte) : pc1 {
+    constructor(action: zb1, kind: Byte) : this(action, 0, kind)
+
+    override fun invoke(composer: Any?, flags: Any?): Any {
+        when (kind.toInt()) {
+            2 -> WeatherScreenKt.ModalSheet(action, composer as ld1, changed or 1)
+            3 -> WeatherScreenKt.LocationPrompt(action, composer as ld1, changed or 1)
+            else -> button(composer as UiComposer, R.string.close, "close") { action.invoke() }
+        }
+        return ac4.a
+    }
+}
+
+/** Kind 17: the settings sheet's Adjust button: closes the sheet and opens the calibration. */
+class TemperatureBuilder(private val onDismiss: zb1, private val onConfirm: zb1, private val kind: Byte) : pc1 {
+    override fun invoke(composer: Any?, flags: Any?): Any {
+        button(composer as UiComposer, R.string.adjust, "adjust") {
+            onDismiss.invoke()
+            onConfirm.invoke()
+        }
+        return ac4.a
+    }
+}
+
+/** Kind 24: the settings sheet's text; kind 25: Divider's restart. */
+class ComposeHelper(private val changed: Int, private val kind: Byte) : pc1 {
+    constructor(kind: Byte) : this(0, kind)
+
+    override fun invoke(composer: Any?, flags: Any?): Any {
+        if (kind.toInt() == 25) {
+            WeatherScreenKt.Divider(changed or 1, composer as ld1)
+        } else {
+            val c = composer as UiComposer
+            text(c, xy.N(R.string.indoor_tips, c))
+        }
+        return ac4.a
+    }
+}
+
+/** Kind 16: the outdoor card's humidity column; kind 15: ScreenState's restart. */
+class ScreenLambda(private val target: Any?, private val changed: Int, private val kind: Byte) : pc1 {
+    constructor(target: Any?, kind: Byte) : this(target, 0, kind)
+
+    override fun invoke(composer: Any?, flags: Any?): Any {
+        val c = composer as ld1
+        if (kind.toInt() == 15) {
+            WeatherScreenKt.ScreenState(target as WeatherViewModel, c, changed or 1)
+        } else {
+            text(c, Math.round((target as ForecastData).humidity).toString() + "%", WeatherScreenKt.bodyStyle(c))
+            text(c, xy.N(R.string.humidity, c), WeatherScreenKt.captionStyle(c))
+        }
+        return ac4.a
+    }
+}
+
+/** The outdoor card's pressure (kind 0) and wind (kind 1) columns, numbers in the locale's format. */
+class LocaleLambda(private val forecast: ForecastData, private val locale: Locale, private val kind: Byte) : pc1 {
+    override fun invoke(composer: Any?, flags: Any?): Any {
+        val c = composer as ld1
+        if (kind.toInt() == 0) {
+            text(c, String.format(locale, "%.0f hPa", forecast.pressure), WeatherScreenKt.bodyStyle(c))
+            text(c, xy.N(R.string.pressure, c), WeatherScreenKt.captionStyle(c))
+        } else {
+            text(c, ForecastFactory.number(locale, forecast.windSpeed) + " m/s", WeatherScreenKt.bodyStyle(c))
+            WeatherScreenKt.WindArrow(forecast.windDirection, c, 0)
+            text(c, xy.N(R.string.wind, c), WeatherScreenKt.captionStyle(c))
+        }
+        return ac4.a
+    }
+}
+
+/**
+ * An info card's content: its title row (tagged, running onClick) with the badge icon (running
+ * onBadgeClick) when badgeRes is not -1, then the card's own content.
+ */
+class CardContentLambda(
+    private val content: sb0, private val selected: Boolean, private val onClick: zb1, private val titleRes: Int,
+    private val badgeRes: Int, private val tag: String?, private val iconSize: Float, private val onBadgeClick: zb1,
+) : pc1 {
+    override fun invoke(composer: Any?, flags: Any?): Any {
+        val c = composer as ld1
+        var header = do5.l(hj2.a, true, null, onClick, 0)
+        if (!tag.isNullOrEmpty()) header = r86.A(header, tag)
+        val row = UiNode(c.context).apply {
+            orientation = LinearLayout.HORIZONTAL
+            isSelected = selected
+        }
+        c.inNode(row, header) {
+            text(c, xy.N(titleRes, c), WeatherScreenKt.captionStyle(c))
+            if (badgeRes != -1) {
+                jl1.b(z86.K(badgeRes, c), null, do5.l(r86.A(es3.b(hj2.a, iconSize), "badge"), true, null, onBadgeClick, 0), ColorValues.Content, c, 0, 0)
+            }
+        }
+        content.invoke(c, 0)
+        return ac4.a
+    }
+}
+
+/**
+ * The outdoor card's content: the location prompt while no place is chosen, else the location row
+ * and the temperature (an error text, a progress bar while loading, "not available" when empty);
+ * the stations entry when the fetch is done and has stations.
+ */
+class ha2(private val state: ScreenUiState, private val locationDialog: cn2<Any?>, private val viewModel: WeatherViewModel, private val showStations: Boolean) : pc1 {
+    override fun invoke(composer: Any?, flags: Any?): Any {
+        val c = composer as ld1
+        val openDialog = b6(locationDialog, 13)
+        if (state.b) {
+            WeatherScreenKt.LocationPrompt(openDialog, c, 0)
+            return ac4.a
+        }
+        WeatherScreenKt.LocationRow(null, state.c, state.d, true, openDialog, openDialog, c, 0, 9)
+        val failure = state.g
+        when {
+            failure != null -> text(c, failure.text(c.context), null, r86.A(hj2.a, "error"))
+            state.k != null -> WeatherScreenKt.TemperatureCard(hj2.a, state.k, ga2(viewModel, 6), c, 0)
+            state.f -> mn0.d(r86.A(hj2.a, "progress"), j80.e, c, 0)
+            else -> text(c, xy.N(R.string.not_available, c))
+        }
+        if (showStations && state.n) {
+            text(c, xy.N(R.string.weather_stations, c), WeatherScreenKt.captionStyle(c), do5.l(r86.A(hj2.a, "stations"), true, null, ga2(viewModel, 7), 0))
+        }
+        return ac4.a
+    }
+}
+
+/** The indoor card's content: the estimated room temperature (a tap switches °C/°F). */
+class ia2(private val viewModel: WeatherViewModel, private val state: ScreenUiState) : pc1 {
+    override fun invoke(composer: Any?, flags: Any?): Any {
+        val c = composer as ld1
+        val available = viewModel.r.a().a != null
+        val value = state.m?.let { ForecastFactory.temperature(it.a, state.h, false) }
+        WeatherScreenKt.IndoorTemperature(available, value, ga2(viewModel, 6), c, 0)
+        return ac4.a
+    }
+}

@@ -1,0 +1,78 @@
+package unnamed
+
+import java.util.Locale
+import kotlin.math.abs
+import kotlin.math.roundToInt
+
+/**
+ * What the main screen shows (`xa2`), built by WeatherScreenKt.ScreenState each pass: a gauge
+ * shown, b no location chosen, c location name, d location outdated, e premium, f loading,
+ * g fetch failure, h celsius, i thermometer image shows indoor, j nothing to show, k outdoor
+ * forecast, l outdoor temperature (gauge), m indoor reading, n stations present.
+ */
+class ScreenUiState(
+    @JvmField val a: Boolean,
+    @JvmField val b: Boolean,
+    @JvmField val c: String?,
+    @JvmField val d: Boolean,
+    @JvmField val e: Boolean,
+    @JvmField val f: Boolean,
+    @JvmField val g: FetchFailure?,
+    @JvmField val h: Boolean,
+    @JvmField val i: Boolean,
+    @JvmField val j: Boolean,
+    @JvmField val k: ForecastData?,
+    @JvmField val l: Double,
+    @JvmField val m: db1?,
+    @JvmField val n: Boolean,
+)
+
+/** The indoor reading the screen shows: a, the estimated room temperature in °C. */
+class db1(@JvmField val a: Double)
+
+/** A temperature as the screen draws it: digits, unit label, and whether a minus sign shows. */
+class TemperatureValue(@JvmField val text: String, @JvmField val label: String, @JvmField val highlighted: Boolean)
+
+/** The outdoor card's values, formatted for the chosen units. */
+class ForecastData(
+    @JvmField val temperature: TemperatureValue,
+    @JvmField val feelsLike: String?,
+    @JvmField val humidity: Double,
+    @JvmField val pressure: Double,
+    @JvmField val windSpeed: Double,
+    @JvmField val windDirection: Int,
+)
+
+object ForecastFactory {
+    /** Formats a reading (°C, hPa, m/s); flags are unused defaults of the original call. */
+    @JvmStatic fun create(reading: WeatherReading, celsius: Boolean, decimals: Boolean, flags: Int): ForecastData {
+        val feelsLike = reading.feelsLike.takeIf { !it.isNaN() }?.let { degrees(it, celsius, decimals) + "°" }
+        return ForecastData(temperature(reading.temperature, celsius, decimals), feelsLike, reading.humidity,
+            reading.pressure, reading.windSpeed, reading.windDirection)
+    }
+
+    /** A °C value shown in °C or °F, whole or with one decimal. */
+    @JvmStatic fun temperature(celsiusValue: Double, celsius: Boolean, decimals: Boolean): TemperatureValue {
+        val text = degrees(celsiusValue, celsius, decimals)
+        return TemperatureValue(text.removePrefix("-"), if (celsius) "°C" else "°F", text.startsWith("-"))
+    }
+
+    private fun degrees(celsiusValue: Double, celsius: Boolean, decimals: Boolean): String {
+        val value = if (celsius) celsiusValue else celsiusValue * 9 / 5 + 32
+        val text = if (decimals) String.format(Locale.US, "%.1f", value) else value.roundToInt().toString()
+        return if (text.trimStart('-').all { it == '0' || it == '.' }) text.trimStart('-') else text
+    }
+
+    /** Wind speed text for the locale. */
+    @JvmStatic fun number(locale: Locale, value: Double): String = String.format(locale, if (abs(value) < 10) "%.1f" else "%.0f", value)
+}
+
+/** The screen's colours (ARGB). */
+object ColorValues {
+    const val Background = 0xFF1B3A5CL
+    const val Accent = 0xFF2F6EA8L
+    const val CardBackground = 0x33FFFFFFL
+    const val Content = 0xFFFFFFFFL
+    const val Warning = 0xFFFFC107L
+    const val Emphasis = 0xFFFFD54FL
+}
