@@ -47,3 +47,8 @@ object CollectionsKt3 {
     /** listOf */
     @JvmStatic fun listOf(items: Array<out Any?>): List<Any?> = items.toList()
 }
+
+/** collectionSizeOrDefault */
+object d80 {
+    @JvmStatic fun o0(items: Iterable<*>, default: Int): Int = if (items is Collection<*>) items.size else default
+}

@@ -23,7 +23,7 @@ class ac4 private constructor() {
 
 /** Composer.Empty: what an unwritten remember slot reads. */
 object yc0 {
-    @JvmField val a: Any = Any()
+    @JvmField val a = gb6()
 }
 
 /** Compose's RememberObserver. */
@@ -39,6 +39,7 @@ open class LayoutPolicy(@JvmField val horizontal: Boolean)
 /** A modifier: the chain of elements that a view takes (clicks, test tags, alpha ...). */
 interface kj2 {
     val elements: List<Any>
+    fun c(other: kj2): kj2 = then(other)
     fun then(other: kj2): kj2 = when {
         other.elements.isEmpty() -> this
         elements.isEmpty() -> other
@@ -187,6 +188,10 @@ open class UiComposer internal constructor(@JvmField val context: Context, inter
     fun shouldExecute(changed: Int, shouldRun: Boolean) = true
     fun shouldRender(changed: Int, shouldRun: Boolean) = true
     fun Q() {}
+    /** startDefaults / endDefaults; x: whether defaults apply (always here). */
+    fun S() {}
+    fun q() {}
+    fun x() = true
     fun skipToGroupEnd() {}
     fun skipGroup() {}
 
@@ -242,7 +247,7 @@ open class UiComposer internal constructor(@JvmField val context: Context, inter
         return local.defaultValue(this)
     }
 
-    fun l(): Any = currentLocals()
+    fun l(): nz2 = LocalsSnapshot(currentLocals())
     fun currentLocals(): Any = ArrayList(provided)
     fun currentLocalMap(): Any = currentLocals()
 

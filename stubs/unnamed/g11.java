@@ -1,9 +1,7 @@
 // Kotlin's EnumEntries (short-named): the constants of an enum as a list.
 package unnamed;
 
-import java.util.AbstractList;
-
-public final class g11<E> extends AbstractList<E> {
+public final class g11<E> extends x1<E> {
     private final E[] constants;
 
     public g11(E[] constants) {

@@ -175,20 +175,20 @@ public abstract class WeatherScreenKt {
             nz2 columnLocalMap = composer.l();
             kj2 columnModifier = re6.s(composer, modifier);
             composer.Y();
-            NodeFactory nodeFactory = ty1.S;
+            mq1 nodeFactory = ty1.S;
             if (composer.S) {
                 composer.k(nodeFactory);
             } else {
                 composer.i0();
             }
-            ComposeHelper setMeasurePolicy = gh1.i;
+            ac0 setMeasurePolicy = gh1.i;
             rh5.t(setMeasurePolicy, composer, columnPolicy);
-            ComposeHelper setLocalMap = gh1.h;
+            ac0 setLocalMap = gh1.h;
             rh5.t(setLocalMap, composer, columnLocalMap);
-            ComposeHelper setCompositeKeyHash = gh1.j;
+            ac0 setCompositeKeyHash = gh1.j;
             rh5.t(setCompositeKeyHash, composer, Integer.valueOf(columnKeyHash));
             rh5.r(composer);
-            ComposeHelper setModifier = gh1.g;
+            ac0 setModifier = gh1.g;
             rh5.t(setModifier, composer, columnModifier);
             // The shift moves onClick's slot from 128..512 up to 8192..32768, the slot
             // TemperatureRow reads. For example, 256 << 6 = 16384. 3072 fills the tag slot, and
@@ -583,20 +583,20 @@ public abstract class WeatherScreenKt {
             nz2 columnLocalMap = composer.l();
             kj2 materializedColumnModifier = re6.s(composer, columnModifier);
             composer.Y();
-            NodeFactory nodeFactory = ty1.S;
+            mq1 nodeFactory = ty1.S;
             if (composer.S) {
                 composer.k(nodeFactory);
             } else {
                 composer.i0();
             }
-            ComposeHelper setMeasurePolicy = gh1.i;
+            ac0 setMeasurePolicy = gh1.i;
             rh5.t(setMeasurePolicy, composer, columnPolicy);
-            ComposeHelper setLocalMap = gh1.h;
+            ac0 setLocalMap = gh1.h;
             rh5.t(setLocalMap, composer, columnLocalMap);
-            ComposeHelper setCompositeKeyHash = gh1.j;
+            ac0 setCompositeKeyHash = gh1.j;
             rh5.t(setCompositeKeyHash, composer, Integer.valueOf(columnKeyHash));
             rh5.r(composer);
-            ComposeHelper setModifier = gh1.g;
+            ac0 setModifier = gh1.g;
             rh5.t(setModifier, composer, materializedColumnModifier);
             dx verticalAlignment = gy0.l;
             ln horizontalArrangement = fp4.a;
@@ -880,20 +880,20 @@ public abstract class WeatherScreenKt {
             nz2 rowLocalMap = composer.l();
             kj2 materializedRowModifier = re6.s(composer, rowModifier);
             composer.Y();
-            NodeFactory nodeFactory = ty1.S;
+            mq1 nodeFactory = ty1.S;
             if (composer.S) {
                 composer.k(nodeFactory);
             } else {
                 composer.i0();
             }
-            ComposeHelper setMeasurePolicy = gh1.i;
+            ac0 setMeasurePolicy = gh1.i;
             rh5.t(setMeasurePolicy, composer, rowPolicy);
-            ComposeHelper setLocalMap = gh1.h;
+            ac0 setLocalMap = gh1.h;
             rh5.t(setLocalMap, composer, rowLocalMap);
-            ComposeHelper setCompositeKeyHash = gh1.j;
+            ac0 setCompositeKeyHash = gh1.j;
             rh5.t(setCompositeKeyHash, composer, Integer.valueOf(rowKeyHash));
             rh5.r(composer);
-            ComposeHelper setModifier = gh1.g;
+            ac0 setModifier = gh1.g;
             rh5.t(setModifier, composer, materializedRowModifier);
             // temperatureValue is dereferenced without a check; callers here always pass a
             // non-null value. The dash's alpha follows highlighted.

@@ -1,0 +1,24 @@
+// xy is a static-merge holder: app members a (the banner ad) and k (the gauge) beside library
+// members N, O (stringResource), d (RectangleShape) and h (Image) that the stand-in UI serves.
+package unnamed
+
+import android.widget.FrameLayout
+
+object xy {
+    @JvmField val d = mi1()
+
+    @JvmStatic fun N(resId: Int, composer: UiComposer): String = composer.context.getString(resId)
+
+    @JvmStatic fun O(resId: Int, args: Array<Any?>, composer: UiComposer): String = composer.context.getString(resId, *args)
+
+    /** Image */
+    @JvmStatic fun h(image: Any?, description: String?, modifier: kj2?, alignment: Any?, scale: Any?, alpha: Float, composer: UiComposer, changed: Int, defaults: Int) =
+        composer.addView(imageView(composer, image, description), modifier)
+
+    /** The banner ad: a plain placeholder view (tag "banner"); a tap calls onClick. */
+    @JvmStatic fun a(modifier: kj2?, adUnitId: String?, onAdLoaded: zb1?, collapsible: Boolean, onClick: zb1?, composer: UiComposer, changed: Int, defaults: Int) {
+        var banner = (modifier ?: hj2.a).with(TagElement("banner"))
+        if (onClick != null) banner = banner.with(ClickElement(true) { onClick.invoke() })
+        composer.addView(FrameLayout(composer.context), banner)
+    }
+}

@@ -1,0 +1,591 @@
+// Stand-in for the short-named Compose UI, foundation and Material calls that the screens make
+// (Text, Button, Icon, Image, Row/Column/Box nodes, modifiers, states, locals, dialogs, pager,
+// scaffold, surface, effects, text units and colours). Built on UiRuntime.kt: texts, buttons,
+// icons and images become plain views; colours, sizes, fonts, shapes and padding are accepted
+// and ignored; dialogs compose their content inline.
+package unnamed
+
+import android.app.Activity
+import android.content.Context
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import java.util.Locale
+import java.util.WeakHashMap
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+/** Composer.Empty's type. */
+class gb6
+
+// States
+
+/** State: a value to read. */
+interface uv3<T> {
+    fun getValue(): T
+}
+
+/** MutableState. */
+interface cn2<T> : uv3<T> {
+    fun setValue(value: T)
+}
+
+/** MutableState (the name some view models type their fields with). */
+interface tx2<T> : cn2<T>
+
+/** The state that mutableStateOf makes. */
+open class StateCell<T>(initial: T) : SnapshotState<T>(initial), tx2<T>
+
+/** IntState / MutableIntState. */
+interface qx2 {
+    fun h(): Int
+}
+
+class IntCell(initial: Int) : SnapshotState<Int>(initial), qx2 {
+    override fun h(): Int = getValue()
+    fun setInt(value: Int) = setValue(value)
+}
+
+/** MutableDoubleState. */
+class DoubleCell(initial: Double) : SnapshotState<Double>(initial) {
+    fun h(): Double = getValue()
+    fun setDouble(value: Double) = setValue(value)
+}
+
+/** mutableStateOf */
+object gt4 {
+    @JvmStatic fun x(value: Any?): StateCell<Any?> = StateCell(value)
+}
+
+object StateFactory {
+    @JvmStatic fun create(value: Any?): StateCell<Any?> = StateCell(value)
+}
+
+// Composition locals
+
+/** ProvidableCompositionLocal. */
+open class bw0<T>(default: (UiComposer) -> T) : UiLocal<T>(default)
+
+/** LocalContext */
+object id {
+    @JvmField val b = bw0<Context> { it.context }
+}
+
+/** LocalActivity */
+object l62 {
+    @JvmField val a = bw0<Activity> { it.activity }
+}
+
+/** LifecycleOwner (the activity's). */
+class j32 private constructor(owner: LifecycleOwner) : LifecycleOwner by owner {
+    companion object {
+        private val owners = WeakHashMap<LifecycleOwner, j32>()
+        @JvmStatic fun of(owner: LifecycleOwner): j32 = owners.getOrPut(owner) { j32(owner) }
+    }
+}
+
+/** LocalLifecycleOwner */
+object n62 {
+    @JvmField val a = bw0 { j32.of(it.activity) }
+}
+
+/** Density: converts a text size to a plain size. */
+class pq0 {
+    fun L(size: Long): Float = u54.c(size)
+}
+
+/** Locale holder. */
+class u62(@JvmField val a: Locale)
+
+/** LocalDensity (h) and LocalLocale (p). */
+object od0 {
+    @JvmField val h = bw0 { pq0() }
+    @JvmField val p = bw0 { u62(it.context.resources.configuration.locales[0]) }
+}
+
+/** ColorScheme (n background, o on-background). */
+class p80(@JvmField val n: Long = 0xFFFFFFFFL, @JvmField val o: Long = 0xFF000000L)
+
+/** LocalColorScheme */
+object r80 {
+    @JvmField val a = bw0 { p80() }
+}
+
+/** Span style: b is the font size. */
+class TextSpan(@JvmField val b: Long)
+
+/** TextStyle. */
+class r54(@JvmField val a: TextSpan, @JvmField val color: Long) {
+    fun b(): Long = color
+
+    companion object {
+        /** TextStyle.copy(color, fontSize, fontWeight, ...); defaults mark omitted values. */
+        @JvmStatic fun a(style: r54, color: Long, fontSize: Long, weight: ua1?, family: Any?, letterSpacing: Long, lineHeight: Long, align: Any?, defaults: Int): r54 =
+            r54(TextSpan(if (defaults and 4 == 0) fontSize else style.a.b), if (defaults and 2 == 0) color else style.color)
+    }
+}
+
+/** Typography. */
+class kb4 {
+    @JvmField val h = r54(TextSpan(ty.A(14)), 0L)
+    @JvmField val k = r54(TextSpan(ty.A(16)), 0L)
+}
+
+/** LocalTypography */
+object mb4 {
+    @JvmField val a = bw0 { kb4() }
+}
+
+/** FontWeight. */
+class ua1(@JvmField val weight: Int) {
+    companion object {
+        @JvmField val e = ua1(700)
+        @JvmField val f = ua1(500)
+    }
+}
+
+/** TextAlign. */
+class i14(@JvmField val value: Int)
+
+/** Text units (sp), packed as Compose packs them: unit in the high word, float bits low. */
+object ty {
+    private const val SP = 0x100000000L
+
+    @JvmStatic fun A(value: Int): Long = I(value.toFloat(), SP)
+    @JvmStatic fun I(value: Float, unit: Long): Long = unit or (value.toRawBits().toLong() and 0xFFFFFFFFL)
+    @JvmStatic fun l(size: Long) {}
+
+    /** ListItem: headline, then the other contents, in one clickable row. */
+    @JvmStatic fun c(headline: Any?, modifier: kj2?, overline: Any?, trailing: Any?, leading: Any?, composer: UiComposer, changed: Int, defaults: Int) {
+        composer.inNode(UiNode(composer.context).apply { orientation = LinearLayout.HORIZONTAL }, modifier) {
+            for (content in listOf(leading, headline, overline, trailing)) (content as? pc1)?.invoke(composer, 0)
+        }
+    }
+}
+
+/** TextUnit.value */
+object u54 {
+    @JvmStatic fun c(size: Long): Float = Float.fromBits(size.toInt())
+}
+
+// Colours, brushes, shapes (accepted, ignored)
+
+/** Color (boxed) and colour helpers. */
+class j80(@JvmField val value: Long) {
+    companion object {
+        @JvmField val e = 0xFFFFFFFFL
+        @JvmField val d = 0xFF2196F3L
+        @JvmStatic fun g(color: Long): Float = ((color shr 16) and 0xFF) / 255f
+        @JvmStatic fun f(color: Long): Float = ((color shr 8) and 0xFF) / 255f
+        @JvmStatic fun d(color: Long): Float = (color and 0xFF) / 255f
+        @JvmStatic fun b(alpha: Float, color: Long): Long = ((alpha * 255).toLong() shl 24) or (color and 0xFFFFFFL)
+    }
+}
+
+/** The theme's gradient colours. */
+object l80 {
+    @JvmField val a = 0xFF1E3C72L
+    @JvmField val b = 0xFF2A5298L
+}
+
+/** ColorSpaces (e sRGB). */
+object u80 {
+    @JvmField val e = Any()
+}
+
+/** Linear gradient brush. */
+class e42(@JvmField val colors: List<*>, start: Any?, end: Long, tileMode: Long)
+
+/** Shape. */
+open class mi1
+
+/** RoundedCornerShape */
+object je3 {
+    @JvmStatic fun b(radius: Float): mi1 = mi1()
+}
+
+/** BorderStroke */
+class gg2 private constructor() {
+    companion object {
+        @JvmStatic fun a(width: Float, color: Long) = gg2()
+    }
+}
+
+/** background (j, i), Color(r, g, b, a) (a), graphicsLayer (t). */
+object cs4 {
+    @JvmStatic fun j(modifier: kj2, color: Long, shape: mi1?): kj2 = modifier
+    @JvmStatic fun i(modifier: kj2, brush: e42?): kj2 = modifier
+    @JvmStatic fun a(red: Float, green: Float, blue: Float, alpha: Float, space: Any?): Long =
+        ((alpha * 255).toLong() shl 24) or ((red * 255).toLong() shl 16) or ((green * 255).toLong() shl 8) or (blue * 255).toLong()
+    @JvmStatic fun t(modifier: kj2, block: bc1?): kj2 = modifier
+}
+
+// Modifiers
+
+/** Fill (max size / width) modifier. */
+class n41 : ModifierChain(emptyList())
+
+/** Weight modifier. */
+class iz1(weight: Float, fill: Boolean) : ModifierChain(emptyList())
+
+/** Layout modifiers that change nothing here. */
+class of4 : ModifierChain(emptyList())
+class ar1 : ModifierChain(emptyList())
+class fi1(alignment: cx?) : ModifierChain(emptyList())
+
+/** Size modifiers: fillMaxWidth (a), fillMaxSize (c), size (b, f), widthIn (h), width (j). */
+object es3 {
+    @JvmField val a = n41()
+    @JvmField val c = n41()
+    @JvmStatic fun b(modifier: kj2, size: Float): kj2 = modifier
+    @JvmStatic fun f(modifier: kj2, width: Float, height: Float): kj2 = modifier
+    @JvmStatic fun h(modifier: kj2, max: Float, defaults: Int): kj2 = modifier
+    @JvmStatic fun j(modifier: kj2, width: Float): kj2 = modifier
+}
+
+/** Modifier.fillMaxWidth() as a fresh chain. */
+object b90 {
+    @JvmStatic fun a(): kj2 = hj2.a
+}
+
+/** Padding modifiers; m75.b is the Google map (a node with its content). */
+object m75 {
+    @JvmStatic fun H(modifier: kj2, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): kj2 = modifier
+    @JvmStatic fun C(modifier: kj2, padding: uv2?): kj2 = modifier
+    @JvmStatic fun D(modifier: kj2, all: Float): kj2 = modifier
+    @JvmStatic fun E(modifier: kj2, horizontal: Float, vertical: Float): kj2 = modifier
+    @JvmStatic fun F(modifier: kj2, horizontal: Float, vertical: Float, defaults: Int): kj2 = modifier
+
+    @JvmStatic fun b(modifier: kj2?, mergeDescendants: Boolean, cameraState: Any?, contentDescription: Any?, uiSettings: Any?, properties: Any?,
+                     a7: Any?, a8: Any?, a9: Any?, a10: Any?, a11: Any?, a12: Any?, a13: Any?, a14: Any?, content: Any?,
+                     composer: UiComposer, changed: Int, changed1: Int, defaults: Int) {
+        composer.inNode(UiNode(composer.context), modifier) { (content as? pc1)?.invoke(composer, 0) }
+    }
+}
+
+/** aspectRatio / weight-like layout modifier. */
+object ue3 {
+    @JvmStatic fun a(modifier: kj2, ratio: Float): kj2 = modifier
+}
+
+/** testTag (A) and alpha (e). */
+object r86 {
+    @JvmStatic fun A(modifier: kj2, tag: String): kj2 = modifier.with(TagElement(tag))
+    @JvmStatic fun e(modifier: kj2, alpha: Float): kj2 = modifier.with(AlphaElement(alpha))
+}
+
+/** MutableInteractionSource */
+class xl2
+
+/** clickable (l, k) and collectAsState (m). */
+object do5 {
+    /** Bit 1 of defaults: enabled omitted (true). */
+    @JvmStatic fun l(modifier: kj2, enabled: Boolean, label: String?, onClick: zb1, defaults: Int): kj2 =
+        modifier.with(ClickElement(defaults and 1 != 0 || enabled) { onClick.invoke() })
+
+    /** Bit 4 of defaults: enabled omitted (true). */
+    @JvmStatic fun k(modifier: kj2, source: xl2?, indication: Any?, enabled: Boolean, label: String?, onClick: zb1, defaults: Int): kj2 =
+        modifier.with(ClickElement(defaults and 4 != 0 || enabled) { onClick.invoke() })
+
+    /** A StateFlow's value as a state; an emission composes the screens again. */
+    @JvmStatic fun m(flow: Any?, composer: UiComposer): uv3<Any?> {
+        val state = flow as StateFlow<*>
+        var collector = composer.K()
+        if (collector !is FlowCollector || collector.flow !== state) {
+            collector = FlowCollector(state, composer.activity)
+            composer.f0(collector)
+        }
+        return object : uv3<Any?> {
+            override fun getValue(): Any? = state.value
+        }
+    }
+
+    private class FlowCollector(val flow: StateFlow<*>, val owner: LifecycleOwner) : RememberObserver {
+        private var job: Job? = null
+        override fun onRemembered() {
+            job = owner.lifecycleScope.launch { flow.collect { Composition.invalidateAll() } }
+        }
+        override fun onForgotten() {
+            job?.cancel()
+        }
+    }
+}
+
+/** Vertical scroll (J) and its state (C). */
+object mn0 {
+    @JvmStatic fun J(modifier: kj2, state: Any?): kj2 = modifier
+    @JvmStatic fun C(composer: UiComposer): Any = ac4.a
+
+    /** LinearProgressIndicator: a ProgressBar. */
+    @JvmStatic fun d(modifier: kj2?, color: Long, composer: UiComposer, changed: Int) {
+        composer.addView(ProgressBar(composer.context), modifier)
+    }
+}
+
+// Layout: arrangements, alignments, policies, node setters
+
+interface mn
+interface ln
+open class Arrangement : mn, ln
+
+/** Arrangement.spacedBy(space, rtl, alignment). */
+class on(space: Float, rtlMirror: Boolean, alignment: Any?) : Arrangement()
+
+/** Arrangements: Start (a), Top (c), SpaceEvenly (d). */
+object fp4 {
+    @JvmField val a: ln = Arrangement()
+    @JvmField val c: mn = Arrangement()
+    @JvmField val d: ln = Arrangement()
+}
+
+/** Alignment.Horizontal, Alignment.Vertical, Alignment. */
+open class cx
+open class dx
+open class ex
+
+/** Alignments (b TopStart, f Center, i, k CenterVertically, l Top, n Start, o CenterHorizontally) and BoxScope (r). */
+class gy0 private constructor() {
+    /** BoxScope.align */
+    fun n(modifier: kj2, alignment: ex?): kj2 = modifier
+
+    companion object {
+        @JvmField val b = ex()
+        @JvmField val f = ex()
+        @JvmField val i = ex()
+        @JvmField val k = dx()
+        @JvmField val l = dx()
+        @JvmField val n = cx()
+        @JvmField val o = cx()
+        @JvmField val r = gy0()
+    }
+}
+
+/** Column, row and box measure policies. */
+class a90 : LayoutPolicy(false)
+class te3 : LayoutPolicy(true)
+class mg2 : LayoutPolicy(false)
+
+/** columnMeasurePolicy */
+object y80 {
+    @JvmStatic fun a(arrangement: mn?, alignment: cx?, composer: UiComposer, changed: Int) = a90()
+}
+
+/** rowMeasurePolicy */
+object se3 {
+    @JvmStatic fun a(arrangement: ln?, alignment: dx?, composer: UiComposer, changed: Int) = te3()
+}
+
+/** Box policy (c) and Spacer (a). */
+object ez {
+    @JvmStatic fun c(alignment: ex?, propagateMinConstraints: Boolean) = mg2()
+    @JvmStatic fun a(modifier: kj2?, composer: UiComposer, changed: Int) {}
+}
+
+/** Spacer */
+object zi5 {
+    @JvmStatic fun e(composer: UiComposer, modifier: kj2?) {}
+}
+
+/** A node's setter (policy, locals, key hash, modifier). */
+class ac0
+
+/** ComposeUiNode setters. */
+object gh1 {
+    @JvmField val g = ac0()
+    @JvmField val h = ac0()
+    @JvmField val i = ac0()
+    @JvmField val j = ac0()
+}
+
+/** The node factory. */
+class mq1
+
+object ty1 {
+    @JvmField val S = mq1()
+}
+
+/** ComposeUiNode.Companion */
+class sc0 private constructor() {
+    companion object {
+        @JvmField val ap = sc0()
+    }
+}
+
+/** CompositionLocalMap */
+interface nz2
+
+/** materializeModifier */
+object re6 {
+    @JvmStatic fun s(composer: UiComposer, modifier: kj2): kj2 = modifier
+}
+
+/** Sets the composite key hash on the current node (nothing to do here). */
+object nx4 {
+    @JvmStatic fun n(hash: Int, composer: UiComposer, setter: ac0?, composer2: UiComposer) {}
+}
+
+/** PaddingValues: c bottom, d top. */
+class uv2(private val top: Float = 0f, private val bottom: Float = 0f) {
+    fun c(): Float = bottom
+    fun d(): Float = top
+}
+
+/** BoxWithConstraints scope: b the constraints. */
+class iz(@JvmField val b: Long)
+
+/** Constraints: maxWidth (h), maxHeight (g), packed high/low. */
+object bf0 {
+    @JvmStatic fun h(constraints: Long): Int = (constraints shr 32).toInt()
+    @JvmStatic fun g(constraints: Long): Int = constraints.toInt()
+}
+
+// Leaves and containers
+
+/** A drawable resource as painter or vector. */
+class ImageRes(@JvmField val resId: Int)
+
+/** painterResource (K), ModalBottomSheet / AlertDialog (a), HorizontalDivider (d). */
+object z86 {
+    @JvmStatic fun K(resId: Int, composer: UiComposer) = ImageRes(resId)
+
+    /** A dialog: its contents composed inline, at the end of the current node. */
+    @JvmStatic fun a(onDismiss: zb1?, confirm: Any?, modifier: kj2?, dismiss: Any?, icon: Any?, title: Any?,
+                     c1: Long, c2: Long, c3: Long, c4: Long, properties: Any?, composer: UiComposer, changed: Int, defaults: Int) {
+        composer.inNode(UiNode(composer.context), modifier) {
+            for (content in listOf(icon, title, dismiss, confirm)) (content as? pc1)?.invoke(composer, 0)
+        }
+    }
+
+    @JvmStatic fun d(modifier: kj2?, thickness: Float, color: Long, composer: UiComposer, changed: Int) {}
+}
+
+/** vectorResource */
+object y5 {
+    @JvmStatic fun A(resId: Int, composer: UiComposer, changed: Int) = ImageRes(resId)
+}
+
+internal fun imageView(composer: UiComposer, image: Any?, description: String?): View = ImageView(composer.context).apply {
+    if (image is ImageRes) setImageResource(image.resId)
+    contentDescription = description
+}
+
+/** Icon (vector a, painter b). */
+object jl1 {
+    @JvmStatic fun a(image: Any?, description: String?, modifier: kj2?, tint: Long, composer: UiComposer, changed: Int, defaults: Int) =
+        composer.addView(imageView(composer, image, description), modifier)
+
+    @JvmStatic fun b(image: Any?, description: String?, modifier: kj2?, tint: Long, composer: UiComposer, changed: Int, defaults: Int) =
+        composer.addView(imageView(composer, image, description), modifier)
+}
+
+/** Text */
+object x44 {
+    @JvmStatic fun b(text: String?, modifier: kj2?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: Any?, letterSpacing: Long,
+                     align: i14?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: r54?,
+                     composer: UiComposer, changed: Int, changed1: Int, defaults: Int) {
+        composer.addView(TextView(composer.context).apply { this.text = text }, modifier)
+    }
+}
+
+/** OutlinedButton: a clickable container with its content. */
+object aa5 {
+    @JvmStatic fun d(onClick: zb1, modifier: kj2?, enabled: Boolean, shape: Any?, colors: Any?, border: gg2?, padding: Any?, content: qc1,
+                     composer: UiComposer, changed: Int, defaults: Int) {
+        val clicks = (modifier ?: hj2.a).with(ClickElement(defaults and 4 != 0 || enabled) { onClick.invoke() })
+        composer.inNode(UiNode(composer.context).apply { orientation = LinearLayout.HORIZONTAL }, clicks) { content.invoke(RowScope, composer, 0) }
+    }
+}
+
+/** The scope a row's content gets. */
+object RowScope
+
+/** Surface: its content in a node. */
+object wy3 {
+    @JvmStatic fun a(modifier: kj2?, shape: Any?, color: Long, contentColor: Long, elevation: Float, border: Any?, content: pc1,
+                     composer: UiComposer, changed: Int, defaults: Int) {
+        composer.inNode(UiNode(composer.context), modifier) { content.invoke(composer, 0) }
+    }
+}
+
+/** Scaffold: its content with no padding. */
+object hd {
+    @JvmStatic fun a(modifier: kj2?, content: qc1, composer: UiComposer, changed: Int, defaults: Int) {
+        composer.inNode(UiNode(composer.context), modifier) { content.invoke(uv2(), composer, 0) }
+    }
+}
+
+/** Enter / exit transitions. */
+object x01 {
+    @JvmStatic fun b(): Any = ac4.a
+    @JvmStatic fun e(): Any = ac4.a
+}
+
+/** AnimatedVisibility (c): its content while visible. */
+object jr1 {
+    @JvmStatic fun c(visible: Boolean, modifier: kj2?, enter: Any?, exit: Any?, label: String?, content: qc1, composer: UiComposer, changed: Int, defaults: Int) {
+        if (visible) composer.inNode(UiNode(composer.context), modifier) { content.invoke(RowScope, composer, 0) }
+    }
+}
+
+/** PagerState. */
+open class so0 {
+    @JvmField var currentPage = 0
+}
+
+/** Google maps-compose: camera position state, map properties, map UI settings. */
+open class h30
+class fe2(flags: Int, enabled: Boolean)
+class ld2(flags: Int, enabled: Boolean)
+
+/** A KFunction (a function reference). */
+interface fv1
+
+/** DisposableEffectResult */
+fun interface DisposableEffectResult {
+    fun dispose()
+}
+
+/** Effects: DisposableEffect (a), LaunchedEffect (f). */
+object xh5 {
+    @JvmStatic fun a(key: Any?, effect: bc1, composer: UiComposer) {
+        val old = composer.K()
+        if (old !is Effect || old.key != key) composer.f0(Effect(key) { effect.invoke(RowScope) as? DisposableEffectResult })
+    }
+
+    /** Runs the suspend block (a Function2 of scope and continuation) while its key stays. */
+    @JvmStatic fun f(block: pc1, composer: UiComposer, key: Any?) {
+        val old = composer.K()
+        if (old !is Effect || old.key != key) {
+            val owner = composer.activity
+            composer.f0(Effect(key) {
+                val job = owner.lifecycleScope.launch {
+                    suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> block.invoke(this as CoroutineScope, continuation) }
+                }
+                DisposableEffectResult { job.cancel() }
+            })
+        }
+    }
+
+    private class Effect(val key: Any?, val start: () -> DisposableEffectResult?) : RememberObserver {
+        private var result: DisposableEffectResult? = null
+        override fun onRemembered() {
+            result = start()
+        }
+        override fun onForgotten() {
+            result?.dispose()
+        }
+    }
+}
+
+/** The locals in force at a node. */
+class LocalsSnapshot(@JvmField val values: Any) : nz2
+
+/** ViewModel */
+open class lg4 : androidx.lifecycle.ViewModel()
