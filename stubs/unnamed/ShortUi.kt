@@ -22,9 +22,6 @@ import java.util.Locale
 import java.util.WeakHashMap
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
-/** Composer.Empty's type. */
-class gb6
-
 // States
 
 /** State: a value to read. */
@@ -333,16 +330,16 @@ object mn0 {
 
 interface mn
 interface ln
-open class Arrangement : mn, ln
+open class LayoutArrangement : mn, ln
 
 /** Arrangement.spacedBy(space, rtl, alignment). */
-class on(space: Float, rtlMirror: Boolean, alignment: Any?) : Arrangement()
+class on(space: Float, rtlMirror: Boolean, alignment: Any?) : LayoutArrangement()
 
 /** Arrangements: Start (a), Top (c), SpaceEvenly (d). */
 object fp4 {
-    @JvmField val a: ln = Arrangement()
-    @JvmField val c: mn = Arrangement()
-    @JvmField val d: ln = Arrangement()
+    @JvmField val a: ln = LayoutArrangement()
+    @JvmField val c: mn = LayoutArrangement()
+    @JvmField val d: ln = LayoutArrangement()
 }
 
 /** Alignment.Horizontal, Alignment.Vertical, Alignment. */
