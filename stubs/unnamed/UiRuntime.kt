@@ -39,6 +39,7 @@ open class LayoutPolicy(@JvmField val horizontal: Boolean)
 /** A modifier: the chain of elements that a view takes (clicks, test tags, alpha ...). */
 interface kj2 {
     val elements: List<Any>
+    fun c(other: kj2): kj2 = then(other)
     fun then(other: kj2): kj2 = when {
         other.elements.isEmpty() -> this
         elements.isEmpty() -> other
@@ -192,6 +193,10 @@ open class UiComposer internal constructor(@JvmField val context: Context, inter
     fun shouldExecute(changed: Int, shouldRun: Boolean) = true
     fun shouldRender(changed: Int, shouldRun: Boolean) = true
     fun Q() {}
+    /** startDefaults / endDefaults; x: whether defaults apply (always here). */
+    fun S() {}
+    fun q() {}
+    fun x() = true
     fun skipToGroupEnd() {}
     fun skipGroup() {}
 
@@ -247,7 +252,7 @@ open class UiComposer internal constructor(@JvmField val context: Context, inter
         return local.defaultValue(this)
     }
 
-    fun l(): Any = currentLocals()
+    fun l(): nz2 = LocalsSnapshot(currentLocals())
     fun currentLocals(): LocalMap = LocalMap(ArrayList(provided))
     fun currentLocalMap(): LocalMap = currentLocals()
 
