@@ -1,5 +1,5 @@
 // Stand-in for the short-named OkHttp client that NetworkUtils calls (OkHttpClient, its Builder,
-// Request, RealCall, Response, the duration check and closeFinally); the served OkHttp 4.12 does
+// Request, RealCall, Response and the duration check; closeFinally is gg2.v in ShortUi.kt); the served OkHttp 4.12 does
 // the work.
 package unnamed
 
@@ -26,7 +26,7 @@ class sr2(builder: rr2) {
 }
 
 /** Request */
-class kb3(builder: lu) {
+class kb3(builder: RequestBuilder) {
     @JvmField val request: Request = builder.builder.build()
 }
 
@@ -50,12 +50,4 @@ class ResponseText(private val response: Response) {
 /** okhttp3.internal checkDuration: the duration in whole ms. */
 object pm4 {
     @JvmStatic fun b(duration: Long, unit: TimeUnit): Int = unit.toMillis(duration).toInt()
-}
-
-/** Closeable.closeFinally */
-object gg2 {
-    @JvmStatic fun v(closeable: Closeable?, cause: Throwable?) {
-        if (closeable == null) return
-        if (cause == null) closeable.close() else try { closeable.close() } catch (e: Throwable) { cause.addSuppressed(e) }
-    }
 }

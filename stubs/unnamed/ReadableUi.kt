@@ -31,7 +31,12 @@ open class UnitValue {
         @JvmField val VALUE: Unit = Unit
     }
 }
-class UnitResult : UnitValue()
+class UnitResult : UnitValue() {
+    companion object {
+        /** For Kotlin callers, which see no superclass companion through a subclass. */
+        @JvmField val VALUE: Unit = Unit
+    }
+}
 
 /** Intrinsics.areEqual */
 object Equality {

@@ -208,10 +208,15 @@ object je3 {
     @JvmStatic fun b(radius: Float): mi1 = mi1()
 }
 
-/** BorderStroke */
+/** BorderStroke (a); v is Closeable.closeFinally (NetworkUtils). */
 class gg2 private constructor() {
     companion object {
         @JvmStatic fun a(width: Float, color: Long) = gg2()
+
+        @JvmStatic fun v(closeable: java.io.Closeable?, cause: Throwable?) {
+            if (closeable == null) return
+            if (cause == null) closeable.close() else try { closeable.close() } catch (e: Throwable) { cause.addSuppressed(e) }
+        }
     }
 }
 

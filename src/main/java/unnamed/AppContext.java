@@ -15,6 +15,13 @@ public final class AppContext {
     public static UsageTracker f;
     /** The weather data's credit line from the latest fetch; null when it has no link. */
     public static Attribution attribution;
+    /** Location requests are on: MainActivity asks for the permission when it is missing. */
+    public static boolean shouldRequestLocation = true;
+    /** The outdoor temperature last fetched for the device location (°C), and when (elapsed realtime ms). */
+    public static final StateCell<Object> lastTemperature = new StateCell<>(null);
+    public static long lastTemperatureTime;
+    private static final Status status = new Status();
+    private static final ActivityRegistry activityRegistry = new ActivityRegistry();
 
     public static AppInfo b() {
         return b;
@@ -39,5 +46,19 @@ public final class AppContext {
 
     public static UsageTracker f() {
         return f;
+    }
+
+    public static Status status() {
+        return status;
+    }
+
+    public static ActivityRegistry activityRegistry() {
+        return activityRegistry;
+    }
+
+    /** How this run has gone so far. */
+    public static final class Status {
+        /** A weather fetch has failed in this run. */
+        public boolean hadError;
     }
 }

@@ -8,6 +8,8 @@ import android.content.SharedPreferences;
  */
 public final class AppPreferences {
     public final SharedPreferences preferences;
+    /** Makes every location permission request count as the first (for trying the first-run path again). */
+    public boolean forceFirstTime;
 
     public AppPreferences(Context context) {
         preferences = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);

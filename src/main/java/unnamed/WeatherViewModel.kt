@@ -4,22 +4,25 @@ import dallelia.thermometer.AppException
 import android.os.SystemClock
 import com.google.android.gms.maps.model.LatLng
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Job
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class WeatherViewModel(
-    val activity: Location2,
-    val repository: StatsViewModel,
-) : ViewModelBase() {
-    var isStopped = false
-    var loadJob: TaskHandle? = null
-    val weatherState: SnapshotState = States.mutableOf(null)
-    val visibleFlag: SnapshotState = States.mutableOf(true)
-    val refreshing: SnapshotState = States.mutableOf(false)
-    val resultState: SnapshotState = States.mutableOf(null)
-    val lockedFlag: SnapshotState = States.mutableOf(true)
+    @JvmField val activity: Location2,
+    @JvmField val settings: SettingsViewModel,
+) : lg4() {
+    @JvmField var isStopped = false
+    var loadJob: Job? = null
+    @JvmField val weatherState: StateCell<Any?> = StateFactory.create(null)
+    val visibleFlag: StateCell<Any?> = StateFactory.create(true)
+    @JvmField val refreshing: StateCell<Any?> = StateFactory.create(false)
+    @JvmField val resultState: StateCell<Any?> = StateFactory.create(null)
+    val lockedFlag: StateCell<Any?> = StateFactory.create(true)
     val requestFlow: EventFlow = FlowFactory.create(null, 7)
     val dataFlow = ReadOnlyEvents(requestFlow, null)
-    val messageText: SnapshotState = States.mutableOf(null)
-    val hasMessage: SnapshotState = States.mutableOf(false)
+    @JvmField val messageText: StateCell<Any?> = StateFactory.create(null)
+    @JvmField val hasMessage: StateCell<Any?> = StateFactory.create(false)
     val displayMode: DisplayMode = DisplayMode.DEFAULT
 
     // starts 1000 hours in the past
@@ -27,15 +30,41 @@ class WeatherViewModel(
         MonotonicClock.now(),
         DurationValue.negate(Durations.fromInt(1000, TimeUnitKind.HOURS))
     )
-    val weatherFlow: LazyValue = Lazies.lazyOf(ViewModelLambda(this, 12.toByte()))
-    val temperatureState = DoubleState(-38.6)
+    @JvmField val lazyLocation: LazyValue = Lazies.lazyOf(ViewModelLambda(this, 12.toByte()))
+    val temperatureState = DoubleCell(-38.6)
     val mutexLock = LockHandle()
-    val locating: SnapshotState = States.mutableOf(false)
-    val temperatureRef: LazyValue = Lazies.lazyOf(ViewModelLambda(this, 13.toByte()))
+    val locating: StateCell<Any?> = StateFactory.create(false)
+    @JvmField val temperatureRef: LazyValue = Lazies.lazyOf(ViewModelLambda(this, 13.toByte()))
     val alertFlow = LazyBox(LazyInit(14.toByte()))
-    val lazyLocation = LazyBox(LazyInit(15.toByte()))
+    val weatherSource = LazyBox(LazyInit(15.toByte()))
 
-    fun currentWeather(): WeatherReport? = weatherState.getValue() as WeatherReport?
+    /** Whether the last refresh left a temperature (hasTemperature). */
+    @JvmField val loadingState: StateCell<Any?> = StateFactory.create(false)
+
+    /** The indoor sensor (SensorState). */
+    @JvmField val r = lm3()
+
+    /** The indoor reading as the screen shows it: the sensor's estimate, compensated and calibrated, in °C. */
+    @JvmField val lazyLabel: LazyValue = Lazies.lazyOf(zb1 {
+        r.a().a?.let { db1(TemperatureMath.compensate(it, AppContext.d(), settings.adjustmentFormulaVersion.h()) + settings.temperatureAdjustment.h()) }
+    })
+
+    fun currentWeather(): WeatherResult? = weatherState.getValue() as WeatherResult?
+
+    /** The current weather with its stations (ForecastBundle, StationGroup). */
+    fun getWeather(): WeatherResult? = currentWeather()
+
+    /** fetchWeather for a suspending caller. */
+    suspend fun loadTemperature(latLng: LatLng): Boolean =
+        suspendCoroutineUninterceptedOrReturn<Any?> { fetchWeather(latLng, it) } as Boolean
+
+    /** Clears the last fetch's failure when a refresh starts. */
+    suspend fun dismissMessage() {
+        resultState.setValue(null)
+    }
+
+    /** The banner has loaded: nothing on the screen depends on it. */
+    fun onAdLoaded() {}
 
     fun onAction(intent: WeatherAction) {
         // Each call launches a separate coroutine in the view model's scope. Earlier ones are not
@@ -48,7 +77,7 @@ class WeatherViewModel(
      * cancellation. Other exceptions propagate. Label 1 waits on the fetch, label 2 on a display
      * delay.
      */
-    fun fetchWeather(latLng: LatLng, continuation: SuspendContinuation): Any? {
+    fun fetchWeather(latLng: LatLng?, continuation: Continuation<Any?>): Any? {
         // A set sign bit marks a resumed frame. Clearing it restores the real label, so the same
         // frame is reused.
         val frame = if (continuation is FetchWeatherFrame && (continuation.label and Int.MIN_VALUE) != 0) {
@@ -60,16 +89,16 @@ class WeatherViewModel(
         var result = frame.result
         val state = frame.label
         val suspended = CoroutineSignals.COROUTINE_SUSPENDED
-        var location: LocationFix? = null
+        var location: SavedLocation? = null
         if (state == 0) {
             CoroutineSupport.throwOnFailure(result)
-            location = repository.currentLocation.getValue() as LocationFix?
+            location = settings.location.getValue() as SavedLocation?
         } else if (state != 1 && state != 2) {
             Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
             return null
         }
         try {
-            lateinit var weather: WeatherReport
+            lateinit var weather: WeatherResult
             var missingLocation = false
             var attempts: Byte = 0
             var attempt = 0
@@ -91,28 +120,28 @@ class WeatherViewModel(
                         // The fetched temperature is saved as the last temperature only when no
                         // current location was available.
                         missingLocation = location == null
-                        val source = lazyLocation.getValue() as WeatherSource
-                        val unlocked = AppState.preferences().isUnlocked()
+                        val source = weatherSource.value as WeatherSource
+                        val unlocked = AppContext.getInstance().isPremium()
                         frame.missingLocation = missingLocation
                         frame.label = 1
                         result = source.runner.runIn(
                             BackgroundDispatchers.IO,
-                            FetchWeatherTask(source, latLng, false, unlocked, null),
+                            TileFetchCoroutine(source, latLng, false, unlocked, null),
                             frame
                         )
                         if (result === suspended) {
                             return suspended
                         }
                     }
-                    weather = result as WeatherReport
+                    weather = result as WeatherResult
                     Analytics.logEvent("weather_received", null, 6)
                     if (missingLocation) {
-                        AppState.lastTemperature.setValue(weather.conditions.temperature)
-                        AppState.lastTemperatureTime = SystemClock.elapsedRealtime()
+                        AppContext.lastTemperature.setValue(weather.conditions.temperature)
+                        AppContext.lastTemperatureTime = SystemClock.elapsedRealtime()
                     }
                     // Unlocked preferences or skipRetries show the report at once. Otherwise three
                     // waits of 500 ms up to 1000 ms run, for about 1.5 to 3 s in total.
-                    if (AppState.preferences().isUnlocked() || BuildFlags.skipRetries) {
+                    if (AppContext.getInstance().isPremium() || BuildFlags.skipRetries) {
                         return@show
                     }
                     attempts = 3
@@ -149,9 +178,9 @@ class WeatherViewModel(
             Analytics.logEvent("weather_shown", null, 6)
             return true
         } catch (e: AppException) {
-            AppState.status().hadError = true
+            AppContext.status().hadError = true
             Analytics.logException(e)
-            val info = ErrorMapper.describe(e)
+            val info = NetworkUtils.classifyError(e)
             // Uses the mapped description when ErrorMapper recognises the exception. Otherwise it
             // uses the exception message, or "Error" when that is null.
             val failure: FetchFailure = if (info != null) KnownFailure(info) else MessageFailure(e.message ?: "Error")
@@ -166,7 +195,7 @@ class WeatherViewModel(
      * Any previous load is cancelled first, so at most one load job runs. A choice with a message
      * shows the text and starts no load. Null hides the view and clears both message fields.
      */
-    fun applyResult(value: LocationChoice?) {
+    fun applyResult(value: LocationResult?) {
         loadJob?.cancel(null)
         this.loadJob = null
         val msg = this.messageText

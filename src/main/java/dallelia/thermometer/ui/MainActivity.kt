@@ -10,27 +10,33 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.core.content.edit
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.android.play.core.review.ktx.launchReview
 import com.google.android.play.core.review.ktx.requestReview
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import unnamed.ActivityStartContract
 import unnamed.Analytics
-import unnamed.App
-import unnamed.DebugLocation
+import unnamed.AppContext
+import unnamed.DemoLocations
+import unnamed.LaunchPrompt
+import unnamed.Location2
 import unnamed.LocationConfig
 import unnamed.LocationPermission
 import unnamed.LocationProvider
 import unnamed.LocationResult
-import unnamed.LocationViewModel
-import unnamed.MainViewModel
+import unnamed.MonotonicClock
+import unnamed.PaywallConsentContext
+import unnamed.SavedLocation
 import unnamed.SettingsViewModel
+import unnamed.WeatherViewModel
 import unnamed.dx3
 import unnamed.hv
 import unnamed.ka
@@ -39,6 +45,7 @@ import unnamed.me3
 import unnamed.mj4
 import unnamed.nf2
 import unnamed.nj4
+import unnamed.value
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
@@ -46,11 +53,12 @@ class MainActivity : hv() {
     private val settingsViewModel: SettingsViewModel
         by viewModels()
 
-    private val locationViewModel: LocationViewModel
+    // The place picked on the map lives in the settings view model (its location), so both names are one instance.
+    private val locationViewModel: SettingsViewModel
         by viewModels()
 
-    val mainViewModel: MainViewModel
-        by viewModels { ViewModelProvider.AndroidViewModelFactory.getInstance(application) }
+    val mainViewModel: WeatherViewModel
+        by viewModels { viewModelFactory { initializer { WeatherViewModel(Location2(), settingsViewModel) } } }
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -60,7 +68,7 @@ class MainActivity : hv() {
 
     private var job: Job? = null
 
-    private val preferencesLauncher = registerForActivityResult(ActivityStartContract(PreferencesActivity::class.java)) {
+    val preferencesLauncher = registerForActivityResult(ActivityStartContract(PreferencesActivity::class.java)) {
 
         if (it.resultCode == RESULT_OK) {
 
@@ -70,7 +78,7 @@ class MainActivity : hv() {
 
     }
 
-    private val mapLauncher = registerForActivityResult(ActivityStartContract(MapActivity::class.java)) {
+    val mapLauncher = registerForActivityResult(ActivityStartContract(MapActivity::class.java)) {
 
         if (it.resultCode == RESULT_OK) {
 
@@ -80,9 +88,10 @@ class MainActivity : hv() {
 
     }
 
-    private fun refreshLocation() {
+    fun refreshLocation() {
 
-        locationViewModel.prepareRefresh()
+        // Rereads the settings store: the place picked on the map and changed settings.
+        locationViewModel.loadSettings()
 
         lifecycleScope.launch {
 
@@ -110,9 +119,9 @@ class MainActivity : hv() {
 
     private suspend fun fetchCurrentLocation(): LocationResult? {
 
-        if (DebugLocation.isEnabled) {
+        if (DemoLocations.isTestRun) {
 
-            val coordinate = DebugLocation.latLng()
+            val coordinate = DemoLocations.currentCityCoordinates()
 
             val location = Location("").also {
 
@@ -138,7 +147,7 @@ class MainActivity : hv() {
         } else {
 
             // A location picked on the map wins over the device location and needs no permission.
-            val location = locationViewModel.selectedLocation.value
+            val location = locationViewModel.location.value as SavedLocation?
 
             if (location != null) {
 
@@ -159,7 +168,7 @@ class MainActivity : hv() {
 
                 )
 
-            } else if (!App.shouldRequestLocation) {
+            } else if (!AppContext.shouldRequestLocation) {
 
                 // With location requests turned off, no permission prompt is shown and the refresh
                 // ends without a location.
@@ -167,9 +176,9 @@ class MainActivity : hv() {
 
             } else {
 
-                val preferenceStore = App.preferences()
+                val preferenceStore = AppContext.getInstance()
 
-                val sharedPreferences = preferenceStore.sharedPreferences as SharedPreferences
+                val sharedPreferences = preferenceStore.preferences as SharedPreferences
 
                 var firstTimeRequest = preferenceStore.forceFirstTime
 
@@ -187,7 +196,7 @@ class MainActivity : hv() {
 
                 }
 
-                (App.preferences().sharedPreferences as SharedPreferences).edit {
+                (AppContext.getInstance().preferences as SharedPreferences).edit {
 
                     putBoolean("FIRST_TIME_LOCATION_PERMISSION_REQUEST", false)
 
@@ -257,7 +266,7 @@ class MainActivity : hv() {
 
                         "location_received_outdated",
 
-                        params = mapOf(
+                        mapOf(
 
                             "age" to when {
 
@@ -292,7 +301,7 @@ class MainActivity : hv() {
 
                 // Recorded before the dialog, so it holds even if the dialog fails or the activity
                 // is finishing.
-                App.usageTracker().locationUnavailable = true
+                AppContext.f().refreshedThisSession = true
 
                 // No dialog is shown for an activity that is already finishing; a failure to show
                 // it is only logged.
@@ -388,7 +397,7 @@ class MainActivity : hv() {
 
         // A load already in progress is not started again; this path does not cancel or replace
         // the stored job.
-        if (mainViewModel.isLoading.value) {
+        if (mainViewModel.refreshing.value as Boolean) {
 
             return
 
@@ -404,6 +413,9 @@ class MainActivity : hv() {
 
     private suspend fun refreshData() {
 
+        // This run's own job: a run replaced through refreshLocation is cancelled.
+        val ownJob = currentCoroutineContext().job
+
         // Launched in the view model's scope and not awaited, so the reset below does not wait for
         // it.
         mainViewModel.viewModelScope.launch {
@@ -414,21 +426,21 @@ class MainActivity : hv() {
 
         // The earlier values are cleared and isLoading set before the slow location and
         // temperature work begins.
-        mainViewModel.temperature.value = null
+        mainViewModel.weatherState.value = null
 
-        mainViewModel.locationName.value = null
+        mainViewModel.messageText.value = null
 
-        mainViewModel.isLoading.value = true
+        mainViewModel.refreshing.value = true
 
-        mainViewModel.isLocationOutdated.value = false
+        mainViewModel.hasMessage.value = false
 
-        mainViewModel.refreshStartMark = mainViewModel.timeSource.markNow()
+        mainViewModel.lastUpdateMillis = MonotonicClock.now()
 
         try {
 
             val location = fetchCurrentLocation()
 
-            mainViewModel.setLocation(
+            mainViewModel.applyResult(
 
                 location
 
@@ -438,7 +450,7 @@ class MainActivity : hv() {
 
                 // A missing location counts as success for the prompt logic only when location
                 // requests are turned off.
-                finishRefresh(!App.shouldRequestLocation)
+                finishRefresh(!AppContext.shouldRequestLocation)
 
                 return
 
@@ -456,13 +468,13 @@ class MainActivity : hv() {
 
             // A run replaced through refreshLocation has its job cancelled, so hasTemperature is
             // then left to the newer run, while isLoading is still cleared.
-            val cancelled = job?.isCancelled == true
+            val cancelled = ownJob.isCancelled
 
-            mainViewModel.isLoading.value = false
+            mainViewModel.refreshing.value = false
 
             if (!cancelled) {
 
-                mainViewModel.hasTemperature.value = mainViewModel.currentTemperature() != null
+                mainViewModel.loadingState.value = mainViewModel.currentWeather() != null
 
             }
 
@@ -474,18 +486,28 @@ class MainActivity : hv() {
 
         if (successUpdatedTemp) {
 
+            // Nothing in the tree suppresses the automatic paywall, so it is never suppressed.
             when (
 
-                App.usageTracker().nextPrompt(
+                AppContext.f().chooseNextPrompt(
 
-                    settingsViewModel.settings
+                    false
 
-                ).ordinal
+                )
 
             ) {
 
-                // The branches follow nextPrompt's ordinal; any other ordinal throws.
-                0 -> {
+                LaunchPrompt.SHOW_PAYWALL -> {
+
+                    launchSuspendAction(
+
+                        PaywallConsentContext(this, 0)
+
+                    )
+
+                }
+
+                LaunchPrompt.SHOW_REVIEW_DIALOG -> {
 
                     launchSuspendAction {
 
@@ -495,27 +517,7 @@ class MainActivity : hv() {
 
                 }
 
-                1 -> {
-
-                    launchSuspendAction {
-
-                        mainViewModel.showRateDialog()
-
-                    }
-
-                }
-
-                2 -> {
-
-                    launchSuspendAction {
-
-                        mainViewModel.showFeedbackDialog()
-
-                    }
-
-                }
-
-                else -> throw NoWhenBranchMatchedException()
+                LaunchPrompt.NONE -> {}
 
             }
 
@@ -532,6 +534,9 @@ class MainActivity : hv() {
             val reviewInfo = reviewManager.requestReview()
 
             reviewManager.launchReview(this, reviewInfo)
+
+            // Recorded once the flow has run, so the review prompt is offered only once.
+            AppContext.f().prefs.edit { putLong("REVIEW_DIALOG_SHOWN_TIME", System.currentTimeMillis()) }
 
             Analytics.logEvent(
 
@@ -616,7 +621,7 @@ class MainActivity : hv() {
 
         )
 
-        App.activityMonitor().attach(
+        AppContext.activityRegistry().register(
 
             this
 

@@ -1,0 +1,95 @@
+package unnamed
+
+import android.content.Context
+import android.content.SharedPreferences
+import com.google.android.gms.maps.model.LatLng
+import dallelia.thermometer.R
+import dallelia.thermometer.helpers.AddressResolver
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import java.util.concurrent.CancellationException
+
+/** The main screen's actions (MainAction), handled by StateCollector kind 8 in MainActivity. */
+enum class WeatherAction { PAYWALL_TOP_NAV, PAYWALL_BOTTOM_BANNER, SETTINGS, ABOUT, TOGGLE_UNIT, REFRESH, CURRENT_LOCATION, MAP, LOCATION_UPDATE, STATIONS_MAP, SHARE }
+
+/** The premium state as a flow (syncing), following PREMIUM_ACTIVE in the settings store. */
+class Location2 {
+    private val store = AppContext.getInstance().preferences
+    private val premium = MutableStateFlow(AppContext.getInstance().isPremium())
+    private val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
+        if (key == "PREMIUM_ACTIVE") premium.value = AppContext.getInstance().isPremium()
+    }
+
+    @JvmField val syncing: StateFlow<Boolean> = premium
+
+    init {
+        store.registerOnSharedPreferenceChangeListener(listener)
+    }
+}
+
+/** Why the last fetch showed no weather, as the outdoor card tells it. */
+sealed class FetchFailure {
+    abstract fun text(context: Context): String
+}
+
+/** A network failure NetworkUtils.classifyError recognised. */
+class KnownFailure(@JvmField val error: ReportError) : FetchFailure() {
+    override fun text(context: Context): String = context.getString(
+        when (error) {
+            ReportError.TIMEOUT -> R.string.error_timeout
+            ReportError.NO_INTERNET -> R.string.error_no_internet
+            ReportError.OTHER -> R.string.error_other
+        }
+    )
+}
+
+/** Any other failure: its message. */
+class MessageFailure(@JvmField val message: String) : FetchFailure() {
+    override fun text(context: Context): String = message
+}
+
+object BuildFlags {
+    /** Shows a fetched report without the display delays (off in release builds). */
+    @JvmField var skipRetries = false
+}
+
+enum class DisplayMode { DEFAULT }
+
+/** Where the weather is for (LocationChoice): the point, whether the fix is outdated, and its name when known. */
+class LocationResult(@JvmField val latLng: LatLng, @JvmField val hasMessage: Boolean, @JvmField val message: String?)
+
+/** WeatherViewModel's derived values: 12 the outdoor card's values, 13 the gauge's temperature (°C). */
+class ViewModelLambda(private val viewModel: WeatherViewModel, private val kind: Byte) : zb1 {
+    override fun invoke(): Any? = when (kind.toInt()) {
+        12 -> viewModel.currentWeather()?.let {
+            ForecastFactory.create(it.conditions, viewModel.settings.isCelsius(), viewModel.settings.showDecimals.getValue() as Boolean, 0)
+        }
+        else -> viewModel.temperatureState.h()
+    }
+}
+
+/** WeatherViewModel's lazily made helpers: 14 the geocoder, 15 the weather source. */
+class LazyInit(private val kind: Byte) : zb1 {
+    override fun invoke(): Any = if (kind.toInt() == 14) AddressResolver() else WeatherSource()
+}
+
+/** WeatherViewModel's jobs: 25 hands an action to the screen, 26 names the place of a location. */
+class ScopedTask(private val viewModel: WeatherViewModel, private val arg: Any?, continuation: Any?, private val kind: Byte) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (kind.toInt() == 25) {
+            viewModel.requestFlow.emit(arg)
+            return
+        }
+        val latLng = (arg as LocationResult).latLng
+        val name = try {
+            (viewModel.alertFlow.value as AddressResolver).resolve(latLng).text
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Analytics.logException(e)
+            AppUtils.formatCoordinates(latLng).text
+        }
+        viewModel.messageText.setValue(name)
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for androidx.activity.compose.setContent (the served activity-compose needs the real
+// Compose and its compiler plugin): the content runs on the UI stand-in (gb0.a, UiRuntime.kt), with
+// the composer of each pass as currentComposer.
+package androidx.activity.compose
+
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.ComposerHolder
+import unnamed.UiComposer
+import unnamed.ac4
+import unnamed.gb0
+import unnamed.pc1
+
+fun ComponentActivity.setContent(parent: Any? = null, content: () -> Unit) {
+    gb0.a(this, pc1 { composer, _ ->
+        ComposerHolder.compose(composer as UiComposer, content)
+        ac4.a
+    })
+}

@@ -1,0 +1,109 @@
+// Short-named kotlinx.coroutines and Kotlin standard-library helpers that the view models and
+// suspend lambdas call (launch, delay, suspension marker, shared flows, lazy values, durations,
+// time marks, random, mutex); the served kotlinx-coroutines and kotlin-stdlib do the work.
+package unnamed
+
+import android.os.SystemClock
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.random.Random
+
+object Coroutines {
+    /** CoroutineScope.launch(context, start, block); bit 1 of mask: context omitted. */
+    @JvmStatic fun launch(scope: CoroutineScope, context: CoroutineContext?, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
+        scope.launch(if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context, block = block)
+
+    /** CoroutineScope.isActive */
+    @JvmStatic fun isActive(scope: CoroutineScope?): Boolean = scope?.isActive ?: true
+}
+
+object CoroutineSignals {
+    /** COROUTINE_SUSPENDED */
+    @JvmField val COROUTINE_SUSPENDED: Any = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+}
+
+object Errors {
+    @JvmStatic fun illegalState(message: String): Nothing = throw IllegalStateException(message)
+}
+
+object Delays {
+    /** delay(ms) for a caller that passes its continuation: Unit, or COROUTINE_SUSPENDED. */
+    @JvmStatic fun delay(millis: Long, continuation: Continuation<Any?>): Any? =
+        (suspend { kotlinx.coroutines.delay(millis) }).startCoroutineUninterceptedOrReturn(continuation)
+}
+
+/** Dispatchers */
+object BackgroundDispatchers {
+    @JvmField val IO: CoroutineContext = Dispatchers.IO
+}
+
+/** Random */
+object RandomSource {
+    @JvmField val DEFAULT: Random = Random.Default
+}
+
+/** DurationUnit */
+enum class TimeUnitKind(@JvmField val millis: Long) { MILLISECONDS(1L), SECONDS(1000L), MINUTES(60_000L), HOURS(3_600_000L) }
+
+/** Durations, held as whole milliseconds. */
+object Durations {
+    @JvmStatic fun fromInt(value: Int, unit: TimeUnitKind): Long = value * unit.millis
+    @JvmStatic fun fromLong(value: Long, unit: TimeUnitKind): Long = value * unit.millis
+}
+
+object DurationValue {
+    @JvmStatic fun negate(duration: Long): Long = -duration
+}
+
+/** Monotonic time marks, as elapsed-realtime milliseconds. */
+object MonotonicClock {
+    @JvmStatic fun now(): Long = SystemClock.elapsedRealtime()
+}
+
+object TimeMarks {
+    @JvmStatic fun plus(mark: Long, duration: Long): Long = mark + duration
+}
+
+/** Mutex() */
+fun LockHandle(): Mutex = Mutex()
+
+/** MutableSharedFlow */
+typealias EventFlow = MutableSharedFlow<Any?>
+
+object FlowFactory {
+    /** MutableSharedFlow(replay, extraBufferCapacity, onBufferOverflow) with all defaults (mask 7). */
+    @JvmStatic fun create(replay: Any?, mask: Int): MutableSharedFlow<Any?> = MutableSharedFlow()
+}
+
+/** MutableSharedFlow.asSharedFlow(): the flow without its emit side. */
+class ReadOnlyEvents(flow: SharedFlow<Any?>, job: Job?) : SharedFlow<Any?> by flow
+
+/** derivedStateOf: the value computed from the states it reads, each time it is read. */
+class LazyValue(private val calculation: zb1) : uv3<Any?> {
+    override fun getValue(): Any? = calculation.invoke()
+
+    /** The value as a Double (DoubleState.getDoubleValue). */
+    fun h(): Double = (getValue() as Number).toDouble()
+}
+
+object Lazies {
+    @JvmStatic fun lazyOf(calculation: zb1): LazyValue = LazyValue(calculation)
+}
+
+/** lazy { } */
+class LazyBox<T>(initializer: () -> T) : Lazy<T> by lazy(initializer)
+
+/** MutableState.value for Kotlin callers. */
+var <T> SnapshotState<T>.value: T
+    get() = getValue()
+    set(value) = setValue(value)
