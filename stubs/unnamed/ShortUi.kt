@@ -531,11 +531,6 @@ object jr1 {
     }
 }
 
-/** PagerState. */
-open class so0 {
-    @JvmField var currentPage = 0
-}
-
 /** Google maps-compose: camera position state, map properties, map UI settings. */
 open class h30
 class fe2(flags: Int, enabled: Boolean)

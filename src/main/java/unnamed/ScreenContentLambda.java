@@ -409,7 +409,7 @@ public final class ScreenContentLambda implements qc1 {
 				return unit;
 			}
 			case 1: {
-				so0 pagerState = (so0) obtained;
+				PagerState pagerState = (PagerState) obtained;
 				List items = (List) errorCode;
 				zb1 onFirstAction = (zb1) position;
 				zb1 onSecondAction = (zb1) weatherLabel;

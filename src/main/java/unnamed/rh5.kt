@@ -9,11 +9,11 @@ object rh5 {
     @JvmStatic fun r(composer: UiComposer) {}
 
     /** HorizontalPager: the current page's content. */
-    @JvmStatic fun c(state: so0, modifier: kj2?, a3: Any?, a4: Any?, a5: Any?, a6: Any?, userScroll: Boolean, a8: Any?, a9: Any?, a10: Any?,
+    @JvmStatic fun c(state: PagerState, modifier: kj2?, a3: Any?, a4: Any?, a5: Any?, a6: Any?, userScroll: Boolean, a8: Any?, a9: Any?, a10: Any?,
                      content: Any?, composer: UiComposer, changed: Int) {
         @Suppress("UNCHECKED_CAST")
         composer.inNode(UiNode(composer.context), modifier) {
-            (content as? sb0)?.block?.let { (it as? Function4<Any?, Any?, Any?, Any?, Any?>)?.invoke(state, state.currentPage, composer, 0) }
+            (content as? sb0)?.block?.let { (it as? Function4<Any?, Any?, Any?, Any?, Any?>)?.invoke(state, state.currentPage(), composer, 0) }
         }
     }
 }
