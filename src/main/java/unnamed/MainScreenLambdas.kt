@@ -10,13 +10,13 @@ import androidx.lifecycle.LifecycleEventObserver
 import dallelia.thermometer.R
 import java.util.Locale
 
-private fun text(composer: UiComposer, text: String, style: r54? = null, modifier: kj2? = null) =
+internal fun screenText(composer: UiComposer, text: String, style: r54? = null, modifier: kj2? = null) =
     x44.b(text, modifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131070)
 
 /** A text button, tagged, running onClick. */
-private fun button(composer: UiComposer, labelRes: Int, tag: String, onClick: () -> Unit) =
+internal fun screenButton(composer: UiComposer, labelRes: Int, tag: String, onClick: () -> Unit) =
     aa5.d(zb1 { onClick(); ac4.a }, r86.A(hj2.a, tag), true, null, null, null, null,
-        qc1 { _, c, _ -> text(c as UiComposer, xy.N(labelRes, composer)); ac4.a }, composer, 0, 0)
+        qc1 { _, c, _ -> screenText(c as UiComposer, xy.N(labelRes, composer)); ac4.a }, composer, 0, 0)
 
 /** Opens (kinds 9, 11, 12, 13, 20, 24) or closes (7, 8, 10, 15, 21, 25) the dialog whose flag it holds. */
 class b6(private val state: cn2<Any?>, private val kind: Byte) : zb1 {
@@ -97,7 +97,7 @@ class LocationEffect(private val owner: j32, private val viewModel: WeatherViewM
 class ContentLambdaHolder(private val style: r54, private val kind: Byte) : qc1 {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
         val c = composer as UiComposer
-        text(c, xy.N(R.string.choose_location, c), style)
+        screenText(c, xy.N(R.string.choose_location, c), style)
         return ac4.a
     }
 }
@@ -113,7 +113,7 @@ class SheetContentWrapper(private val action: zb1, private val changed: Int, pri
         when (kind.toInt()) {
             2 -> WeatherScreenKt.ModalSheet(action, composer as ld1, changed or 1)
             3 -> WeatherScreenKt.LocationPrompt(action, composer as ld1, changed or 1)
-            else -> button(composer as UiComposer, R.string.close, "close") { action.invoke() }
+            else -> screenButton(composer as UiComposer, R.string.close, "close") { action.invoke() }
         }
         return ac4.a
     }
@@ -122,7 +122,7 @@ class SheetContentWrapper(private val action: zb1, private val changed: Int, pri
 /** Kind 17: the settings sheet's Adjust button: closes the sheet and opens the calibration. */
 class TemperatureBuilder(private val onDismiss: zb1, private val onConfirm: zb1, private val kind: Byte) : pc1 {
     override fun invoke(composer: Any?, flags: Any?): Any {
-        button(composer as UiComposer, R.string.adjust, "adjust") {
+        screenButton(composer as UiComposer, R.string.adjust, "adjust") {
             onDismiss.invoke()
             onConfirm.invoke()
         }
@@ -139,7 +139,7 @@ class ComposeHelper(private val changed: Int, private val kind: Byte) : pc1 {
             WeatherScreenKt.Divider(changed or 1, composer as ld1)
         } else {
             val c = composer as UiComposer
-            text(c, xy.N(R.string.indoor_tips, c))
+            screenText(c, xy.N(R.string.indoor_tips, c))
         }
         return ac4.a
     }
@@ -154,8 +154,8 @@ class ScreenLambda(private val target: Any?, private val changed: Int, private v
         if (kind.toInt() == 15) {
             WeatherScreenKt.ScreenState(target as WeatherViewModel, c, changed or 1)
         } else {
-            text(c, Math.round((target as ForecastData).humidity).toString() + "%", WeatherScreenKt.bodyStyle(c))
-            text(c, xy.N(R.string.humidity, c), WeatherScreenKt.captionStyle(c))
+            screenText(c, Math.round((target as ForecastData).humidity).toString() + "%", WeatherScreenKt.bodyStyle(c))
+            screenText(c, xy.N(R.string.humidity, c), WeatherScreenKt.captionStyle(c))
         }
         return ac4.a
     }
@@ -166,12 +166,12 @@ class LocaleLambda(private val forecast: ForecastData, private val locale: Local
     override fun invoke(composer: Any?, flags: Any?): Any {
         val c = composer as ld1
         if (kind.toInt() == 0) {
-            text(c, String.format(locale, "%.0f hPa", forecast.pressure), WeatherScreenKt.bodyStyle(c))
-            text(c, xy.N(R.string.pressure, c), WeatherScreenKt.captionStyle(c))
+            screenText(c, String.format(locale, "%.0f hPa", forecast.pressure), WeatherScreenKt.bodyStyle(c))
+            screenText(c, xy.N(R.string.pressure, c), WeatherScreenKt.captionStyle(c))
         } else {
-            text(c, ForecastFactory.number(locale, forecast.windSpeed) + " m/s", WeatherScreenKt.bodyStyle(c))
+            screenText(c, ForecastFactory.number(locale, forecast.windSpeed) + " m/s", WeatherScreenKt.bodyStyle(c))
             WeatherScreenKt.WindArrow(forecast.windDirection, c, 0)
-            text(c, xy.N(R.string.wind, c), WeatherScreenKt.captionStyle(c))
+            screenText(c, xy.N(R.string.wind, c), WeatherScreenKt.captionStyle(c))
         }
         return ac4.a
     }
@@ -194,7 +194,7 @@ class CardContentLambda(
             isSelected = selected
         }
         c.inNode(row, header) {
-            text(c, xy.N(titleRes, c), WeatherScreenKt.captionStyle(c))
+            screenText(c, xy.N(titleRes, c), WeatherScreenKt.captionStyle(c))
             if (badgeRes != -1) {
                 jl1.b(z86.K(badgeRes, c), null, do5.l(r86.A(es3.b(hj2.a, iconSize), "badge"), true, null, onBadgeClick, 0), ColorValues.Content, c, 0, 0)
             }
@@ -220,13 +220,13 @@ class ha2(private val state: ScreenUiState, private val locationDialog: cn2<Any?
         WeatherScreenKt.LocationRow(null, state.c, state.d, true, openDialog, openDialog, c, 0, 9)
         val failure = state.g
         when {
-            failure != null -> text(c, failure.text(c.context), null, r86.A(hj2.a, "error"))
+            failure != null -> screenText(c, failure.text(c.context), null, r86.A(hj2.a, "error"))
             state.k != null -> WeatherScreenKt.TemperatureCard(hj2.a, state.k, ga2(viewModel, 6), c, 0)
             state.f -> mn0.d(r86.A(hj2.a, "progress"), j80.e, c, 0)
-            else -> text(c, xy.N(R.string.not_available, c))
+            else -> screenText(c, xy.N(R.string.not_available, c))
         }
         if (showStations && state.n) {
-            text(c, xy.N(R.string.weather_stations, c), WeatherScreenKt.captionStyle(c), do5.l(r86.A(hj2.a, "stations"), true, null, ga2(viewModel, 7), 0))
+            screenText(c, xy.N(R.string.weather_stations, c), WeatherScreenKt.captionStyle(c), do5.l(r86.A(hj2.a, "stations"), true, null, ga2(viewModel, 7), 0))
         }
         return ac4.a
     }

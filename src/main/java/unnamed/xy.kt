@@ -3,6 +3,8 @@
 package unnamed
 
 import android.widget.FrameLayout
+import android.widget.ProgressBar
+import kotlin.math.roundToInt
 
 object xy {
     @JvmField val d = mi1()
@@ -20,5 +22,14 @@ object xy {
         var banner = (modifier ?: hj2.a).with(TagElement("banner"))
         if (onClick != null) banner = banner.with(ClickElement(true) { onClick.invoke() })
         composer.addView(FrameLayout(composer.context), banner)
+    }
+
+    /** The thermometer gauge: its level over -40..60 °C (-38.6 marks no reading), tagged "thermometer". */
+    @JvmStatic fun k(celsius: Double, composer: UiComposer, changed: Int) {
+        val gauge = ProgressBar(composer.context, null, android.R.attr.progressBarStyleHorizontal).apply {
+            max = 100
+            progress = (celsius + 40).roundToInt().coerceIn(0, 100)
+        }
+        composer.addView(gauge, hj2.a.with(TagElement("thermometer")))
     }
 }
