@@ -524,3 +524,18 @@ class PagerState(initialPage: Int, pageCount: zb1) {
 class PagerStateFactory(private val initialPage: Int, private val pageCount: zb1) : NoArgLambda {
     override fun invoke(): Any = PagerState(initialPage, pageCount)
 }
+
+// Kotlin's IntProgression (IntRange) and its iterator
+
+open class IntStepRange(@JvmField val first: Int, @JvmField val last: Int, @JvmField val step: Int) : Iterable<Int> {
+    override fun iterator() = IntStepIterator(first, last, step)
+}
+class IntSpan(first: Int, last: Int, step: Int) : IntStepRange(first, last, step)
+
+class IntStepIterator(first: Int, last: Int, step: Int) : IntIterator() {
+    private val items = IntProgression.fromClosedRange(first, last, step).iterator()
+    @JvmField var hasMore = items.hasNext()
+
+    override fun hasNext() = hasMore
+    override fun nextInt(): Int = items.nextInt().also { hasMore = items.hasNext() }
+}
