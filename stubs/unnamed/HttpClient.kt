@@ -52,8 +52,10 @@ object pm4 {
     @JvmStatic fun b(duration: Long, unit: TimeUnit): Int = unit.toMillis(duration).toInt()
 }
 
-/** Closeable.closeFinally */
+/** Closeable.closeFinally (v), merged with Compose's BorderStroke (a, called by WeatherScreenKt). */
 object gg2 {
+    @JvmStatic fun a(width: Float, color: Long): Any = width to color
+
     @JvmStatic fun v(closeable: Closeable?, cause: Throwable?) {
         if (closeable == null) return
         if (cause == null) closeable.close() else try { closeable.close() } catch (e: Throwable) { cause.addSuppressed(e) }

@@ -208,13 +208,6 @@ object je3 {
     @JvmStatic fun b(radius: Float): mi1 = mi1()
 }
 
-/** BorderStroke */
-class gg2 private constructor() {
-    companion object {
-        @JvmStatic fun a(width: Float, color: Long) = gg2()
-    }
-}
-
 /** background (j, i), Color(r, g, b, a) (a), graphicsLayer (t). */
 object cs4 {
     @JvmStatic fun j(modifier: kj2, color: Long, shape: mi1?): kj2 = modifier
@@ -493,7 +486,7 @@ object x44 {
 
 /** OutlinedButton: a clickable container with its content. */
 object aa5 {
-    @JvmStatic fun d(onClick: zb1, modifier: kj2?, enabled: Boolean, shape: Any?, colors: Any?, border: gg2?, padding: Any?, content: qc1,
+    @JvmStatic fun d(onClick: zb1, modifier: kj2?, enabled: Boolean, shape: Any?, colors: Any?, border: Any?, padding: Any?, content: qc1,
                      composer: UiComposer, changed: Int, defaults: Int) {
         val clicks = (modifier ?: hj2.a).with(ClickElement(defaults and 4 != 0 || enabled) { onClick.invoke() })
         composer.inNode(UiNode(composer.context).apply { orientation = LinearLayout.HORIZONTAL }, clicks) { content.invoke(RowScope, composer, 0) }
