@@ -52,9 +52,9 @@ object pm4 {
     @JvmStatic fun b(duration: Long, unit: TimeUnit): Int = unit.toMillis(duration).toInt()
 }
 
-/** Closeable.closeFinally (v), merged with BorderStroke() (a) of the UI stand-in. */
+/** Closeable.closeFinally (v), merged with Compose's BorderStroke (a, called by WeatherScreenKt). */
 object gg2 {
-    @JvmStatic fun a(width: Float, color: Long) = BorderStroke(width, color)
+    @JvmStatic fun a(width: Float, color: Long): Any = width to color
 
     @JvmStatic fun v(closeable: Closeable?, cause: Throwable?) {
         if (closeable == null) return
