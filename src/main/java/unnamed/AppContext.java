@@ -13,6 +13,8 @@ public final class AppContext {
     public static BatteryTemperature d;
     public static AppPreferences e;
     public static UsageTracker f;
+    /** What the share screen shows; set by the main screen before it opens the share screen. */
+    public static ShareSnapshot shareState;
 
     public static AppInfo b() {
         return b;
@@ -33,6 +35,10 @@ public final class AppContext {
 
     public static AppPreferences getInstance() {
         return e;
+    }
+
+    public static ConsentManager consentManager() {
+        return c;
     }
 
     public static UsageTracker f() {

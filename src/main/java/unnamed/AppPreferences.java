@@ -22,6 +22,11 @@ public final class AppPreferences {
         return preferences.getBoolean("PREMIUM_ACTIVE", false);
     }
 
+    /** Premium users see no ads. */
+    public boolean isAdFree() {
+        return isPremium();
+    }
+
     public static boolean getBooleanPref(AppPreferences store, String key, boolean defaultValue) {
         return store.preferences.getBoolean(key, defaultValue);
     }

@@ -7,6 +7,7 @@ import android.content.Intent
 
 import androidx.core.content.edit
 import com.adapty.Adapty
+import com.google.android.ump.UserMessagingPlatform
 
 /**
  * Work started from [MainActivity]: variant 0 shows the paywall automatically,
@@ -53,73 +54,18 @@ class PaywallConsentContext(
     private fun requestConsentForm() {
         val manager = AppContext.consentManager()
         // Premium users and test runs never reach the consent form.
-        if (AppContext.billing().isPremium() || AppFlags.isTestRun)
+        if (AppContext.billing().isPremium() || DemoLocations.isTestRun)
             return
 
         val info = manager.consentInfo()
         // When no status is available, 0 is used, so no form is requested.
-        val status = if (info.isStatusAvailable()) info.storage.prefs.getInt("consent_status", 0) else 0
+        val status = info.consentStatus
         // 2: consent is required but not given yet
         if (status != 2 || manager.formRequested) return
-        // Set before any early return below, so later calls stop at the check above even when the
+        // Set before the form is asked for, so later calls stop at the check above even when the
         // form is not required or fails to load.
         manager.formRequested = true
 
-        val callback = ConsentFormCallback(manager)
-        val component = ConsentState.get(activity)
-        // No form needed: the callback is dismissed with a null error and nothing is loaded.
-        if (component.consentInfoProvider.get().isFormNotRequired()) {
-            callback.onDismissed(null)
-            return
-        }
-
-        component.requestLogProvider.get().timestamps.get().add(System.currentTimeMillis())
-        val loader = component.formLoaderProvider.get()
-        MainThread.check()
-        val onLoaded = FormShowListener(activity, callback)
-        val onFailure = ConsentAction(callback, 21)
-        MainThread.check()
-        val config = loader.pendingConfig.get()
-        // Without a pending config, failure goes through the same listener as a load failure, with
-        // code 3.
-        if (config == null) {
-            onFailure.onFailure(PlatformError(3, "No available form can be built.").toFormError())
-            return
-        }
-
-        // Wire up the providers that build the consent form from the loaded configuration
-        val formState = loader.stateProvider.get().state
-        val contextProvider = CachedProvider.of(ConsentAction(formState.appProvider, 22))
-        val configProvider = InstanceProvider(config)
-        val formProvider = DelegateProvider()
-        val bridge = FormBridge(
-            formState.appProvider,
-            contextProvider,
-            formState.webViewProvider,
-            formState.formSettings,
-            formProvider,
-            formState.handlerProvider
-        )
-        val handler = FormHandler(contextProvider, bridge, 2)
-        val factory = CachedProvider.of(
-            FormFactory(
-                formState.appProvider,
-                formState.executorProvider,
-                contextProvider,
-                formState.handlerProvider,
-                configProvider,
-                handler,
-                formState.requestLogProvider
-            )
-        )
-        // The delegate is assigned once; a provider that already has one goes to failAlreadySet.
-        if (formProvider.delegate == null) {
-            formProvider.delegate = factory
-            val form = formProvider.get()
-            form.showOnLoad = true
-            form.load(onLoaded, onFailure)
-        } else {
-            Errors.failAlreadySet()
-        }
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, ConsentFormCallback(manager))
     }
 }

@@ -160,7 +160,7 @@ class StateCollector(val target: Any?, val kind: Byte) : ValueCollector {
             // Sharing needs current weather. The forecast counts as included only when it is
             // enabled and present.
             if (mainActivity.viewModel().current.value as CurrentWeather? != null) {
-              AppGlobals.shareSnapshot = ShareSnapshot(mainActivity.viewModel().settings.displayUnit(), mainActivity.viewModel().timeFormat.pattern(), mainActivity.viewModel().placeName.value as String?, mainActivity.viewModel().current.value as CurrentWeather?, mainActivity.viewModel().settings.forecastEnabled() && mainActivity.viewModel().forecast.value as ForecastInfo? != null, mainActivity.viewModel().forecast.value as ForecastInfo?)
+              AppContext.shareState = ShareSnapshot(mainActivity.viewModel().settings.displayUnit(), mainActivity.viewModel().timeFormat.pattern(), mainActivity.viewModel().placeName.value as String?, mainActivity.viewModel().current.value as CurrentWeather?, mainActivity.viewModel().settings.forecastEnabled() && mainActivity.viewModel().forecast.value as ForecastInfo? != null, mainActivity.viewModel().forecast.value as ForecastInfo?)
               mainActivity.startActivity(Intent(mainActivity, ShareActivity::class.java))
             }
           }

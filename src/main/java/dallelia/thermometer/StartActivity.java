@@ -8,6 +8,9 @@ import android.view.View;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GooglePlayServicesUtil;
 
+import dallelia.thermometer.ui.MainActivity;
+import unnamed.Analytics;
+
 public class StartActivity extends BaseActivity {
 
     @Override
@@ -48,7 +51,7 @@ public class StartActivity extends BaseActivity {
             if (GooglePlayServicesUtil.isUserRecoverableError(resultCode))
                 GooglePlayServicesUtil.getErrorDialog(resultCode, this, 1001, new RetryDialogListener(this)).show();
             else {
-                ErrorReporter.logError("GooglePlayServices is not supported");
+                Analytics.logError("GooglePlayServices is not supported");
                 Dialogs.showMessage(R.string.device_not_supported, this, new UnsupportedDeviceListener(this));
             }
             // The dialog stays up and the main screen is not launched.

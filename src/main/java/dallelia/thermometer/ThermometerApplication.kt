@@ -32,6 +32,12 @@ import unnamed.y6
 import unnamed.z41
 
 class ThermometerApplication : Application() {
+    /** The settings store. */
+    fun settings(): AppPreferences = AppContext.e()
+
+    /** The ad-consent manager. */
+    fun consent(): ConsentManager = AppContext.c
+
     override fun onCreate() {
         super.onCreate()
         // The AppContext fields are set before anything below reads through AppContext.

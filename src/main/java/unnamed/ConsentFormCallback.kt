@@ -1,0 +1,14 @@
+package unnamed
+
+import com.google.android.ump.ConsentForm
+import com.google.android.ump.FormError
+import dallelia.thermometer.helpers.ConsentManager
+
+/** Told when the consent form closes; a form error is logged as a ConsentException. */
+class ConsentFormCallback(val manager: ConsentManager) : ConsentForm.OnConsentFormDismissedListener {
+    override fun onConsentFormDismissed(error: FormError?) = onDismissed(error)
+
+    fun onDismissed(error: FormError?) {
+        if (error != null) Analytics.logException(ConsentManager.ConsentException(error.message))
+    }
+}
