@@ -15,6 +15,8 @@ public final class AppContext {
     public static UsageTracker f;
     /** The weather data's credit line from the latest fetch; null when it has no link. */
     public static Attribution attribution;
+    /** What the share screen shows; set by the main screen before it opens the share screen. */
+    public static ShareSnapshot shareState;
 
     public static AppInfo b() {
         return b;
@@ -35,6 +37,10 @@ public final class AppContext {
 
     public static AppPreferences getInstance() {
         return e;
+    }
+
+    public static ConsentManager consentManager() {
+        return c;
     }
 
     public static UsageTracker f() {
