@@ -26,21 +26,27 @@ class b6(private val state: cn2<Any?>, private val kind: Byte) : zb1 {
     }
 }
 
-/**
- * The main screen's actions: kind 0 resets the calibration; the others send a WeatherAction
- * (MainAction ordinals: 0 paywall top_nav, 1 paywall bottom_banner, 2 settings, 3 about, 4 °C/°F,
- * 5 refresh, 6 current location, 7 map, 8 location update, 9 stations map, 10 share).
- */
+/** The main screen's actions: kind 0 resets the calibration; the others send a WeatherAction. */
 class ga2(private val viewModel: WeatherViewModel, private val kind: Byte) : zb1 {
     override fun invoke(): Any {
-        if (kind.toInt() == 0) {
-            n33(viewModel.settings, 3).invoke()
-        } else {
-            // kinds 1 share, 2 settings, 3 about, 4 refresh, 5 banner, 6 °C/°F, 7 stations,
-            // 8 premium, 9 current location, 10 map, 11 location update
-            val ordinal = intArrayOf(-1, 10, 2, 3, 5, 1, 4, 9, 0, 6, 7, 8)[kind.toInt()]
-            viewModel.onAction(WeatherAction.values()[ordinal])
+        val action = when (kind.toInt()) {
+            0 -> {
+                n33(viewModel.settings, 3).invoke()
+                return ac4.a
+            }
+            1 -> WeatherAction.SHARE
+            2 -> WeatherAction.SETTINGS
+            3 -> WeatherAction.ABOUT
+            4 -> WeatherAction.REFRESH
+            5 -> WeatherAction.PAYWALL_BOTTOM_BANNER
+            6 -> WeatherAction.TOGGLE_UNIT
+            7 -> WeatherAction.STATIONS_MAP
+            8 -> WeatherAction.PAYWALL_TOP_NAV
+            9 -> WeatherAction.CURRENT_LOCATION
+            10 -> WeatherAction.MAP
+            else -> WeatherAction.LOCATION_UPDATE
         }
+        viewModel.onAction(action)
         return ac4.a
     }
 }
