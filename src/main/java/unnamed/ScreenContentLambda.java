@@ -462,7 +462,7 @@ public final class ScreenContentLambda implements qc1 {
 				h30 cameraState = (h30) errorCode;
 				cn2 mapState = (cn2) position;
 				LatLng latLng = (LatLng) weatherLabel;
-				jh4 markerSource = (jh4) mapType;
+				WeatherReading markerSource = (WeatherReading) mapType;
 				List markers = (List) places;
 				iz constraints = (iz) a;
 				ld1 composer = (ld1) b;

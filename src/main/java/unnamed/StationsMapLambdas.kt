@@ -1,0 +1,43 @@
+// The stations map's lambdas (ScreenContentLambda's default branch): the camera fit, the map
+// click and the markers: the place and the weather stations around it.
+package unnamed
+
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
+import kotlin.math.roundToInt
+
+/**
+ * The effect that fits the camera to the stations' bounds in the map's size (a LaunchedEffect
+ * block: scope, continuation). The stand-in map has no camera, so nothing moves.
+ */
+class mw3(private val cameraState: h30, private val bounds: LatLngBounds, private val width: Int, private val height: Int, continuation: Any?) : pc1 {
+    override fun invoke(scope: Any?, continuation: Any?): Any = ac4.a
+}
+
+/** Kind 8: a tap on the map clears the chosen station. */
+class e6(private val selected: cn2<Any?>, private val kind: Byte) : bc1 {
+    override fun invoke(latLng: Any?): Any {
+        selected.setValue(null)
+        return ac4.a
+    }
+}
+
+/**
+ * The map's markers: the place with its reading, then each station (a tap chooses it; the chosen
+ * one shows its name and reading).
+ */
+class jw(private val place: LatLng, private val reading: WeatherReading, private val stations: List<*>, private val selected: cn2<Any?>) : pc1 {
+    override fun invoke(composer: Any?, changed: Any?): Any {
+        val c = composer as UiComposer
+        screenText(c, degrees(reading), null, r86.A(hj2.a, "placeMarker"))
+        for (station in stations) {
+            station as Station
+            val chosen = selected.getValue() == station
+            val label = if (chosen) station.name + " " + degrees(station.reading) else degrees(station.reading)
+            screenText(c, label, null, do5.l(r86.A(hj2.a, "station_" + station.id), true, null, zb1 { selected.setValue(station); ac4.a }, 0))
+        }
+        return ac4.a
+    }
+
+    private fun degrees(reading: WeatherReading) = reading.temperature.roundToInt().toString() + "°"
+}
