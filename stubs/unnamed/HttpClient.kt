@@ -1,5 +1,5 @@
 // Stand-in for the short-named OkHttp client that NetworkUtils calls (OkHttpClient, its Builder,
-// Request, RealCall, Response and the duration check; closeFinally is gg2.v in ShortUi.kt); the served OkHttp 4.12 does
+// Request, RealCall, Response, the duration check and closeFinally); the served OkHttp 4.12 does
 // the work.
 package unnamed
 
@@ -50,4 +50,14 @@ class ResponseText(private val response: Response) {
 /** okhttp3.internal checkDuration: the duration in whole ms. */
 object pm4 {
     @JvmStatic fun b(duration: Long, unit: TimeUnit): Int = unit.toMillis(duration).toInt()
+}
+
+/** Closeable.closeFinally (v), merged with Compose's BorderStroke (a, called by WeatherScreenKt). */
+object gg2 {
+    @JvmStatic fun a(width: Float, color: Long): Any = width to color
+
+    @JvmStatic fun v(closeable: Closeable?, cause: Throwable?) {
+        if (closeable == null) return
+        if (cause == null) closeable.close() else try { closeable.close() } catch (e: Throwable) { cause.addSuppressed(e) }
+    }
 }

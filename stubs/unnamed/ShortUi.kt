@@ -208,18 +208,6 @@ object je3 {
     @JvmStatic fun b(radius: Float): mi1 = mi1()
 }
 
-/** BorderStroke (a); v is Closeable.closeFinally (NetworkUtils). */
-class gg2 private constructor() {
-    companion object {
-        @JvmStatic fun a(width: Float, color: Long) = gg2()
-
-        @JvmStatic fun v(closeable: java.io.Closeable?, cause: Throwable?) {
-            if (closeable == null) return
-            if (cause == null) closeable.close() else try { closeable.close() } catch (e: Throwable) { cause.addSuppressed(e) }
-        }
-    }
-}
-
 /** background (j, i), Color(r, g, b, a) (a), graphicsLayer (t). */
 object cs4 {
     @JvmStatic fun j(modifier: kj2, color: Long, shape: mi1?): kj2 = modifier
@@ -468,9 +456,24 @@ object z86 {
     @JvmStatic fun d(modifier: kj2?, thickness: Float, color: Long, composer: UiComposer, changed: Int) {}
 }
 
-/** vectorResource */
+/** vectorResource (A), beside the calibration dialog's button labels (b, c, d): the app's composable singletons merged into the holder. */
 object y5 {
     @JvmStatic fun A(resId: Int, composer: UiComposer, changed: Int) = ImageRes(resId)
+
+    private fun label(key: Int, textRes: Int) = sb0(key, false, qc1 { _, composer, _ ->
+        composer as UiComposer
+        TextBlocks.text(composer.context.getString(textRes), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0)
+        Unit
+    })
+
+    /** "Reset" */
+    @JvmField val b = label(-1105417513, dallelia.thermometer.R.string.reset)
+
+    /** "Cancel" */
+    @JvmField val c = label(1930224096, android.R.string.cancel)
+
+    /** "OK" */
+    @JvmField val d = label(-1331125821, android.R.string.ok)
 }
 
 internal fun imageView(composer: UiComposer, image: Any?, description: String?): View = ImageView(composer.context).apply {
@@ -496,9 +499,14 @@ object x44 {
     }
 }
 
-/** OutlinedButton: a clickable container with its content. */
+/** OutlinedButton (d) and TextButton (e): a clickable container with its content. */
 object aa5 {
-    @JvmStatic fun d(onClick: zb1, modifier: kj2?, enabled: Boolean, shape: Any?, colors: Any?, border: gg2?, padding: Any?, content: qc1,
+    @JvmStatic fun e(onClick: zb1, modifier: kj2?, enabled: Boolean, shape: Any?, colors: Any?, padding: Any?, content: qc1,
+                     composer: UiComposer, changed: Int, defaults: Int) {
+        uiButton(composer, modifier, enabled || defaults and 4 != 0, { onClick.invoke() }) { content.invoke(y71(), composer, 0) }
+    }
+
+    @JvmStatic fun d(onClick: zb1, modifier: kj2?, enabled: Boolean, shape: Any?, colors: Any?, border: Any?, padding: Any?, content: qc1,
                      composer: UiComposer, changed: Int, defaults: Int) {
         val clicks = (modifier ?: hj2.a).with(ClickElement(defaults and 4 != 0 || enabled) { onClick.invoke() })
         composer.inNode(UiNode(composer.context).apply { orientation = LinearLayout.HORIZONTAL }, clicks) { content.invoke(RowScope, composer, 0) }
@@ -534,11 +542,6 @@ object jr1 {
     @JvmStatic fun c(visible: Boolean, modifier: kj2?, enter: Any?, exit: Any?, label: String?, content: qc1, composer: UiComposer, changed: Int, defaults: Int) {
         if (visible) composer.inNode(UiNode(composer.context), modifier) { content.invoke(RowScope, composer, 0) }
     }
-}
-
-/** PagerState. */
-open class so0 {
-    @JvmField var currentPage = 0
 }
 
 /** Google maps-compose: camera position state, map properties, map UI settings. */

@@ -22,6 +22,8 @@ public final class AppContext {
     public static long lastTemperatureTime;
     private static final Status status = new Status();
     private static final ActivityRegistry activityRegistry = new ActivityRegistry();
+    /** What the share screen shows; set by the main screen before it opens the share screen. */
+    public static ShareSnapshot shareState;
 
     public static AppInfo b() {
         return b;
@@ -42,6 +44,10 @@ public final class AppContext {
 
     public static AppPreferences getInstance() {
         return e;
+    }
+
+    public static ConsentManager consentManager() {
+        return c;
     }
 
     public static UsageTracker f() {

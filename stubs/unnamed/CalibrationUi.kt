@@ -1,0 +1,10 @@
+// Stand-in for the short-named Compose pieces that ComposableRenderer (the calibration dialog's
+// buttons) calls: RowScope y71 and the picker state c03 (TextButton aa5.e and the button labels
+// y5.b/c/d are in ShortUi.kt, beside aa5.d and y5.A).
+package unnamed
+
+/** RowScope */
+class y71
+
+/** A number picker's state (short name of SelectionState). */
+open class c03(initialIndex: Int) : SelectionState(initialIndex)
