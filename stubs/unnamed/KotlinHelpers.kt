@@ -47,3 +47,19 @@ object CollectionsKt3 {
     /** listOf */
     @JvmStatic fun listOf(items: Array<out Any?>): List<Any?> = items.toList()
 }
+
+/** Collection and text helpers of StateCollector. */
+object ListQueries {
+    /** The first element, or null for an empty list. */
+    @JvmStatic fun pickOne(items: List<Any?>): Any? = items.firstOrNull()
+}
+
+object TextChecks {
+    /** String.contains */
+    @JvmStatic fun matches(text: String, other: String, ignoreCase: Boolean) = text.contains(other, ignoreCase)
+}
+
+object CollectionOps {
+    /** MutableCollection.addAll */
+    @JvmStatic fun <T> appendAll(target: MutableCollection<T>, items: Iterable<T>) = target.addAll(items)
+}

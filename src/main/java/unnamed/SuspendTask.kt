@@ -24,7 +24,7 @@ class SuspendTask(
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind.toInt()) {
             0 -> {
-                val billing = target as PremiumBilling
+                val billing = target as PaywallViewModel
                 // A null result means initialization succeeded and nothing else happens. A
                 // non-null error sets both error flags, is logged and is emitted as
                 // BillingError.Init.
