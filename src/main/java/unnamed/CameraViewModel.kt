@@ -6,6 +6,8 @@ import android.os.RemoteException
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class CameraViewModel : lg4() {
 
@@ -14,11 +16,11 @@ class CameraViewModel : lg4() {
     var locationJob: hv3? = null
 
     /**
-     * Starts at f14.b with zoom 11 when f14.a holds, otherwise at 0,0 with zoom 0.
+     * Starts at DemoLocations.currentCityCoordinates() with zoom 11 when DemoLocations.isTestRun holds, otherwise at 0,0 with zoom 0.
      */
     val cameraState = when {
-        f14.a -> h30(
-            CameraPosition(f14.b(), 11f, 0f, 0f)
+        DemoLocations.isTestRun -> h30(
+            CameraPosition(DemoLocations.currentCityCoordinates(), 11f, 0f, 0f)
         )
         else -> h30(
             CameraPosition(LatLng(0.0, 0.0), 0f, 0f, 0f)
@@ -46,9 +48,9 @@ class CameraViewModel : lg4() {
     /**
      * The fallback layout is used only when both checks are false.
      */
-    val useFallbackLayout = !AppContext.e().u() && !f14.a
+    val useFallbackLayout = !AppContext.e().isPremium() && !DemoLocations.isTestRun
     val jobScope = MutableSharedFlowFactory.c(null, 7)
-    val decimalsFlow = LazyBox { lh4() }
+    val decimalsFlow = LazyBox { WeatherSource() }
     val searchFlow = LazyBox { AddressResolver() }
 
 
@@ -72,11 +74,15 @@ class CameraViewModel : lg4() {
             suggestions.value = results
         } catch (e: CancellationException) {
         } catch (e: Exception) {
-            fb.c(e)
+            Analytics.logException(e)
         } finally {
             setLoading(false)
         }
     }
+
+    /** searchPlaces for a caller that passes its frame (PlaceSearchModel.search): its result, or COROUTINE_SUSPENDED. */
+    fun search(query: String, continuation: Continuation<Any?>): Any? =
+        (suspend { searchPlaces(query) }).startCoroutineUninterceptedOrReturn(continuation)
 
     /**
      * lastLatLng changes only after a successful resolve. Non-cancellation errors reach the
@@ -85,7 +91,7 @@ class CameraViewModel : lg4() {
     suspend fun updateAddress(latLng: LatLng) {
         try {
             addressText.value = "…"
-            val addr = searchFlow.value.resolve(latLng).a
+            val addr = searchFlow.value.resolve(latLng).text
             addressText.value = addr
             lastLatLng = latLng
         } catch (e: CancellationException) {
@@ -96,24 +102,24 @@ class CameraViewModel : lg4() {
         try {
             temperatureText.value = "…"
             val repository = decimalsFlow.value
-            val user = AppContext.e().u()
+            val user = AppContext.e().isPremium()
 
-            val result = repository.a.p(
+            val result = repository.runner.run(
                 ko0.c,
-                kh4(repository, latLng, true, user, null)
-            ) as mh4
+                TileFetchCoroutine(repository, latLng, true, user, null)
+            ) as WeatherResult
 
             val res = pp1.m(
-                result.b,
-                JsonStreamEncoder.getBooleanPref(AppContext.e(), "SHOW_DECIMALS", false),
-                AppContext.e().t(),
+                result.conditions,
+                AppPreferences.getBooleanPref(AppContext.e(), "SHOW_DECIMALS", false),
+                AppContext.e().isCelsius(),
                 28
             ).a
             temperatureText.value = res.c + res.d
 
         } catch (e: CancellationException) {
         } catch (e: Exception) {
-            fb.c(e)
+            Analytics.logException(e)
         }
     }
 
@@ -146,7 +152,7 @@ class CameraViewModel : lg4() {
             }
             cameraState.a(update, Int.MAX_VALUE)
         } catch (e: Exception) {
-            fb.c(e)
+            Analytics.logException(e)
         }
     }
 

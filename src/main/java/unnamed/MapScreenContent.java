@@ -26,7 +26,7 @@ public final class MapScreenContent implements pc1 {
 
         switch (variant) {
             case 0: {
-                int defaultValue = MapActivity.DEFAULT_VALUE;
+                int defaultValue = MapActivity.$stable;
                 if (composer.N(flags & 1, (flags & 3) != 2)) {
                     AppTheme.Theme(false, vk5.A(-33823911, new MapScreenContent(activity, (byte) 1), composer), composer, 48);
                 } else {
@@ -35,7 +35,7 @@ public final class MapScreenContent implements pc1 {
                 return unit;
             }
             default: {
-                int defaultValue = MapActivity.DEFAULT_VALUE;
+                int defaultValue = MapActivity.$stable;
                 if (composer.N(flags & 1, (flags & 3) != 2)) {
                     boolean changed = composer.h(activity);
                     Object cached = composer.K();

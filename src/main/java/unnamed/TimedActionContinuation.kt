@@ -26,7 +26,7 @@ class TimedActionContinuation : SuspendBlock, TwoArgFunction {
      */
     constructor(
         delayMillis: Long,
-        model: PlaceSearchModel,
+        model: CameraViewModel,
         query: String,
         completion: CoroutineContinuation?,
     ) : super(2, completion) {
@@ -95,7 +95,7 @@ class TimedActionContinuation : SuspendBlock, TwoArgFunction {
             1 -> {
                 val continuation = TimedActionContinuation(
                     this.delayMillis,
-                    this.source as PlaceSearchModel,
+                    this.source as CameraViewModel,
                     payload as String,
                     completion
                 )
@@ -233,7 +233,7 @@ class TimedActionContinuation : SuspendBlock, TwoArgFunction {
                 if (!Coroutines.isActive(scope)) {
                     return done
                 }
-                val model = this.source as PlaceSearchModel
+                val model = this.source as CameraViewModel
                 val query = payload as String
                 this.pending = null
                 selfState = 2

@@ -1,0 +1,166 @@
+package unnamed
+
+import android.app.Activity
+import android.location.Address
+import android.location.Geocoder
+import android.text.Editable
+import android.text.TextWatcher
+import android.widget.EditText
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import com.google.android.gms.maps.model.LatLng
+import dallelia.thermometer.R
+import dallelia.thermometer.helpers.geocode
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+/** The app's theme: the stand-in toolkit has no colours to set, so it composes its content. */
+object AppTheme {
+    @JvmStatic fun Theme(darkTheme: Boolean, content: pc1, composer: UiComposer, changed: Int) {
+        content.invoke(composer, 0)
+    }
+}
+
+/** The map picker's view model: one per activity, shared by the screen and its done action. */
+private fun cameraViewModel(activity: ComponentActivity) = ViewModelProvider(activity)[CameraViewModel::class.java]
+
+@Suppress("UNCHECKED_CAST")
+private fun <T> remember(composer: UiComposer, create: () -> T): T {
+    val value = composer.K()
+    if (value !== yc0.a) return value as T
+    return create().also { composer.f0(it) }
+}
+
+private fun label(composer: UiComposer, text: String) = TextView(composer.context).apply {
+    this.text = text
+    textSize = 16f
+    setPadding(24, 16, 24, 16)
+}
+
+/** The debounced place search (a LaunchedEffect keyed on the query): a new query cancels the last run. */
+private class SearchEffect : RememberObserver {
+    var query: String? = null
+    var job: Job? = null
+    override fun onRemembered() {}
+    override fun onForgotten() {
+        job?.cancel()
+    }
+}
+
+object StringDecoder {
+    /**
+     * The map screen: a search field and the places it finds, the map, the tapped point's address
+     * and temperature, and a button that chooses the point (onDone).
+     */
+    @JvmStatic fun MapScreen(modifier: kj2?, onDone: zb1, composer: UiComposer, changed: Int, defaults: Int) {
+        val activity = composer.activity
+        val vm = cameraViewModel(activity)
+        if (vm.locationJob == null && !DemoLocations.isTestRun) {
+            vm.locationJob = vm.viewModelScope.launch { vm.moveToLastKnown() }
+        }
+        composer.inNode(UiNode(composer.context), modifier) {
+            val search = remember(composer) {
+                EditText(composer.context).apply {
+                    setHint(R.string.search_place)
+                    setText(vm.searchQuery.value)
+                    addTextChangedListener(object : TextWatcher {
+                        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+                        override fun afterTextChanged(s: Editable?) {
+                            vm.searchQuery.value = s.toString()
+                        }
+                    })
+                }
+            }
+            val focused = search.hasFocus()
+            (search.parent as? android.view.ViewGroup)?.removeView(search)
+            composer.addView(search, hj2.a.with(TagElement("search")))
+            if (focused) search.requestFocus()
+
+            val effect = remember(composer) { SearchEffect() }
+            val query = vm.searchQuery.value
+            if (effect.query != query) {
+                effect.query = query
+                effect.job?.cancel()
+                effect.job = jq4.P(activity.lifecycleScope, null, TimedActionContinuation(400L, vm, query, null), 3)
+            }
+            if (vm.loadingState.value) composer.addView(ProgressBar(composer.context), null)
+            for (place in vm.suggestions.value) {
+                val address = place as Address
+                composer.addView(label(composer, address.getAddressLine(0) ?: address.featureName ?: ""), hj2.a.with(TagElement("place")).with(ClickElement(true) {
+                    vm.suggestions.value = emptyList()
+                    vm.cameraJob?.cancel()
+                    vm.cameraJob = vm.viewModelScope.launch { vm.moveCameraTo(LatLng(address.latitude, address.longitude), 11f) }
+                }))
+            }
+
+            val marker = vm.selectedPlace.value
+            GoogleMapView.compose(composer, hj2.a.with(TagElement("map")), vm.cameraState, listOfNotNull(marker?.position)) { vm.onMapClick(it) }
+            if (marker != null) {
+                composer.addView(label(composer, vm.addressText.value), hj2.a.with(TagElement("address")))
+                composer.addView(label(composer, vm.temperatureText.value), hj2.a.with(TagElement("temperature")))
+            }
+            // A point can be chosen once its address is known (lastLatLng follows the resolved point).
+            val ready = marker != null && vm.lastLatLng == marker.position && !vm.isFetching.value
+            composer.addView(label(composer, activity.getString(R.string.choose_location)), hj2.a.with(TagElement("choose")).with(ClickElement(ready) { if (ready) onDone.invoke() }))
+        }
+    }
+}
+
+/** The map screen's done action (kind 24): stores the chosen point as the selected location and finishes with RESULT_OK. */
+class ClientFactory(private val activity: ComponentActivity, private val kind: Byte) : zb1 {
+    override fun invoke(): Any {
+        val vm = cameraViewModel(activity)
+        val point = vm.lastLatLng
+        AppContext.e().setLocation(SavedLocation(point.latitude, point.longitude, vm.addressText.value))
+        activity.setResult(Activity.RESULT_OK)
+        activity.finish()
+        return ac4.a
+    }
+}
+
+/**
+ * The map-tap block (kind 2): marks the point, centres the camera on it and shows its address and
+ * temperature. When no address can be had, the point is named by its coordinates.
+ */
+class um0(private val vm: CameraViewModel, private val latLng: LatLng, completion: Continuation<Any?>?, private val kind: Byte) : pc1 {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, continuation: Any?): Any? =
+        (suspend { tapped() }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
+
+    private suspend fun tapped() = coroutineScope {
+        vm.selectedPlace.value = ie1(latLng)
+        vm.isFetching.value = true
+        launch { vm.moveCameraTo(latLng, -1f) }
+        val address = launch {
+            try {
+                vm.updateAddress(latLng)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Analytics.logException(e)
+                vm.addressText.value = AppUtils.formatCoordinates(latLng).text
+                vm.lastLatLng = latLng
+            }
+        }
+        vm.updateTemperature(latLng)
+        address.join()
+        vm.isFetching.value = false
+    }
+}
+
+/** The place search (kind 15): up to five places whose names match the query, from the platform Geocoder. */
+class g63(private val kind: Byte) {
+    @JvmField val geocoder = Geocoder(AppContext.application)
+
+    @Suppress("DEPRECATION")
+    suspend fun y(query: String): List<Address> = geocode({ geocoder.getFromLocationName(query, 5) }) { geocoder.getFromLocationName(query, 5, it) }
+}

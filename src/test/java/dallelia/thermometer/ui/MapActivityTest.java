@@ -1,0 +1,111 @@
+package dallelia.thermometer.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.location.Address;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.gms.maps.model.LatLng;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.Collections;
+import java.util.Locale;
+import java.util.function.BooleanSupplier;
+
+import dallelia.thermometer.helpers.AddressResolver;
+import unnamed.AppContext;
+import unnamed.CameraViewModel;
+import unnamed.GoogleMapView;
+import unnamed.SavedLocation;
+
+@RunWith(RobolectricTestRunner.class)
+public class MapActivityTest {
+
+    @Test
+    public void searchTapAndChooseStoresTheSelectedLocation() {
+        MapActivity activity = Robolectric.setupActivity(MapActivity.class);
+        View root = activity.getWindow().getDecorView();
+        CameraViewModel viewModel = new ViewModelProvider(activity).get(CameraViewModel.class);
+
+        // Search: the place the geocoder knows shows as a result; choosing it moves the camera there.
+        shadowOf(viewModel.getGeocoder().geocoder).setFromLocation(Collections.singletonList(
+                address("Paris", "Île-de-France", "France", "FR", 48.8566, 2.3522)));
+        ((EditText) root.findViewWithTag("search")).setText("Paris");
+        waitFor(() -> root.findViewWithTag("place") != null);
+        root.findViewWithTag("place").performClick();
+        waitFor(() -> viewModel.getCameraState().getPosition().target.latitude == 48.8566);
+        assertEquals(2.3522, viewModel.getCameraState().getPosition().target.longitude, 1e-9);
+        assertTrue(text(root, "map"), text(root, "map").startsWith("Map 48.8566, 2.3522 zoom 11"));
+
+        // Tap: the point's address and its temperature show.
+        AddressResolver resolver = (AddressResolver) viewModel.getSearchFlow().getValue();
+        shadowOf(resolver.geocoder).setFromLocation(Collections.singletonList(
+                address("Versailles", "Île-de-France", "France", "FR", 48.8049, 2.1204)));
+        GoogleMapView map = root.findViewWithTag("map");
+        map.performMapClick(new LatLng(48.8, 2.12));
+        waitFor(() -> !viewModel.isFetching().getValue());
+        assertEquals("Versailles, Île-de-France, France", text(root, "address"));
+        assertTrue(text(root, "temperature"), text(root, "temperature").matches("-?\\d+°C"));
+        assertTrue(text(root, "map"), text(root, "map").startsWith("Map 48.8000, 2.1200 zoom 11\nMarker 48.8000, 2.1200"));
+
+        // Choose: the point is stored as the selected location and the picker ends with RESULT_OK.
+        root.findViewWithTag("choose").performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertTrue(activity.isFinishing());
+        SavedLocation saved = AppContext.e().getCustomLocation();
+        assertNotNull(saved);
+        assertEquals(new SavedLocation(48.8, 2.12, "Versailles, Île-de-France, France"), saved);
+        assertEquals(saved, AppContext.e().getLatestLocations().get(0));
+    }
+
+    @Test
+    public void chooseWaitsForATappedPoint() {
+        MapActivity activity = Robolectric.setupActivity(MapActivity.class);
+        activity.getWindow().getDecorView().findViewWithTag("choose").performClick();
+        assertFalse(activity.isFinishing());
+    }
+
+    private static Address address(String locality, String admin, String country, String code, double lat, double lng) {
+        Address address = new Address(Locale.US);
+        address.setLocality(locality);
+        address.setAdminArea(admin);
+        address.setCountryName(country);
+        address.setCountryCode(code);
+        address.setLatitude(lat);
+        address.setLongitude(lng);
+        address.setAddressLine(0, locality + ", " + country);
+        return address;
+    }
+
+    private static String text(View root, String tag) {
+        return ((TextView) root.findViewWithTag(tag)).getText().toString();
+    }
+
+    /** Runs the main looper (and its clock) until the condition holds; background work gets real time. */
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue("condition not met", condition.getAsBoolean());
+    }
+}
