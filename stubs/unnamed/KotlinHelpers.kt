@@ -40,6 +40,9 @@ enum class yv0(@JvmField val unit: DurationUnit) { MILLISECONDS(DurationUnit.MIL
 object kr1 {
     /** Int.toDuration(unit) */
     @JvmStatic fun P(value: Int, unit: yv0): Long = value.toDuration(unit.unit).inWholeMilliseconds
+
+    /** Intrinsics.areEqual */
+    @JvmStatic fun n(a: Any?, b: Any?): Boolean = a == b
 }
 
 /** Kotlin collection and coroutine helpers merged into one holder. */
@@ -62,4 +65,9 @@ object TextChecks {
 object CollectionOps {
     /** MutableCollection.addAll */
     @JvmStatic fun <T> appendAll(target: MutableCollection<T>, items: Iterable<T>) = target.addAll(items)
+}
+
+/** collectionSizeOrDefault */
+object d80 {
+    @JvmStatic fun o0(items: Iterable<*>, default: Int): Int = if (items is Collection<*>) items.size else default
 }
