@@ -270,8 +270,22 @@ class StateListRecord(@JvmField var list: PersistentList) {
     @JvmField var modification = 0
     @JvmField var structuralChange = 0
 }
-class StateList(list: PersistentList) {
+/** SnapshotStateList: a list whose changes go through AppUtils' state-list writer. */
+class StateList(list: PersistentList = PersistentList(emptyList())) : AbstractMutableList<Any?>() {
     @JvmField val firstRecord = StateListRecord(list)
+    private val items get() = AppUtils.getState(this).list.items
+    override val size get() = items.size
+    override fun get(index: Int) = items[index]
+    private fun <T> mutate(block: (MutableList<Any?>) -> T): T {
+        var result: T? = null
+        AppUtils.mutateBoolean(this, object : OneArgLambda {
+            override fun invoke(builder: Any?): Any? = true.also { result = block((builder as PersistentListBuilder).items) }
+        })
+        @Suppress("UNCHECKED_CAST") return result as T
+    }
+    override fun add(index: Int, element: Any?) = mutate { it.add(index, element) }
+    override fun removeAt(index: Int): Any? = mutate { it.removeAt(index) }
+    override fun set(index: Int, element: Any?): Any? = mutate { it.set(index, element) }
 }
 
 class Snapshot

@@ -24,14 +24,20 @@ interface Action0 : zb1
 interface Action1 : bc1
 interface Action3 : qc1
 
-open class UnitValue {
+/** Unit under readable names: INSTANCE where Java declares the type, kotlin.Unit elsewhere. */
+class UnitValue private constructor() {
     companion object {
-        @JvmField val INSTANCE: Unit = Unit
+        @JvmField val INSTANCE = UnitValue()
         @JvmField val instance: Unit = Unit
         @JvmField val VALUE: Unit = Unit
     }
 }
-class UnitResult : UnitValue()
+class UnitResult private constructor() {
+    companion object {
+        @JvmField val INSTANCE = UnitValue.INSTANCE
+        @JvmField val VALUE: Unit = Unit
+    }
+}
 
 /** Intrinsics.areEqual */
 object Equality {
@@ -506,15 +512,17 @@ object PagerConfigs {
 }
 class StateSaver
 
-/** rememberPagerState's state: the current page (a snapshot state) and the page count lambda. */
-class PagerState(initialPage: Int, pageCount: zb1) {
+/** PagerState (so0 in ScreenContentLambda): the current page (a snapshot state) and the page count lambda. */
+open class so0(initialPage: Int, pageCount: zb1) {
     private val page = SnapshotState(initialPage)
     @JvmField val pageCountState = MutableValue(pageCount)
 
     fun currentPage(): Int = page.getValue()
     fun pageCount(): Int = ((pageCountState.getValue() as zb1).invoke() as Number).toInt()
     fun scrollToPage(target: Int) = page.setValue(target.coerceIn(0, (pageCount() - 1).coerceAtLeast(0)))
+}
 
+class PagerState(initialPage: Int, pageCount: zb1) : so0(initialPage, pageCount) {
     companion object {
         @JvmField val SAVER = StateSaver()
     }

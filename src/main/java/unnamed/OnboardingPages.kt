@@ -141,12 +141,12 @@ class bt2(private val pages: List<*>, private val onFirstAction: zb1) : Function
 }
 
 /** The pager's bar: page dots and Continue (next page, or the last page's action). */
-class ct2(private val pages: List<*>, private val pagerState: PagerState, private val onSecondAction: zb1,
+class ct2(private val pages: List<*>, private val pagerState: so0, private val onSecondAction: zb1,
           private val visited: MutableSet<Any?>, private val scrollToPage: bc1) : pc1 {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         composer as UiComposer
         val page = pagerState.currentPage()
-        AppUtils.ComposeForecastList(BaseModifier.INSTANCE, pagerState, composer, 0)
+        AppUtils.ComposeForecastList(BaseModifier.INSTANCE, pagerState as PagerState, composer, 0)
         val enabled = (pages[page] as PageState).canContinue.getValue() == true
         uiButton(composer, null, enabled, {
             visited.add(page)
