@@ -26,7 +26,7 @@ class sr2(builder: rr2) {
 }
 
 /** Request */
-class kb3(builder: lu) {
+class kb3(builder: RequestBuilder) {
     @JvmField val request: Request = builder.builder.build()
 }
 

@@ -1,9 +1,8 @@
-// Stand-ins for the outside code that the map location picker calls under short names:
-// Google Maps (maps-compose camera state and map, marker state, the CameraUpdateFactory binder
-// call), the fused location client (over LocationManager's last known location), and the
-// coroutine machinery of TimedActionContinuation (a suspend lambda base, a mutex, delay). The map
-// is a plain view that shows the camera target and the markers as text and turns a tap into the
-// map-click callback.
+// Stand-ins for the outside code that the map screens call under short names: Google Maps
+// (maps-compose camera state, map and marker state, the CameraUpdateFactory binder call) and the
+// fused location client (over LocationManager's last known location). The map is a plain view
+// that shows the camera target and the markers as text and turns a tap into the map-click
+// callback.
 package unnamed
 
 import android.content.Context
@@ -16,14 +15,7 @@ import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.sync.Mutex
 import java.util.Locale
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.math.pow
 
 // Google Maps
@@ -39,7 +31,7 @@ class ee3(wrapper: Any?) {
 class CameraMove(@JvmField val target: LatLng, @JvmField val zoom: Float?)
 
 /** maps-compose CameraPositionState: the camera position, a state; a(update, ms) animates (moves) it. */
-class h30(initial: CameraPosition) {
+class h30 @JvmOverloads constructor(initial: CameraPosition = CameraPosition(LatLng(0.0, 0.0), 0f, 0f, 0f)) {
     private val state = SnapshotState(initial)
     val position: CameraPosition get() = state.getValue()
 
@@ -102,13 +94,20 @@ class la0(cause: Throwable, kind: Byte) : RuntimeException(cause)
 class GoogleMapView(context: Context) : TextView(context) {
     var cameraState: h30? = null
     var onMapClick: ((LatLng) -> Unit)? = null
+    private val markers = ArrayList<String>()
     private var touched: LatLng? = null
 
-    fun show(markers: List<LatLng>) {
+    /** Marker(state, title): a marker at the point (the content of the map being composed calls it). */
+    fun addMarker(position: LatLng, title: String?) {
+        markers.add(format(position) + (title?.let { " $it" } ?: ""))
+        show()
+    }
+
+    private fun show() {
         val position = cameraState?.position ?: return
         text = buildString {
             append("Map ").append(format(position.target)).append(" zoom ").append(position.zoom.toInt())
-            markers.forEach { append("\nMarker ").append(format(it)) }
+            markers.forEach { append("\nMarker ").append(it) }
         }
     }
 
@@ -139,8 +138,13 @@ class GoogleMapView(context: Context) : TextView(context) {
     private fun format(latLng: LatLng) = String.format(Locale.US, "%.4f, %.4f", latLng.latitude, latLng.longitude)
 
     companion object {
-        /** GoogleMap(cameraPositionState, onMapClick) { Marker(...) }: the map view, kept across passes. */
-        @JvmStatic fun compose(composer: UiComposer, modifier: kj2?, cameraState: h30, markers: List<LatLng>, onMapClick: (LatLng) -> Unit): GoogleMapView {
+        private var current: GoogleMapView? = null
+
+        /** The map whose content is being composed: its markers go on it. */
+        @JvmStatic fun current(): GoogleMapView? = current
+
+        /** GoogleMap(cameraPositionState, onMapClick) { content }: the map view, kept across passes; content adds the markers. */
+        @JvmStatic fun compose(composer: UiComposer, modifier: kj2?, cameraState: h30, onMapClick: (LatLng) -> Unit, content: () -> Unit): GoogleMapView {
             var view = composer.K()
             if (view !is GoogleMapView) {
                 view = GoogleMapView(composer.context).apply { isClickable = true }
@@ -149,8 +153,16 @@ class GoogleMapView(context: Context) : TextView(context) {
             (view.parent as? android.view.ViewGroup)?.removeView(view)
             view.cameraState = cameraState
             view.onMapClick = onMapClick
-            view.show(markers)
+            view.markers.clear()
+            view.show()
             composer.addView(view, modifier)
+            val outer = current
+            current = view
+            try {
+                content()
+            } finally {
+                current = outer
+            }
             return view
         }
     }
@@ -193,92 +205,3 @@ class hl5 : cf1() {
     }
 }
 
-// Coroutines (kotlinx / Kotlin internals) as TimedActionContinuation calls them
-
-/** The frame type of a coroutine. */
-typealias CoroutineContinuation = Continuation<Any?>
-
-/** A coroutine's scope (the receiver of a LaunchedEffect block). */
-typealias TaskScope = CoroutineScope
-
-/** Job */
-typealias hv3 = Job
-
-/** A failed result handed to invokeSuspend. */
-class ResultFailure(@JvmField val exception: Throwable)
-
-/**
- * Kotlin's SuspendLambda: a coroutine frame that invokeSuspend runs again on each resume; when it
- * returns a value (not COROUTINE_SUSPENDED) the completion gets it.
- */
-abstract class SuspendBlock(@JvmField val arity: Int, @JvmField val completion: CoroutineContinuation?) : CoroutineContinuation {
-    override val context: CoroutineContext get() = completion!!.context
-
-    abstract fun invokeSuspend(result: Any?): Any?
-
-    open fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation = throw UnsupportedOperationException()
-
-    override fun resumeWith(result: Result<Any?>) {
-        val outcome = try {
-            val value = invokeSuspend(result.exceptionOrNull()?.let { ResultFailure(it) } ?: result.getOrNull())
-            if (value === COROUTINE_SUSPENDED) return
-            Result.success(value)
-        } catch (e: Throwable) {
-            Result.failure(e)
-        }
-        completion!!.resumeWith(outcome)
-    }
-}
-
-/** A Job as a frame calls it: join(frame). */
-interface Task {
-    fun join(continuation: CoroutineContinuation): Any?
-}
-
-/** FlowCollector / MutableInteractionSource.emit(value, frame). */
-interface EventSink {
-    fun emit(value: Any?, continuation: CoroutineContinuation): Any?
-}
-
-/** PressInteraction.Press / Release / Cancel (the press position packed in a long). */
-class PressStart(@JvmField val position: Long)
-class PressRelease(@JvmField val press: PressStart)
-class PressCancel(@JvmField val press: PressStart)
-
-/** A MutableState that the press kind keeps its press in. */
-interface StateHolder {
-    fun getValue(): Any?
-    fun setValue(value: Any?)
-}
-
-/** A chain of suspend steps (kind 2). */
-class PendingStep(@JvmField val target: Any?)
-interface ChainOwner {
-    val pendingStep: PendingStep?
-}
-interface StepInput
-interface StepRunner {
-    fun run(input: StepInput, continuation: CoroutineContinuation): Any?
-}
-
-/** Runs a pending step's target: a suspend function of no arguments. */
-class StepBlock(private val target: Any?, private val continuation: CoroutineContinuation, kind: Byte) {
-    @Suppress("UNCHECKED_CAST")
-    fun invokeSuspend(result: Any?): Any? = (target as (CoroutineContinuation) -> Any?).invoke(continuation)
-}
-
-/** A callback run after the mutex section. */
-fun interface Signal {
-    fun signal()
-}
-
-/** kotlinx Mutex as a frame calls it: lock(frame), unlock(owner). */
-class AsyncMutex {
-    private val mutex = Mutex()
-    fun lock(continuation: CoroutineContinuation): Any? = suspendBridge(continuation) { mutex.lock(null) }
-    fun unlock(owner: Any?) = mutex.unlock(owner)
-}
-
-/** Calls a suspend block with a frame: its value, or COROUTINE_SUSPENDED. */
-fun suspendBridge(continuation: CoroutineContinuation, block: suspend () -> Any?): Any? =
-    block.startCoroutineUninterceptedOrReturn(continuation)

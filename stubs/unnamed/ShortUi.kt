@@ -14,6 +14,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.StateFlow
@@ -58,7 +59,7 @@ class DoubleCell(initial: Double) : SnapshotState<Double>(initial) {
 
 /** mutableStateOf */
 object gt4 {
-    @JvmStatic fun x(value: Any?): StateCell<Any?> = StateCell(value)
+    @JvmStatic fun <T> x(value: T): StateCell<T> = StateCell(value)
 }
 
 object StateFactory {
@@ -253,10 +254,11 @@ object m75 {
     @JvmStatic fun E(modifier: kj2, horizontal: Float, vertical: Float): kj2 = modifier
     @JvmStatic fun F(modifier: kj2, horizontal: Float, vertical: Float, defaults: Int): kj2 = modifier
 
+    /** GoogleMap: the map stand-in (GoogleMapView); a8 is onMapClick, content places the markers. */
     @JvmStatic fun b(modifier: kj2?, mergeDescendants: Boolean, cameraState: Any?, contentDescription: Any?, uiSettings: Any?, properties: Any?,
                      a7: Any?, a8: Any?, a9: Any?, a10: Any?, a11: Any?, a12: Any?, a13: Any?, a14: Any?, content: Any?,
                      composer: UiComposer, changed: Int, changed1: Int, defaults: Int) {
-        composer.inNode(UiNode(composer.context), modifier) { (content as? pc1)?.invoke(composer, 0) }
+        GoogleMapView.compose(composer, modifier, cameraState as h30, { (a8 as? bc1)?.invoke(it) }) { (content as? pc1)?.invoke(composer, 0) }
     }
 }
 
@@ -537,15 +539,16 @@ object x01 {
     @JvmStatic fun e(): Any = ac4.a
 }
 
-/** AnimatedVisibility (c): its content while visible. */
+/** AnimatedVisibility (c): its content while visible; B is a view model's viewModelScope. */
 object jr1 {
+    @JvmStatic fun B(viewModel: androidx.lifecycle.ViewModel): CoroutineScope = viewModel.viewModelScope
+
     @JvmStatic fun c(visible: Boolean, modifier: kj2?, enter: Any?, exit: Any?, label: String?, content: qc1, composer: UiComposer, changed: Int, defaults: Int) {
         if (visible) composer.inNode(UiNode(composer.context), modifier) { content.invoke(RowScope, composer, 0) }
     }
 }
 
-/** Google maps-compose: camera position state, map properties, map UI settings. */
-open class h30
+/** Google maps-compose: map properties, map UI settings (the camera position state h30 is in MapUi.kt). */
 class fe2(flags: Int, enabled: Boolean)
 class ld2(flags: Int, enabled: Boolean)
 

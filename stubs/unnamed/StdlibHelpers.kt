@@ -37,8 +37,9 @@ object MathUtils {
     @JvmStatic fun clamp(value: Double, min: Double, max: Double): Double = value.coerceIn(min, max)
 }
 
-/** CharSequence.contains */
+/** String helpers: take (x0), contains (b0). */
 object cx3 {
+    @JvmStatic fun x0(n: Int, text: String): String = text.take(n)
     @JvmStatic fun b0(text: CharSequence, other: CharSequence, ignoreCase: Boolean): Boolean = text.contains(other, ignoreCase)
 }
 

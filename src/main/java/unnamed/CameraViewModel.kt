@@ -109,13 +109,13 @@ class CameraViewModel : lg4() {
                 TileFetchCoroutine(repository, latLng, true, user, null)
             ) as WeatherResult
 
-            val res = pp1.m(
+            val res = ForecastFactory.create(
                 result.conditions,
-                AppPreferences.getBooleanPref(AppContext.e(), "SHOW_DECIMALS", false),
-                AppContext.e().isCelsius(),
-                28
-            ).a
-            temperatureText.value = res.c + res.d
+                decimals = AppPreferences.getBooleanPref(AppContext.e(), "SHOW_DECIMALS", false),
+                celsius = AppContext.e().isCelsius(),
+                flags = 28
+            ).temperature
+            temperatureText.value = (if (res.highlighted) "-" else "") + res.text + res.label
 
         } catch (e: CancellationException) {
         } catch (e: Exception) {

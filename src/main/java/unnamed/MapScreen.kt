@@ -103,7 +103,9 @@ object StringDecoder {
             }
 
             val marker = vm.selectedPlace.value
-            GoogleMapView.compose(composer, hj2.a.with(TagElement("map")), vm.cameraState, listOfNotNull(marker?.position)) { vm.onMapClick(it) }
+            GoogleMapView.compose(composer, hj2.a.with(TagElement("map")), vm.cameraState, { vm.onMapClick(it) }) {
+                if (marker != null) GoogleMapView.current()?.addMarker(marker.position, null)
+            }
             if (marker != null) {
                 composer.addView(label(composer, vm.addressText.value), hj2.a.with(TagElement("address")))
                 composer.addView(label(composer, vm.temperatureText.value), hj2.a.with(TagElement("temperature")))

@@ -43,7 +43,7 @@ public abstract class NetworkUtils {
     public static final String request(String param) {
         try {
             try {
-                lu builder = new lu((byte) 8);
+                RequestBuilder builder = new RequestBuilder((byte) 8);
                 builder.y(param);
 
                 kb3 request = new kb3(builder);

@@ -2,6 +2,3 @@ package unnamed
 
 /** A place the user picked on the map (Location, a72, LocationFix, selectedLocation): its coordinates and name. */
 data class SavedLocation(@JvmField val latitude: Double, @JvmField val longitude: Double, @JvmField val name: String?)
-
-/** A place's label: its text (area, region, country, or the coordinates) and country code. */
-data class LocationLabel(@JvmField val text: String, @JvmField val countryCode: String)

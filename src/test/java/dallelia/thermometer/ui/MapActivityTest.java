@@ -17,6 +17,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.maps.model.LatLng;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,12 +34,24 @@ import unnamed.AppContext;
 import unnamed.CameraViewModel;
 import unnamed.GoogleMapView;
 import unnamed.SavedLocation;
+import server.WeatherServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MapActivityTest {
+    private WeatherServer server;
+
+    @Before
+    public void startServer() {
+        server = WeatherServer.startForApp();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
 
     @Test
-    public void searchTapAndChooseStoresTheSelectedLocation() {
+    public void searchTapAndChooseStoresTheSelectedLocation() throws Exception {
         MapActivity activity = Robolectric.setupActivity(MapActivity.class);
         View root = activity.getWindow().getDecorView();
         CameraViewModel viewModel = new ViewModelProvider(activity).get(CameraViewModel.class);
@@ -60,7 +74,10 @@ public class MapActivityTest {
         map.performMapClick(new LatLng(48.8, 2.12));
         waitFor(() -> !viewModel.isFetching().getValue());
         assertEquals("Versailles, Île-de-France, France", text(root, "address"));
-        assertTrue(text(root, "temperature"), text(root, "temperature").matches("-?\\d+°C"));
+        assertEquals(48.8, server.getLastCentre()[0], 0.05);
+        assertEquals(2.12, server.getLastCentre()[1], 0.05);
+        double temperature = server.getLastAnswer().getJSONObject("current").getDouble("temp");
+        assertEquals(Math.round(temperature) + "°C", text(root, "temperature"));
         assertTrue(text(root, "map"), text(root, "map").startsWith("Map 48.8000, 2.1200 zoom 11\nMarker 48.8000, 2.1200"));
 
         // Choose: the point is stored as the selected location and the picker ends with RESULT_OK.
