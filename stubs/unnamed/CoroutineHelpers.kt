@@ -1,51 +1,159 @@
-// Short-named kotlinx.coroutines and Kotlin standard-library helpers that the view models and
-// suspend lambdas call (launch, delay, suspension marker, shared flows, lazy values, durations,
-// time marks, random, mutex); the served kotlinx-coroutines and kotlin-stdlib do the work.
+// Short-named and readable Kotlin coroutine helpers that CameraViewModel and
+// TimedActionContinuation call (kotlin-stdlib and kotlinx-coroutines do the work): lazy, the IO
+// dispatcher, delay, isActive, a mutex, the suspend-lambda frame base, and the library types of
+// TimedActionContinuation's other kinds (press interactions, flow emits, step chains); and those
+// of WeatherViewModel (launch, shared flows, derived values, durations, time marks, random).
 package unnamed
 
-import android.os.SystemClock
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import android.os.SystemClock
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.random.Random
 import kotlinx.coroutines.sync.Mutex
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlin.random.Random
 
-object Coroutines {
-    /** CoroutineScope.launch(context, start, block); bit 1 of mask: context omitted. */
-    @JvmStatic fun launch(scope: CoroutineScope, context: CoroutineContext?, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
-        scope.launch(if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context, block = block)
+/** lazy { } */
+class LazyBox<T>(initializer: () -> T) : Lazy<T> by lazy(initializer)
 
-    /** CoroutineScope.isActive */
-    @JvmStatic fun isActive(scope: CoroutineScope?): Boolean = scope?.isActive ?: true
+/** MutableState.value for Kotlin callers. */
+var <T> SnapshotState<T>.value: T
+    get() = getValue()
+    set(value) = setValue(value)
+
+/** Dispatchers (c = IO). */
+object ko0 {
+    @JvmField val c: CoroutineContext = Dispatchers.IO
 }
 
+/** MutableSharedFlow() */
+object MutableSharedFlowFactory {
+    @JvmStatic fun c(replay: Any?, defaults: Int) = MutableSharedFlow<Any?>()
+}
+
+/** The frame type of a coroutine. */
+typealias CoroutineContinuation = Continuation<Any?>
+
+/** A coroutine's scope (the receiver of a LaunchedEffect block). */
+typealias TaskScope = CoroutineScope
+
+/** Job */
+typealias hv3 = Job
+
+/** COROUTINE_SUSPENDED */
 object CoroutineSignals {
-    /** COROUTINE_SUSPENDED */
     @JvmField val COROUTINE_SUSPENDED: Any = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 }
+
+/** A failed result handed to invokeSuspend. */
+class ResultFailure(@JvmField val exception: Throwable)
 
 object Errors {
     @JvmStatic fun illegalState(message: String): Nothing = throw IllegalStateException(message)
 }
 
+/** Calls a suspend block with a frame: its value, or COROUTINE_SUSPENDED. */
+fun suspendBridge(continuation: CoroutineContinuation, block: suspend () -> Any?): Any? =
+    block.startCoroutineUninterceptedOrReturn(continuation)
+
+/** delay(ms) with the caller's frame. */
 object Delays {
-    /** delay(ms) for a caller that passes its continuation: Unit, or COROUTINE_SUSPENDED. */
-    @JvmStatic fun delay(millis: Long, continuation: Continuation<Any?>): Any? =
-        (suspend { kotlinx.coroutines.delay(millis) }).startCoroutineUninterceptedOrReturn(continuation)
+    @JvmStatic fun delay(millis: Long, continuation: CoroutineContinuation): Any? = suspendBridge(continuation) { delay(millis) }
 }
 
-/** Dispatchers */
-object BackgroundDispatchers {
-    @JvmField val IO: CoroutineContext = Dispatchers.IO
+object Coroutines {
+    /** CoroutineScope.isActive */
+    @JvmStatic fun isActive(scope: CoroutineScope?): Boolean = scope?.isActive ?: true
+
+    /** CoroutineScope.launch(context, start, block); bit 1 of mask: context omitted. */
+    @JvmStatic fun launch(scope: CoroutineScope, context: CoroutineContext?, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
+        scope.launch(if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context, block = block)
 }
+
+/**
+ * Kotlin's SuspendLambda: a coroutine frame that invokeSuspend runs again on each resume; when it
+ * returns a value (not COROUTINE_SUSPENDED) the completion gets it.
+ */
+abstract class SuspendBlock(@JvmField val arity: Int, @JvmField val completion: CoroutineContinuation?) : CoroutineContinuation {
+    override val context: CoroutineContext get() = completion!!.context
+
+    abstract fun invokeSuspend(result: Any?): Any?
+
+    open fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation = throw UnsupportedOperationException()
+
+    override fun resumeWith(result: Result<Any?>) {
+        val outcome = try {
+            val value = invokeSuspend(result.exceptionOrNull()?.let { ResultFailure(it) } ?: result.getOrNull())
+            if (value === COROUTINE_SUSPENDED) return
+            Result.success(value)
+        } catch (e: Throwable) {
+            Result.failure(e)
+        }
+        completion!!.resumeWith(outcome)
+    }
+}
+
+/** A Job as a frame calls it: join(frame). */
+interface Task {
+    fun join(continuation: CoroutineContinuation): Any?
+}
+
+interface TaskHandle : Task
+
+/** kotlinx Mutex as a frame calls it: lock(frame), unlock(owner). */
+class AsyncMutex {
+    private val mutex = Mutex()
+    fun lock(continuation: CoroutineContinuation): Any? = suspendBridge(continuation) { mutex.lock(null) }
+    fun unlock(owner: Any?) = mutex.unlock(owner)
+}
+
+/** A callback run after a mutex section. */
+fun interface Signal {
+    fun signal()
+}
+
+/** FlowCollector / MutableInteractionSource.emit(value, frame). */
+interface EventSink {
+    fun emit(value: Any?, continuation: CoroutineContinuation): Any?
+}
+
+/** PressInteraction.Press / Release / Cancel (the press position packed in a long). */
+class PressStart(@JvmField val position: Long)
+class PressRelease(@JvmField val press: PressStart)
+class PressCancel(@JvmField val press: PressStart)
+
+/** A MutableState that holds a press. */
+interface StateHolder {
+    fun getValue(): Any?
+    fun setValue(value: Any?)
+}
+
+/** A chain of suspend steps: the owner's pending step runs before the next input. */
+class PendingStep(@JvmField val target: Any?)
+interface ChainOwner {
+    val pendingStep: PendingStep?
+}
+interface StepInput
+interface StepRunner {
+    fun run(input: StepInput, continuation: CoroutineContinuation): Any?
+}
+
+/** Runs a pending step's target: a suspend function of no arguments. */
+class StepBlock(private val target: Any?, private val continuation: CoroutineContinuation, kind: Byte) {
+    @Suppress("UNCHECKED_CAST")
+    fun invokeSuspend(result: Any?): Any? = suspendBridge(continuation) { (target as suspend () -> Any?)() }
+}
+
+// WeatherViewModel's helpers
 
 /** Random */
 object RandomSource {
@@ -80,11 +188,6 @@ fun LockHandle(): Mutex = Mutex()
 /** MutableSharedFlow */
 typealias EventFlow = MutableSharedFlow<Any?>
 
-object FlowFactory {
-    /** MutableSharedFlow(replay, extraBufferCapacity, onBufferOverflow) with all defaults (mask 7). */
-    @JvmStatic fun create(replay: Any?, mask: Int): MutableSharedFlow<Any?> = MutableSharedFlow()
-}
-
 /** MutableSharedFlow.asSharedFlow(): the flow without its emit side. */
 class ReadOnlyEvents(flow: SharedFlow<Any?>, job: Job?) : SharedFlow<Any?> by flow
 
@@ -99,11 +202,3 @@ class LazyValue(private val calculation: zb1) : uv3<Any?> {
 object Lazies {
     @JvmStatic fun lazyOf(calculation: zb1): LazyValue = LazyValue(calculation)
 }
-
-/** lazy { } */
-class LazyBox<T>(initializer: () -> T) : Lazy<T> by lazy(initializer)
-
-/** MutableState.value for Kotlin callers. */
-var <T> SnapshotState<T>.value: T
-    get() = getValue()
-    set(value) = setValue(value)

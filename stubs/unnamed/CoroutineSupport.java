@@ -1,5 +1,6 @@
-// Short-named Kotlin and lifecycle helpers: Result.throwOnFailure (kotlin-stdlib) and
-// ViewModel.viewModelScope (lifecycle-viewmodel-ktx).
+// Short-named Kotlin and lifecycle helpers: Result.throwOnFailure (kotlin-stdlib; for Kotlin's own
+// failed results and the SuspendBlock stand-in's ResultFailure) and ViewModel.viewModelScope
+// (lifecycle-viewmodel-ktx).
 package unnamed;
 
 import androidx.lifecycle.ViewModel;
@@ -12,6 +13,9 @@ public final class CoroutineSupport {
     }
 
     public static void throwOnFailure(Object result) {
+        if (result instanceof ResultFailure) {
+            result = kotlin.ResultKt.createFailure(((ResultFailure) result).exception);
+        }
         kotlin.ResultKt.throwOnFailure(result);
     }
 
