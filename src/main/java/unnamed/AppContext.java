@@ -24,6 +24,10 @@ public final class AppContext {
     private static final ActivityRegistry activityRegistry = new ActivityRegistry();
     /** What the share screen shows; set by the main screen before it opens the share screen. */
     public static ShareSnapshot shareState;
+    /** What the stations map shows: the weather with its stations; set by the main screen before it opens the map. */
+    public static WeatherResult stationsMapState;
+    /** Set when the user goes back from a picked place to the device location. */
+    public static boolean locationReset;
 
     public static AppInfo b() {
         return b;

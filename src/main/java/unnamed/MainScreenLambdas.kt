@@ -7,6 +7,9 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.launch
 import dallelia.thermometer.R
 import java.util.Locale
 
@@ -87,7 +90,10 @@ class ArrowLambda(private val direction: Int, private val kind: Byte) : bc1 {
     }
 }
 
-/** Kind 12: while the screen is stopped the view model skips its display delays. */
+/**
+ * Kind 12: while the screen is stopped the view model skips its display delays; while it is
+ * started, the screen's actions go to the activity (StateCollector kind 8).
+ */
 class LocationEffect(private val owner: j32, private val viewModel: WeatherViewModel, private val context: Context, private val kind: Byte) : bc1 {
     override fun invoke(scope: Any?): Any {
         val observer = LifecycleEventObserver { _, event ->
@@ -95,7 +101,13 @@ class LocationEffect(private val owner: j32, private val viewModel: WeatherViewM
             if (event == Lifecycle.Event.ON_STOP) viewModel.isStopped = true
         }
         owner.lifecycle.addObserver(observer)
-        return DisposableEffectResult { owner.lifecycle.removeObserver(observer) }
+        val actions = owner.lifecycleScope.launch {
+            owner.repeatOnLifecycle(Lifecycle.State.STARTED) { viewModel.dataFlow.collect(StateCollector(context, 8)) }
+        }
+        return DisposableEffectResult {
+            owner.lifecycle.removeObserver(observer)
+            actions.cancel()
+        }
     }
 }
 

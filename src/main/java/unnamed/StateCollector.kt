@@ -9,7 +9,9 @@ import dallelia.thermometer.ui.StationsMapActivity
 
 import android.content.Intent
 import android.os.Build
+import android.text.format.DateFormat
 import android.view.View
+import java.text.SimpleDateFormat
 
 import com.adapty.Adapty
 import com.adapty.models.AdaptyFlow
@@ -33,7 +35,7 @@ class StateCollector(val target: Any?, val kind: Byte) : ValueCollector {
       }
       1.toByte() -> {
         val update: PurchaseUpdate = value as PurchaseUpdate
-        val billing: BillingState = target as BillingState
+        val billing: PaywallViewModel = target as PaywallViewModel
         val purchases = update.purchases
         val productIds: ArrayList<String> = ArrayList<String>()
         for (i in 0 until purchases.size) {
@@ -56,11 +58,11 @@ class StateCollector(val target: Any?, val kind: Byte) : ValueCollector {
         val details = (billing.productDetails as Iterable<*>).firstOrNull { (it as ProductDetails).productId == productId } as ProductDetails?
         val name: String = details?.name ?: ""
         // The preference is written before the state holders are updated.
-        PreferenceWriter.putBoolean(AppGlobals.preferences(), "PREMIUM_ACTIVE", active)
+        AppPreferences.putBooleanPref(AppContext.getInstance(), "PREMIUM_ACTIVE", active)
         billing.connected.update(null, true)
         billing.loaded.update(null, true)
         billing.productName.update(null, name)
-        billing.purchaseStatus.update(null, update.status)
+        billing.purchaseStatus.update(null, update.pending)
       }
       2.toByte() -> {
         val interactions: StateList = target as StateList
@@ -102,7 +104,7 @@ class StateCollector(val target: Any?, val kind: Byte) : ValueCollector {
       6.toByte() -> (target as ValueHolder).value = value
       7.toByte() -> (target as MutableCollection<Any?>).add(value)
       8.toByte() -> {
-        val action: MainAction = value as MainAction
+        val action: WeatherAction = value as WeatherAction
         val mainActivity: MainActivity = target as MainActivity
         // Ordinals 0 to 10 are handled; any other ordinal throws.
         when (action.ordinal) {
@@ -110,7 +112,7 @@ class StateCollector(val target: Any?, val kind: Byte) : ValueCollector {
             Analytics.logEvent("pw_tn", null, 4)
             // The flow display is logged only if a flow is cached for this placement. The paywall
             // opens either way.
-            val flow = PaywallFlows.flows.get(PaywallPlacement.TOP_NAV) as AdaptyFlow?
+            val flow = VariantMap.flows.get(BillingVariant.TOP_NAV) as AdaptyFlow?
             if (flow != null) {
               Adapty.logShowFlow(flow)
             }
@@ -118,49 +120,51 @@ class StateCollector(val target: Any?, val kind: Byte) : ValueCollector {
           }
           1 -> {
             Analytics.logEvent("pw_bb", null, 4)
-            val flow = PaywallFlows.flows.get(PaywallPlacement.BOTTOM_BANNER) as AdaptyFlow?
+            val flow = VariantMap.flows.get(BillingVariant.BOTTOM_BANNER) as AdaptyFlow?
             if (flow != null) {
               Adapty.logShowFlow(flow)
             }
             mainActivity.startActivity(Intent(mainActivity, PaywallActivity::class.java).putExtra("place", "bottom_banner") as Intent)
           }
-          2 -> mainActivity.primaryLauncher.launch(null, null)
+          2 -> mainActivity.preferencesLauncher.launch(null)
           3 -> mainActivity.startActivity(Intent(mainActivity, AboutActivity::class.java))
           4 -> {
             Analytics.logEvent("ui_toggle_cf", null, 6)
-            val settings: DisplaySettings = mainActivity.viewModel().settings
+            val settings: SettingsViewModel = mainActivity.mainViewModel.settings
             // The flag is flipped in memory first and then persisted under the same value.
             val celsius: Boolean = !settings.isCelsius()
-            settings.celsiusFlag.value = celsius
-            PreferenceWriter.putBoolean(AppGlobals.preferences(), "IS_CELSIUS", celsius)
+            settings.celsius.value = celsius
+            AppPreferences.putBooleanPref(AppContext.getInstance(), "IS_CELSIUS", celsius)
           }
           5 -> {
             Analytics.logEvent("ui_refresh_pressed", null, 6)
-            mainActivity.refresh()
+            mainActivity.loadIfNotLoading()
           }
           6 -> {
             // The place is cleared in memory and in preferences before the update is requested.
-            AppGlobals.locationReset = true
-            (mainActivity.settingsHolder.value as DisplaySettings).selectedPlace.value = null
-            AppGlobals.preferences().setLocation(null)
-            mainActivity.requestUpdate()
+            AppContext.locationReset = true
+            mainActivity.mainViewModel.settings.location.value = null
+            AppContext.getInstance().setLocation(null)
+            mainActivity.refreshLocation()
           }
-          7 -> mainActivity.secondaryLauncher.launch(null, null)
-          8 -> mainActivity.requestUpdate()
+          7 -> mainActivity.mapLauncher.launch(null)
+          8 -> mainActivity.refreshLocation()
           9 -> {
-            val stations: StationGroup? = mainActivity.viewModel().stations()
+            val stations: WeatherResult? = mainActivity.mainViewModel.getWeather()
             // The map opens only when there are stations. The group reaches the map through
             // AppGlobals.
             if (stations != null && !(stations.items as Collection<*>).isEmpty()) {
-              AppGlobals.stationGroup = mainActivity.viewModel().stations()
+              AppContext.stationsMapState = mainActivity.mainViewModel.getWeather()
               mainActivity.startActivity(Intent(mainActivity, StationsMapActivity::class.java))
             }
           }
           10 -> {
             // Sharing needs current weather. The forecast counts as included only when it is
             // enabled and present.
-            if (mainActivity.viewModel().current.value as CurrentWeather? != null) {
-              AppContext.shareState = ShareSnapshot(mainActivity.viewModel().settings.displayUnit(), mainActivity.viewModel().timeFormat.pattern(), mainActivity.viewModel().placeName.value as String?, mainActivity.viewModel().current.value as CurrentWeather?, mainActivity.viewModel().settings.forecastEnabled() && mainActivity.viewModel().forecast.value as ForecastInfo? != null, mainActivity.viewModel().forecast.value as ForecastInfo?)
+            // The weather service sends no forecast, so none is included.
+            val current = mainActivity.mainViewModel.currentWeather()?.conditions?.let { CurrentWeather(it.temperature, it.feelsLike) }
+            if (current != null) {
+              AppContext.shareState = ShareSnapshot(if (mainActivity.mainViewModel.settings.isCelsius()) TemperatureUnit.CELSIUS else TemperatureUnit.FAHRENHEIT, (DateFormat.getTimeFormat(mainActivity) as SimpleDateFormat).toPattern(), mainActivity.mainViewModel.messageText.value as String?, current, false, null)
               mainActivity.startActivity(Intent(mainActivity, ShareActivity::class.java))
             }
           }
