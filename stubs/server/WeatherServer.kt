@@ -33,6 +33,9 @@ class WeatherServer private constructor(private val http: HttpServer) {
     /** An HTTP status to answer every request with instead of weather (0: answer normally). */
     @Volatile var failWith = 0
 
+    /** How long each answer waits (ms), to keep a fetch in progress. */
+    @Volatile var delayMillis = 0L
+
     /** The last answer, and the tile centre (latitude, longitude) it was computed for. */
     @Volatile var lastAnswer: JSONObject? = null
     @Volatile var lastCentre: DoubleArray? = null
@@ -50,6 +53,7 @@ class WeatherServer private constructor(private val http: HttpServer) {
 
     private fun answer(exchange: HttpExchange) {
         requests++
+        if (delayMillis > 0) Thread.sleep(delayMillis)
         val status = failWith
         val body = if (status != 0) "Failure $status" else weather(query(exchange.requestURI.rawQuery ?: "")).toString()
         val bytes = body.toByteArray()

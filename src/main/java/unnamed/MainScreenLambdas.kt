@@ -231,7 +231,8 @@ class ha2(private val state: ScreenUiState, private val locationDialog: cn2<Any?
     override fun invoke(composer: Any?, flags: Any?): Any {
         val c = composer as ld1
         val openDialog = b6(locationDialog, 13)
-        if (state.b) {
+        // The prompt is for no place at all: none picked, and no device location named or loading.
+        if (state.b && state.c == null && !state.f) {
             WeatherScreenKt.LocationPrompt(openDialog, c, 0)
             return ac4.a
         }
