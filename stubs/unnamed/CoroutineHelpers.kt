@@ -1,5 +1,5 @@
 // Short-named and readable Kotlin coroutine helpers that CameraViewModel and
-// TimedActionContinuation call (kotlin-stdlib and kotlinx-coroutines do the work): lazy, the IO
+// TimedActionContinuation call (kotlin-stdlib and kotlinx-coroutines do the work): the IO
 // dispatcher, delay, isActive, a mutex, the suspend-lambda frame base, and the library types of
 // TimedActionContinuation's other kinds (press interactions, flow emits, step chains).
 package unnamed
@@ -15,14 +15,6 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-
-/** lazy { } */
-class LazyBox<T>(initializer: () -> T) : Lazy<T> by lazy(initializer)
-
-/** MutableState.value for Kotlin callers. */
-var <T> SnapshotState<T>.value: T
-    get() = getValue()
-    set(value) = setValue(value)
 
 /** Dispatchers (c = IO). */
 object ko0 {

@@ -5,6 +5,9 @@ package unnamed
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
+/** lazy { } */
+class LazyBox<T>(initializer: () -> T) : Lazy<T> by lazy(initializer)
+
 /** setOf */
 object ho {
     @JvmStatic fun d0(items: Array<out Any?>): Set<Any?> = linkedSetOf(*items)

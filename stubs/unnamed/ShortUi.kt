@@ -41,6 +41,11 @@ interface tx2<T> : cn2<T>
 /** The state that mutableStateOf makes. */
 open class StateCell<T>(initial: T) : SnapshotState<T>(initial), tx2<T>
 
+/** MutableState.value for Kotlin callers. */
+var <T> SnapshotState<T>.value: T
+    get() = getValue()
+    set(value) = setValue(value)
+
 /** IntState / MutableIntState. */
 interface qx2 {
     fun h(): Int

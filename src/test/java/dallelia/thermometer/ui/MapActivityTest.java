@@ -6,7 +6,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.location.Location;
+import android.location.LocationManager;
 import android.location.Address;
 import android.os.Looper;
 import android.view.View;
@@ -23,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -88,6 +93,20 @@ public class MapActivityTest {
         assertNotNull(saved);
         assertEquals(new SavedLocation(48.8, 2.12, "Versailles, Île-de-France, France"), saved);
         assertEquals(saved, AppContext.e().getLatestLocations().get(0));
+    }
+
+    @Test
+    public void startsAtTheLastKnownLocation() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(50.0875);
+        location.setLongitude(14.4213);
+        location.setTime(System.currentTimeMillis());
+        shadowOf(app.getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
+        MapActivity activity = Robolectric.setupActivity(MapActivity.class);
+        View root = activity.getWindow().getDecorView();
+        waitFor(() -> text(root, "map").startsWith("Map 50.0875, 14.4213 zoom 11"));
     }
 
     @Test
