@@ -1,7 +1,13 @@
 // Short-named Kotlin standard-library helpers that the app's files call (kotlin-stdlib does the
-// work): sets, maps, pairs, string search and durations.
+// work): sets, maps, pairs, string search, durations, lazy values, lists and launch.
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
@@ -43,12 +49,48 @@ object kr1 {
 
     /** Intrinsics.areEqual */
     @JvmStatic fun n(a: Any?, b: Any?): Boolean = a == b
+
+    // App members (the settings screen's item labels, composable singletons): a show indoor,
+    // b adjust indoor, c show thermometer; d and e label the two unidentified items, which the
+    // screen never shows, so they draw nothing.
+    private fun label(key: Int, resId: Int): sb0 = sb0(key, true, pc1 { composer, _ ->
+        x44.b(xy.N(resId, composer as UiComposer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
+        ac4.a
+    })
+
+    @JvmField val a: sb0 = label(1, dallelia.thermometer.R.string.indoor_temperature)
+    @JvmField val b: sb0 = label(2, dallelia.thermometer.R.string.adjust_indoor_temperature)
+    @JvmField val c: sb0 = label(3, dallelia.thermometer.R.string.show_thermometer)
+    @JvmField val d: sb0 = sb0(4, true, pc1 { _, _ -> ac4.a })
+    @JvmField val e: sb0 = sb0(5, true, pc1 { _, _ -> ac4.a })
 }
 
 /** Kotlin collection and coroutine helpers merged into one holder. */
 object CollectionsKt3 {
     /** listOf */
     @JvmStatic fun listOf(items: Array<out Any?>): List<Any?> = items.toList()
+
+    /** CoroutineScope.launch(context, block): block is a suspend lambda taking (scope, continuation). */
+    @JvmStatic fun launch(scope: CoroutineScope, context: CoroutineContext?, block: pc1, defaults: Int): Job =
+        scope.launch(context ?: EmptyCoroutineContext) {
+            suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> block.invoke(this, continuation) }
+        }
+}
+
+/** Lazy (synchronized). */
+class LazyBox(initializer: zb1) {
+    private val lazyValue = lazy { initializer.invoke() }
+    fun getValue(): Any? = lazyValue.value
+}
+
+/** emptyList() */
+object EmptyCollections {
+    @JvmField val LIST: List<Any?> = emptyList()
+}
+
+/** Collection.toMutableList() as an ArrayList. */
+object CollectionUtils {
+    @JvmStatic fun toArrayList(items: Collection<*>): java.util.ArrayList<Any?> = java.util.ArrayList(items)
 }
 
 /** collectionSizeOrDefault */

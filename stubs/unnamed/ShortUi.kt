@@ -274,8 +274,10 @@ object r86 {
 /** MutableInteractionSource */
 class xl2
 
-/** clickable (l, k) and collectAsState (m). */
+/** clickable (l, k), collectAsState (m) and mutableStateListOf (o). */
 object do5 {
+    @JvmStatic fun o(items: List<*>): MutableList<Any?> = java.util.ArrayList(items)
+
     /** Bit 1 of defaults: enabled omitted (true). */
     @JvmStatic fun l(modifier: kj2, enabled: Boolean, label: String?, onClick: zb1, defaults: Int): kj2 =
         modifier.with(ClickElement(defaults and 1 != 0 || enabled) { onClick.invoke() })
@@ -574,3 +576,10 @@ class LocalsSnapshot(@JvmField val values: Any) : nz2
 
 /** ViewModel */
 open class lg4 : androidx.lifecycle.ViewModel()
+
+/** ManagedActivityResultLauncher: a (launch) starts the intent; it unregisters when forgotten. */
+class db2(private val launcher: androidx.activity.result.ActivityResultLauncher<android.content.Intent>, private val intent: () -> android.content.Intent) : RememberObserver {
+    fun a(input: Any?) = launcher.launch(intent())
+    override fun onRemembered() {}
+    override fun onForgotten() = launcher.unregister()
+}

@@ -3,11 +3,21 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * The settings store, over the app's default shared preferences.
  */
 public final class AppPreferences {
     public final SharedPreferences preferences;
+    /** Whether pressure is shown at sea level when the user has not chosen: the country's default. */
+    public final LazyBox cache = new LazyBox(new SwitchSupplier((byte) 5));
+    private final LazyBox celsiusDefault = new LazyBox(new SwitchSupplier((byte) 4));
+    private final Gson gson = new Gson();
 
     public AppPreferences(Context context) {
         preferences = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
@@ -16,6 +26,51 @@ public final class AppPreferences {
     /** The stored int clamped to [min, max]; min when absent. */
     public int getClampedInt(int min, int max, String key) {
         return Math.max(min, Math.min(max, preferences.getInt(key, min)));
+    }
+
+    public void putInt(int value, String key) {
+        preferences.edit().putInt(key, value).apply();
+    }
+
+    /** IS_CELSIUS, or the country's default when unset. */
+    public boolean isCelsius() {
+        return getBooleanPref(this, "IS_CELSIUS", (Boolean) celsiusDefault.getValue());
+    }
+
+    public PressureUnit getPressureUnit() {
+        return preferences.contains("PRESSURE_UNIT") ? PressureUnit.ENTRIES.get(getClampedInt(0, PressureUnit.ENTRIES.size() - 1, "PRESSURE_UNIT"))
+                : (PressureUnit) new SwitchSupplier((byte) 6).invoke();
+    }
+
+    public WindSpeedUnit getWindSpeedUnit() {
+        return preferences.contains("WIND_SPEED_UNIT") ? WindSpeedUnit.ENTRIES.get(getClampedInt(0, WindSpeedUnit.ENTRIES.size() - 1, "WIND_SPEED_UNIT"))
+                : (WindSpeedUnit) new SwitchSupplier((byte) 7).invoke();
+    }
+
+    /** The place picked on the map for the outdoor weather; null: the current location. */
+    public SavedLocation getCustomLocation() {
+        return gson.fromJson(preferences.getString("CUSTOM_LOCATION", null), SavedLocation.class);
+    }
+
+    /** Sets the picked place (null: the current location); a place also heads the recent ones. */
+    public void setCustomLocation(SavedLocation location) {
+        preferences.edit().putString("CUSTOM_LOCATION", location == null ? null : gson.toJson(location)).apply();
+        if (location != null) {
+            List<SavedLocation> latest = new ArrayList<>(getLatestLocations());
+            latest.remove(location);
+            latest.add(0, location);
+            setLatestLocations(latest.subList(0, Math.min(5, latest.size())));
+        }
+    }
+
+    /** The recently picked places, newest first. */
+    public List<SavedLocation> getLatestLocations() {
+        List<SavedLocation> latest = gson.fromJson(preferences.getString("LATEST_LOCATIONS", "[]"), new TypeToken<List<SavedLocation>>() { }.getType());
+        return latest == null ? new ArrayList<>() : latest;
+    }
+
+    public void setLatestLocations(List<?> locations) {
+        preferences.edit().putString("LATEST_LOCATIONS", gson.toJson(locations)).apply();
     }
 
     public boolean isPremium() {

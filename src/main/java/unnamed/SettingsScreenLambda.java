@@ -260,16 +260,16 @@ public final class SettingsScreenLambda implements qc1 {
                         boolean temperatureChanged = ld.h(settings);
                         Object onTemperature = ld.K();
                         if (temperatureChanged || onTemperature == empty) {
-                            onTemperature = new k72(settings, (byte) 9);
+                            onTemperature = new StatsSettingChange(settings, (byte) 9);
                             ld.f0(onTemperature);
                         }
                         jq4.c(temperatureTitle, temperatureOptions, temperatureIndex, null, (bc1) onTemperature, ld, 48);
 
                         String pressureTitle = xy.N(R.string.pressure_units, ld);
                         ld.V(1168500122);
-                        x1 pressureUnits = j43.g;
+                        x1 pressureUnits = PressureUnit.ENTRIES;
                         ArrayList pressureLabelIds = new ArrayList<>(d80.o0(pressureUnits, 10));
-                        for (j43 pressureUnit : (Iterable<j43>) pressureUnits) {
+                        for (PressureUnit pressureUnit : (Iterable<PressureUnit>) pressureUnits) {
                             pressureLabelIds.add(Integer.valueOf(pressureUnit.a));
                         }
                         ArrayList pressureLabels = new ArrayList<>(d80.o0(pressureLabelIds, 10));
@@ -283,11 +283,11 @@ public final class SettingsScreenLambda implements qc1 {
                         ld.p(false);
                         // The selected row is the ordinal, so j43.g must list units in ordinal
                         // order or the wrong label is marked.
-                        int pressureIndex = ((j43) settings.d.getValue()).ordinal();
+                        int pressureIndex = ((PressureUnit) settings.d.getValue()).ordinal();
                         boolean pressureChanged = ld.h(settings);
                         Object onPressure = ld.K();
                         if (pressureChanged || onPressure == empty) {
-                            onPressure = new k72(settings, (byte) 2);
+                            onPressure = new StatsSettingChange(settings, (byte) 2);
                             ld.f0(onPressure);
                         }
                         jq4.c(pressureTitle, pressureLabels, pressureIndex, null, (bc1) onPressure, ld, 0);
@@ -306,16 +306,16 @@ public final class SettingsScreenLambda implements qc1 {
                         boolean pressureTypeChanged = ld.h(settings);
                         Object onPressureType = ld.K();
                         if (pressureTypeChanged || onPressureType == empty) {
-                            onPressureType = new k72(settings, (byte) 3);
+                            onPressureType = new StatsSettingChange(settings, (byte) 3);
                             ld.f0(onPressureType);
                         }
                         jq4.c(pressureTypeTitle, pressureTypeLabels, pressureTypeIndex, null, (bc1) onPressureType, ld, 0);
 
                         String windTitle = xy.N(R.string.wind_speed_units, ld);
                         ld.V(1168529754);
-                        x1 windUnits = bi4.f;
+                        x1 windUnits = WindSpeedUnit.ENTRIES;
                         ArrayList windLabelIds = new ArrayList<>(d80.o0(windUnits, 10));
-                        for (bi4 windUnit : (Iterable<bi4>) windUnits) {
+                        for (WindSpeedUnit windUnit : (Iterable<WindSpeedUnit>) windUnits) {
                             windLabelIds.add(Integer.valueOf(windUnit.a));
                         }
                         ArrayList windLabels = new ArrayList<>(d80.o0(windLabelIds, 10));
@@ -328,11 +328,11 @@ public final class SettingsScreenLambda implements qc1 {
                         }
                         ld.p(false);
                         // As with pressure, bi4.f must be in ordinal order.
-                        int windIndex = ((bi4) settings.e.getValue()).ordinal();
+                        int windIndex = ((WindSpeedUnit) settings.e.getValue()).ordinal();
                         boolean windChanged = ld.h(settings);
                         Object onWind = ld.K();
                         if (windChanged || onWind == empty) {
-                            onWind = new k72(settings, (byte) 4);
+                            onWind = new StatsSettingChange(settings, (byte) 4);
                             ld.f0(onWind);
                         }
                         jq4.c(windTitle, windLabels, windIndex, null, (bc1) onWind, ld, 0);
@@ -345,7 +345,7 @@ public final class SettingsScreenLambda implements qc1 {
                         boolean precisionChanged = ld.h(settings);
                         Object onPrecision = ld.K();
                         if (precisionChanged || onPrecision == empty) {
-                            onPrecision = new k72(settings, (byte) 5);
+                            onPrecision = new StatsSettingChange(settings, (byte) 5);
                             ld.f0(onPrecision);
                         }
                         jq4.c(precisionTitle, precisionOptions, precisionIndex, null, (bc1) onPrecision, ld, 0);
@@ -362,16 +362,16 @@ public final class SettingsScreenLambda implements qc1 {
                         String locationName;
                         // A null location shows the current-location text. Otherwise its c field
                         // is shown, and getClass throws if that field is null.
-                        if ((a72) locationState.getValue() == null) {
+                        if ((SavedLocation) locationState.getValue() == null) {
                             ld.V(1865670769);
                             locationName = xy.N(R.string.current_location, ld);
                             ld.p(false);
                         } else {
                             ld.V(1865756794);
                             ld.p(false);
-                            a72 location = (a72) locationState.getValue();
+                            SavedLocation location = (SavedLocation) locationState.getValue();
                             if (location != null) {
-                                locationName = location.c;
+                                locationName = location.name;
                             } else {
                                 locationName = null;
                             }
@@ -457,7 +457,7 @@ public final class SettingsScreenLambda implements qc1 {
                                 Double displayedValue;
                                 if (outdoorValue != null) {
                                     double rawValue = outdoorValue.doubleValue();
-                                    Double baseValue = nh1.d();
+                                    Double baseValue = AppContext.d();
                                     double offset = settings.i.h();
                                     int digits = settings.m.h();
                                     double[] roundingTable = mm3.a;
@@ -520,7 +520,7 @@ public final class SettingsScreenLambda implements qc1 {
                             boolean imageChanged = ld.h(settings);
                             Object onImage = ld.K();
                             if (imageChanged || onImage == empty) {
-                                onImage = new k72(settings, (byte) 1);
+                                onImage = new StatsSettingChange(settings, (byte) 1);
                                 ld.f0(onImage);
                             }
                             jq4.c(imageTitle, imageOptions, imageIndex, null, (bc1) onImage, ld, 0);

@@ -4,12 +4,12 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public final class StatsSettingChange implements Invokable {
+public final class StatsSettingChange implements bc1 {
     // Selects which setting this callback updates.
     public final byte action;
-    public final StatsViewModel viewModel;
+    public final SettingsViewModel viewModel;
 
-    public StatsSettingChange(StatsViewModel statsViewModel, byte b) {
+    public StatsSettingChange(SettingsViewModel statsViewModel, byte b) {
         this.action = b;
         this.viewModel = statsViewModel;
     }
@@ -17,8 +17,8 @@ public final class StatsSettingChange implements Invokable {
     @Override
     public final Object invoke(Object obj) {
         boolean z = false;
-        NoValue unit = NoValue.INSTANCE;
-        StatsViewModel statsViewModel = this.viewModel;
+        ac4 unit = ac4.a;
+        SettingsViewModel statsViewModel = this.viewModel;
         switch (this.action) {
             case 0:
                 SavedLocation location = (SavedLocation) obj;
@@ -35,7 +35,7 @@ public final class StatsSettingChange implements Invokable {
                 if (intValue == 0) {
                     z = true;
                 }
-                statsViewModel.thermometerShowsIndoor.setValue(z);
+                statsViewModel.indoorThermometer.setValue(z);
                 AppPreferences.putBooleanPref(AppContext.getInstance(), "THERMOMETER_SHOWS_INDOOR", z);
                 return unit;
             case 2:
@@ -68,7 +68,7 @@ public final class StatsSettingChange implements Invokable {
             case 6:
                 if (((Integer) obj).intValue() == -1) {
                     SavedLocation customLocation = AppContext.getInstance().getCustomLocation();
-                    statsViewModel.customLocation.setValue(customLocation);
+                    statsViewModel.location.setValue(customLocation);
                     List locations3 = AppContext.getInstance().getLatestLocations();
                     statsViewModel.latestLocations.setValue(locations3);
                 }

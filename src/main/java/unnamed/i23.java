@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * The app's no-argument lambdas merged into one class; kind 10 (NetworkUtils) returns the value it
- * holds, the exception that starts a cause chain.
+ * holds, the exception that starts a cause chain; kind 1 (settings) opens the map picker through
+ * the launcher it holds.
  */
 public final class i23 implements zb1 {
     private final Object value;
@@ -18,6 +19,9 @@ public final class i23 implements zb1 {
         switch (kind) {
             case 10:
                 return value;
+            case 1:
+                ((db2) value).a(null);
+                return ac4.a;
             default:
                 throw new IllegalStateException("i23 kind " + kind);
         }

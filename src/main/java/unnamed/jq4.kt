@@ -2,7 +2,34 @@
 // screen beside library member T (listOf).
 package unnamed
 
+import android.widget.LinearLayout
+import android.widget.RadioButton
+import android.widget.TextView
+
 object jq4 {
     /** listOf */
     @JvmStatic fun T(items: Array<out Any?>): List<Any?> = items.toList()
+
+    /** A setting's title and its options as radio choices; a choice hands its index to onSelect. */
+    @JvmStatic fun c(title: String, options: List<*>, selected: Int, modifier: kj2?, onSelect: bc1, composer: UiComposer, changed: Int) {
+        composer.inNode(UiNode(composer.context), modifier) {
+            composer.addView(TextView(composer.context).apply { text = title }, null)
+            options.forEachIndexed { index, option ->
+                val choice = RadioButton(composer.context).apply {
+                    text = option.toString()
+                    isChecked = index == selected
+                    setOnClickListener { onSelect.invoke(index) }
+                }
+                composer.addView(choice, null)
+            }
+        }
+    }
+
+    /** A setting's title with its value under it; a tap runs onClick. */
+    @JvmStatic fun d(title: String, value: String?, onClick: zb1, composer: UiComposer, changed: Int) {
+        composer.inNode(UiNode(composer.context), do5.l(hj2.a, true, null, onClick, 0)) {
+            composer.addView(TextView(composer.context).apply { text = title }, null)
+            composer.addView(TextView(composer.context).apply { text = value }, null)
+        }
+    }
 }

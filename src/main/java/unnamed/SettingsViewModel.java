@@ -12,7 +12,11 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Locale;
 
-public final class StatsViewModel extends BaseViewModel {
+/**
+ * The settings (StatsViewModel, r33, DisplaySettings): each setting as a state, loaded from the
+ * settings store; the calibration report. The screens also read the states by their short names.
+ */
+public final class SettingsViewModel extends lg4 {
     public final IntCell adjustmentFormulaVersion = new IntCell(0);
     public final StateCell latestLocations;
     public final StateCell darkTheme;
@@ -27,7 +31,7 @@ public final class StatsViewModel extends BaseViewModel {
     public final StateCell location;
     public final DoubleCell temperatureAdjustment = new DoubleCell(0.0d);
 
-    public StatsViewModel() {
+    public SettingsViewModel() {
         Boolean on = Boolean.TRUE;
         this.celsius = StateFactory.create(on);
         Boolean off = Boolean.FALSE;
@@ -41,21 +45,56 @@ public final class StatsViewModel extends BaseViewModel {
         this.latestLocations = StateFactory.create(EmptyCollections.LIST);
         this.showDecimals = StateFactory.create(off);
         loadSettings();
+        c = indoorThermometer;
+        d = pressureUnit;
+        e = windSpeedUnit;
+        f = seaLevelPressure;
+        i = temperatureAdjustment;
+        j = location;
+        l = showDecimals;
+        m = adjustmentFormulaVersion;
+        notifications = indoorThermometer;
     }
 
-    public final void reportStats(SensorState state, double d) {
-        Double measured = state.current().temperature;
+    // The same states under the names the screens read (NAMES §2).
+    public final StateCell c, d, e, f, j, l, notifications;
+    public final DoubleCell i;
+    public final IntCell m;
+
+    public boolean h() {
+        return isCelsius();
+    }
+
+    public boolean f() {
+        return isShowIndoor();
+    }
+
+    /** Whether the thermometer image shows (APP_THEME 0). */
+    public boolean g() {
+        return isDarkTheme();
+    }
+
+    public boolean isMetric() {
+        return isDarkTheme();
+    }
+
+    public boolean isAutoLocate() {
+        return isCelsius();
+    }
+
+    public final void reportStats(lm3 state, double d) {
+        Double measured = state.current().a;
         if (measured != null) {
-            double adjustment = d - TemperatureMath.compensate(measured, AppContext.batteryTemperature(), 2);
+            double adjustment = d - mm3.a(measured, AppContext.d(), 2);
             this.temperatureAdjustment.setDouble(adjustment);
-            SharedPreferences.Editor editor = ((SharedPreferences) AppContext.settings().preferences).edit();
+            SharedPreferences.Editor editor = ((SharedPreferences) AppContext.e().preferences).edit();
             editor.putFloat("TEMPERATURE_ADJUSTMENT", (float) adjustment);
             editor.apply();
             this.adjustmentFormulaVersion.setInt(2);
-            AppContext.settings().putInt(2, "ADJUSTMENT_FORMULA_VERSION");
-            StatsReporter reporter = (StatsReporter) this.lazyStats.getValue();
+            AppContext.e().putInt(2, "ADJUSTMENT_FORMULA_VERSION");
+            nw3 reporter = (nw3) this.lazyStats.getValue();
             boolean charging = state.current().charging;
-            int currentThermalStatus = AppContext.application().getSystemService(PowerManager.class).getCurrentThermalStatus();
+            int currentThermalStatus = AppContext.application.getSystemService(PowerManager.class).getCurrentThermalStatus();
             HistoryDeque history = state.history;
             SampleDelta delta = null;
             TimedSample latest = (TimedSample) history.lastOrNull();
@@ -77,16 +116,16 @@ public final class StatsViewModel extends BaseViewModel {
                 }
                 delta = new SampleDelta(latest.value - earlier.value, (int) ((elapsedRealtime - Math.max(earlier.time, windowStart)) / 1000L));
             }
-            Number batteryTemperature = AppContext.batteryTemperature();
+            Number batteryTemperature = AppContext.d();
             Float secondary = (Float) state.secondaryTemperature.getValue();
-            int intProperty = AppContext.application().getSystemService(BatteryManager.class).getIntProperty(2);
+            int intProperty = AppContext.application.getSystemService(BatteryManager.class).getIntProperty(2);
             Integer current = null;
             if (intProperty != Integer.MIN_VALUE) {
                 current = Integer.valueOf(intProperty);
             }
             int sourceType = state.current().sourceType;
             Locale locale = Locale.US;
-            LinkedHashMap params = MapUtils.toLinkedMap(new KeyValue("", String.format(locale, "", new Object[]{measured})), new KeyValue("", String.format(locale, "", new Object[]{Double.valueOf(d)})), new KeyValue("", Build.MANUFACTURER), new KeyValue("mod", Build.MODEL), new KeyValue("", (String) AppContext.buildInfo().label), new KeyValue("", AppContext.clientTag()), new KeyValue("", charging ? "1" : "0"), new KeyValue("", String.valueOf(currentThermalStatus)), new KeyValue("", String.valueOf(sourceType)), new KeyValue("", String.valueOf(Calendar.getInstance().get(11))));
+            LinkedHashMap params = MapUtils.toLinkedMap(new KeyValue("", String.format(locale, "", new Object[]{measured})), new KeyValue("", String.format(locale, "", new Object[]{Double.valueOf(d)})), new KeyValue("", Build.MANUFACTURER), new KeyValue("mod", Build.MODEL), new KeyValue("", (String) AppContext.appInfo().versionName), new KeyValue("", AppContext.appInfo().packageName), new KeyValue("", charging ? "1" : "0"), new KeyValue("", String.valueOf(currentThermalStatus)), new KeyValue("", String.valueOf(sourceType)), new KeyValue("", String.valueOf(Calendar.getInstance().get(11))));
             if (delta != null) {
                 params.put("", String.format(locale, "", new Object[]{Double.valueOf(delta.delta)}));
                 params.put("", String.valueOf(delta.seconds));
@@ -100,7 +139,7 @@ public final class StatsViewModel extends BaseViewModel {
             if (current != null) {
                 params.put("cur", String.valueOf(current.intValue()));
             }
-            CollectionsKt3.launch(reporter.scope, null, new RequestTask("https://stats.example/stats?".concat(NetworkUtils.encodeForm(params)), null, (byte) 1), 3);
+            CollectionsKt3.launch(reporter.scope, null, new RequestTask(System.getProperty("thermometer.statsUrl", "https://stats.example/stats?").concat(NetworkUtils.encodeForm(params)), null, (byte) 1), 3);
         }
     }
 
@@ -117,30 +156,30 @@ public final class StatsViewModel extends BaseViewModel {
     }
 
     public final void loadSettings() {
-        boolean isCelsius = AppContext.settings().isCelsius();
+        boolean isCelsius = AppContext.e().isCelsius();
         this.celsius.setValue(Boolean.valueOf(isCelsius));
-        double adjustment = ((SharedPreferences) AppContext.settings().preferences).getFloat("TEMPERATURE_ADJUSTMENT", 0.0F);
+        double adjustment = ((SharedPreferences) AppContext.e().preferences).getFloat("TEMPERATURE_ADJUSTMENT", 0.0F);
         this.temperatureAdjustment.setDouble(adjustment);
-        boolean booleanPref = JsonStreamEncoder.getBooleanPref(AppContext.settings(), "THERMOMETER_SHOWS_INDOOR", false);
+        boolean booleanPref = AppPreferences.getBooleanPref(AppContext.e(), "THERMOMETER_SHOWS_INDOOR", false);
         this.indoorThermometer.setValue(Boolean.valueOf(booleanPref));
-        PressureUnit pressureUnit2 = AppContext.settings().getPressureUnit();
+        PressureUnit pressureUnit2 = AppContext.e().getPressureUnit();
         this.pressureUnit.setValue(pressureUnit2);
-        WindSpeedUnit windSpeedUnit2 = AppContext.settings().getWindSpeedUnit();
+        WindSpeedUnit windSpeedUnit2 = AppContext.e().getWindSpeedUnit();
         this.windSpeedUnit.setValue(windSpeedUnit2);
-        JsonStreamEncoder e = AppContext.settings();
-        boolean booleanPref2 = JsonStreamEncoder.getBooleanPref(e, "SEA_LEVEL_PRESSURE", ((Boolean) ((LazyBox) e.cache).getValue()).booleanValue());
+        AppPreferences e = AppContext.e();
+        boolean booleanPref2 = AppPreferences.getBooleanPref(e, "SEA_LEVEL_PRESSURE", ((Boolean) ((LazyBox) e.cache).getValue()).booleanValue());
         this.seaLevelPressure.setValue(Boolean.valueOf(booleanPref2));
-        boolean z = AppContext.settings().getClampedInt(0, Integer.MAX_VALUE, "APP_THEME") == 0;
+        boolean z = AppContext.e().getClampedInt(0, Integer.MAX_VALUE, "APP_THEME") == 0;
         this.darkTheme.setValue(Boolean.valueOf(z));
-        boolean booleanPref3 = JsonStreamEncoder.getBooleanPref(AppContext.settings(), "SHOW_INDOOR", true);
+        boolean booleanPref3 = AppPreferences.getBooleanPref(AppContext.e(), "SHOW_INDOOR", true);
         this.showIndoor.setValue(Boolean.valueOf(booleanPref3));
-        Location customLocation = AppContext.settings().getCustomLocation();
+        SavedLocation customLocation = AppContext.e().getCustomLocation();
         this.location.setValue(customLocation);
-        List latestLocations2 = AppContext.settings().getLatestLocations();
+        List latestLocations2 = AppContext.e().getLatestLocations();
         this.latestLocations.setValue(latestLocations2);
-        boolean booleanPref4 = JsonStreamEncoder.getBooleanPref(AppContext.settings(), "SHOW_DECIMALS", false);
+        boolean booleanPref4 = AppPreferences.getBooleanPref(AppContext.e(), "SHOW_DECIMALS", false);
         this.showDecimals.setValue(Boolean.valueOf(booleanPref4));
-        int clampedInt = AppContext.settings().getClampedInt(0, Integer.MAX_VALUE, "ADJUSTMENT_FORMULA_VERSION");
+        int clampedInt = AppContext.e().getClampedInt(0, Integer.MAX_VALUE, "ADJUSTMENT_FORMULA_VERSION");
         this.adjustmentFormulaVersion.setInt(clampedInt);
     }
 }

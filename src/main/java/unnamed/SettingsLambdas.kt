@@ -1,0 +1,61 @@
+// The settings screen's lambdas (SettingsScreenLambda kind 1, and the calibration the main screen
+// shares), each byte kind as its call site builds it.
+package unnamed
+
+import android.app.Activity
+import android.content.Context
+import android.widget.Switch
+
+/**
+ * Settings actions: 0 toggles the thermometer image, 2 the indoor temperature (as their switches
+ * do), 1 goes back to the current location, 3 resets the calibration.
+ */
+class n33(private val settings: SettingsViewModel, private val kind: Byte) : zb1 {
+    override fun invoke(): Any {
+        when (kind.toInt()) {
+            0 -> StatsSettingChange(settings, 8).invoke(true)
+            2 -> StatsSettingChange(settings, 7).invoke(true)
+            1 -> {
+                AppContext.e().setCustomLocation(null)
+                settings.location.setValue(null)
+            }
+            else -> {
+                settings.temperatureAdjustment.setDouble(0.0)
+                AppContext.e().preferences.edit().putFloat("TEMPERATURE_ADJUSTMENT", 0f).apply()
+            }
+        }
+        return ac4.a
+    }
+}
+
+/** The switch at the end of a settings item: 0 the thermometer image, 1 the indoor temperature. */
+class o33(private val settings: SettingsViewModel, private val kind: Byte) : pc1 {
+    override fun invoke(composer: Any?, changed: Any?): Any {
+        val c = composer as UiComposer
+        val thermometer = kind.toInt() == 0
+        c.addView(Switch(c.context).apply {
+            isChecked = if (thermometer) settings.isDarkTheme() else settings.isShowIndoor()
+            setOnClickListener { StatsSettingChange(settings, if (thermometer) 8 else 7).invoke(isChecked) }
+        }, r86.A(hj2.a, if (thermometer) "thermometerSwitch" else "indoorSwitch"))
+        return ac4.a
+    }
+}
+
+/** Kind 29: the calibration's OK: the room temperature (°C) the user reads sets the adjustment. */
+class w(private val settings: SettingsViewModel, private val sensor: lm3, private val kind: Byte) : bc1 {
+    override fun invoke(value: Any?): Any {
+        settings.reportStats(sensor, (value as Number).toDouble())
+        return ac4.a
+    }
+}
+
+/**
+ * The two settings items NAMES leaves unidentified (an item with the activity, kind 3, and one
+ * with a context); the screen never shows them (PreferencesComposables passes false), so they do
+ * nothing.
+ */
+class hz2(private val activity: Activity?, private val settings: SettingsViewModel, private val kind: Byte) : zb1 {
+    constructor(settings: SettingsViewModel, context: Context) : this(null, settings, 0)
+
+    override fun invoke(): Any = ac4.a
+}
