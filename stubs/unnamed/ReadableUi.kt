@@ -137,6 +137,8 @@ open class NodeUpdates {
             picker.value = state.selectedIndex.coerceIn(0, picker.maxValue)
             picker.wrapSelectorWheel = false
             picker.setOnValueChangedListener { _, _, index -> state.selectedIndex = index }
+            // The input field shows the selected item (Robolectric's picker shadow leaves it alone).
+            (0 until picker.childCount).map { picker.getChildAt(it) }.filterIsInstance<TextView>().forEach { it.text = items.getOrNull(picker.value) }
             composer.addView(picker, modifier)
         }
     }
