@@ -458,9 +458,24 @@ object z86 {
     @JvmStatic fun d(modifier: kj2?, thickness: Float, color: Long, composer: UiComposer, changed: Int) {}
 }
 
-/** vectorResource */
+/** vectorResource (A), beside the calibration dialog's button labels (b, c, d): the app's composable singletons merged into the holder. */
 object y5 {
     @JvmStatic fun A(resId: Int, composer: UiComposer, changed: Int) = ImageRes(resId)
+
+    private fun label(key: Int, textRes: Int) = sb0(key, false, qc1 { _, composer, _ ->
+        composer as UiComposer
+        TextBlocks.text(composer.context.getString(textRes), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0)
+        Unit
+    })
+
+    /** "Reset" */
+    @JvmField val b = label(-1105417513, dallelia.thermometer.R.string.reset)
+
+    /** "Cancel" */
+    @JvmField val c = label(1930224096, android.R.string.cancel)
+
+    /** "OK" */
+    @JvmField val d = label(-1331125821, android.R.string.ok)
 }
 
 internal fun imageView(composer: UiComposer, image: Any?, description: String?): View = ImageView(composer.context).apply {
@@ -486,8 +501,13 @@ object x44 {
     }
 }
 
-/** OutlinedButton: a clickable container with its content. */
+/** OutlinedButton (d) and TextButton (e): a clickable container with its content. */
 object aa5 {
+    @JvmStatic fun e(onClick: zb1, modifier: kj2?, enabled: Boolean, shape: Any?, colors: Any?, padding: Any?, content: qc1,
+                     composer: UiComposer, changed: Int, defaults: Int) {
+        uiButton(composer, modifier, enabled || defaults and 4 != 0, { onClick.invoke() }) { content.invoke(y71(), composer, 0) }
+    }
+
     @JvmStatic fun d(onClick: zb1, modifier: kj2?, enabled: Boolean, shape: Any?, colors: Any?, border: Any?, padding: Any?, content: qc1,
                      composer: UiComposer, changed: Int, defaults: Int) {
         val clicks = (modifier ?: hj2.a).with(ClickElement(defaults and 4 != 0 || enabled) { onClick.invoke() })

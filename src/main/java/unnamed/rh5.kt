@@ -2,27 +2,29 @@
 // t, r (Updater.set, node reuse) and c (HorizontalPager) that the stand-in UI serves.
 package unnamed
 
+import kotlin.math.abs
+import kotlin.math.roundToInt
+
 object rh5 {
     /**
-     * The calibration dialog, composed inline: the pickers start at the shown indoor temperature
-     * (°C, shown in °F when celsius is false; 20 °C when there is none); Reset runs onReset, OK
-     * hands the picked temperature in °C to onApply; each closes the dialog (onDismiss).
+     * The calibration dialog, composed inline (tag "calibration"): the temperature the room
+     * thermometer shows, picked as whole degrees (15 either side of the shown one) and tenths in
+     * the chosen unit, with Reset, Cancel and OK (CalibrationContent, ComposableRenderer). shown
+     * is the indoor estimate in °C (20 when there is none); OK passes the picked value in °C.
      */
     @JvmStatic fun a(celsius: Boolean, shown: Double?, onDismiss: zb1, onReset: zb1, onApply: bc1, composer: UiComposer, changed: Int) {
-        val low = if (celsius) -20 else -4
-        val high = if (celsius) 50 else 122
-        val start = (shown ?: 20.0).let { if (celsius) it else it * 9 / 5 + 32 }
-        val tenths = Math.round(start * 10).toInt().coerceIn(low * 10, high * 10 + 9)
-        var pickers = composer.K()
-        if (pickers !is Array<*>) {
-            pickers = arrayOf(c03(Math.floorDiv(tenths, 10) - low), c03(Math.floorMod(tenths, 10)))
-            composer.f0(pickers)
+        val value = (shown ?: 20.0).let { if (celsius) it else it * 9 / 5 + 32 }
+        val tenthsValue = (abs(value) * 10).roundToInt()
+        val whole = (tenthsValue / 10) * (if (value < 0) -1 else 1)
+        val firstWhole = whole - 15
+        val states = List(2) {
+            composer.K() as? c03 ?: c03(-1).also { state -> composer.f0(state) }
         }
-        val whole = pickers[0] as c03
-        val tenth = pickers[1] as c03
-        composer.inNode(UiNode(composer.context), r86.A(hj2.a, "calibration")) {
-            CalibrationContent(IntSpan(low, high, 1), whole, whole.selectedIndex, tenth, tenth.selectedIndex, celsius).invoke(composer, 0)
-            ComposableRenderer(onDismiss, onReset, whole, tenth, low, celsius, onApply).invoke(null, composer, 0)
+        composer.inNode(UiNode(composer.context), hj2.a.with(TagElement("calibration"))) {
+            CalibrationContent(IntSpan(firstWhole, whole + 15, 1), states[0], whole - firstWhole, states[1], tenthsValue % 10, celsius).invoke(composer, 0)
+            composer.inNode(UiNode(composer.context).apply { orientation = android.widget.LinearLayout.HORIZONTAL }, null) {
+                ComposableRenderer(onDismiss, onReset, states[0], states[1], firstWhole, celsius, onApply).invoke(y71(), composer, 0)
+            }
         }
     }
 
