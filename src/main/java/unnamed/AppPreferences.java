@@ -18,6 +18,8 @@ public final class AppPreferences {
     public final LazyBox cache = new LazyBox(new SwitchSupplier((byte) 5));
     private final LazyBox celsiusDefault = new LazyBox(new SwitchSupplier((byte) 4));
     private final Gson gson = new Gson();
+    /** Makes every location permission request count as the first (for trying the first-run path again). */
+    public boolean forceFirstTime;
 
     public AppPreferences(Context context) {
         preferences = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
