@@ -3,9 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import org.json.JSONArray;
-import org.json.JSONException;
-import org.json.JSONObject;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,6 +14,12 @@ import java.util.List;
  */
 public final class AppPreferences {
     public final SharedPreferences preferences;
+    /** Whether pressure is shown at sea level when the user has not chosen: the country's default. */
+    public final LazyBox cache = new LazyBox(new SwitchSupplier((byte) 5));
+    private final LazyBox celsiusDefault = new LazyBox(new SwitchSupplier((byte) 4));
+    private final Gson gson = new Gson();
+    /** Makes every location permission request count as the first (for trying the first-run path again). */
+    public boolean forceFirstTime;
 
     public AppPreferences(Context context) {
         preferences = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
@@ -23,6 +28,51 @@ public final class AppPreferences {
     /** The stored int clamped to [min, max]; min when absent. */
     public int getClampedInt(int min, int max, String key) {
         return Math.max(min, Math.min(max, preferences.getInt(key, min)));
+    }
+
+    public void putInt(int value, String key) {
+        preferences.edit().putInt(key, value).apply();
+    }
+
+    /** IS_CELSIUS, or the country's default when unset. */
+    public boolean isCelsius() {
+        return getBooleanPref(this, "IS_CELSIUS", (Boolean) celsiusDefault.getValue());
+    }
+
+    public PressureUnit getPressureUnit() {
+        return preferences.contains("PRESSURE_UNIT") ? PressureUnit.ENTRIES.get(getClampedInt(0, PressureUnit.ENTRIES.size() - 1, "PRESSURE_UNIT"))
+                : (PressureUnit) new SwitchSupplier((byte) 6).invoke();
+    }
+
+    public WindSpeedUnit getWindSpeedUnit() {
+        return preferences.contains("WIND_SPEED_UNIT") ? WindSpeedUnit.ENTRIES.get(getClampedInt(0, WindSpeedUnit.ENTRIES.size() - 1, "WIND_SPEED_UNIT"))
+                : (WindSpeedUnit) new SwitchSupplier((byte) 7).invoke();
+    }
+
+    /** The place picked on the map for the outdoor weather; null: the current location. */
+    public SavedLocation getCustomLocation() {
+        return gson.fromJson(preferences.getString("CUSTOM_LOCATION", null), SavedLocation.class);
+    }
+
+    /** Sets the picked place (null: the current location); a place also heads the recent ones. */
+    public void setCustomLocation(SavedLocation location) {
+        preferences.edit().putString("CUSTOM_LOCATION", location == null ? null : gson.toJson(location)).apply();
+        if (location != null) {
+            List<SavedLocation> latest = new ArrayList<>(getLatestLocations());
+            latest.remove(location);
+            latest.add(0, location);
+            setLatestLocations(latest.subList(0, Math.min(5, latest.size())));
+        }
+    }
+
+    /** The recently picked places, newest first. */
+    public List<SavedLocation> getLatestLocations() {
+        List<SavedLocation> latest = gson.fromJson(preferences.getString("LATEST_LOCATIONS", "[]"), new TypeToken<List<SavedLocation>>() { }.getType());
+        return latest == null ? new ArrayList<>() : latest;
+    }
+
+    public void setLatestLocations(List<?> locations) {
+        preferences.edit().putString("LATEST_LOCATIONS", gson.toJson(locations)).apply();
     }
 
     public boolean isPremium() {
@@ -40,68 +90,5 @@ public final class AppPreferences {
 
     public static void putBooleanPref(AppPreferences store, String key, boolean value) {
         store.preferences.edit().putBoolean(key, value).apply();
-    }
-
-    public boolean isCelsius() {
-        return preferences.getBoolean("IS_CELSIUS", true);
-    }
-
-    /** The place picked on the map, or null when the device location is used. */
-    public SavedLocation getCustomLocation() {
-        String json = preferences.getString("CUSTOM_LOCATION", null);
-        try {
-            return json == null ? null : readLocation(new JSONObject(json));
-        } catch (JSONException e) {
-            Analytics.logException(e);
-            return null;
-        }
-    }
-
-    /** Sets the picked place (null: back to the device location); a place also heads the recent places. */
-    public void setLocation(SavedLocation location) {
-        SharedPreferences.Editor editor = preferences.edit();
-        if (location == null) {
-            editor.remove("CUSTOM_LOCATION").apply();
-            return;
-        }
-        editor.putString("CUSTOM_LOCATION", writeLocation(location).toString()).apply();
-        List<SavedLocation> latest = new ArrayList<>(getLatestLocations());
-        latest.remove(location);
-        latest.add(0, location);
-        setLatestLocations(latest.subList(0, Math.min(5, latest.size())));
-    }
-
-    /** The recently picked places, newest first. */
-    public List<SavedLocation> getLatestLocations() {
-        List<SavedLocation> locations = new ArrayList<>();
-        try {
-            JSONArray array = new JSONArray(preferences.getString("LATEST_LOCATIONS", "[]"));
-            for (int i = 0; i < array.length(); i++) {
-                locations.add(readLocation(array.getJSONObject(i)));
-            }
-        } catch (JSONException e) {
-            Analytics.logException(e);
-        }
-        return locations;
-    }
-
-    public void setLatestLocations(List<SavedLocation> locations) {
-        JSONArray array = new JSONArray();
-        for (SavedLocation location : locations) {
-            array.put(writeLocation(location));
-        }
-        preferences.edit().putString("LATEST_LOCATIONS", array.toString()).apply();
-    }
-
-    private static JSONObject writeLocation(SavedLocation location) {
-        try {
-            return new JSONObject().put("lat", location.latitude).put("lng", location.longitude).put("name", location.name);
-        } catch (JSONException e) {
-            throw new IllegalArgumentException(e);
-        }
-    }
-
-    private static SavedLocation readLocation(JSONObject object) throws JSONException {
-        return new SavedLocation(object.getDouble("lat"), object.getDouble("lng"), object.optString("name", null));
     }
 }
