@@ -258,7 +258,7 @@ object m75 {
     @JvmStatic fun b(modifier: kj2?, mergeDescendants: Boolean, cameraState: Any?, contentDescription: Any?, uiSettings: Any?, properties: Any?,
                      a7: Any?, a8: Any?, a9: Any?, a10: Any?, a11: Any?, a12: Any?, a13: Any?, a14: Any?, content: Any?,
                      composer: UiComposer, changed: Int, changed1: Int, defaults: Int) {
-        GoogleMapView.compose(composer, modifier, cameraState as h30, { (a8 as? bc1)?.invoke(it) }) { (content as? pc1)?.invoke(composer, 0) }
+        GoogleMapView.compose(composer, modifier, cameraState as? h30 ?: h30(), { (a8 as? bc1)?.invoke(it) }) { (content as? pc1)?.invoke(composer, 0) }
     }
 }
 
