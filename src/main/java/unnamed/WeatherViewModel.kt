@@ -19,7 +19,7 @@ class WeatherViewModel(
     @JvmField val refreshing: StateCell<Any?> = StateFactory.create(false)
     @JvmField val resultState: StateCell<Any?> = StateFactory.create(null)
     val lockedFlag: StateCell<Any?> = StateFactory.create(true)
-    val requestFlow: EventFlow = FlowFactory.create(null, 7)
+    val requestFlow: EventFlow = MutableSharedFlowFactory.c(null, 7)
     val dataFlow = ReadOnlyEvents(requestFlow, null)
     @JvmField val messageText: StateCell<Any?> = StateFactory.create(null)
     @JvmField val hasMessage: StateCell<Any?> = StateFactory.create(false)
@@ -125,7 +125,7 @@ class WeatherViewModel(
                         frame.missingLocation = missingLocation
                         frame.label = 1
                         result = source.runner.runIn(
-                            BackgroundDispatchers.IO,
+                            ko0.c,
                             TileFetchCoroutine(source, latLng, false, unlocked, null),
                             frame
                         )
