@@ -77,11 +77,6 @@ object CollectionsKt3 {
         }
 }
 
-/** Lazy (synchronized). */
-class LazyBox(initializer: zb1) {
-    private val lazyValue = lazy { initializer.invoke() }
-    fun getValue(): Any? = lazyValue.value
-}
 
 /** emptyList() */
 object EmptyCollections {

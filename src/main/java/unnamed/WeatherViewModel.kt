@@ -46,7 +46,7 @@ class WeatherViewModel(
 
     /** The indoor reading as the screen shows it: the sensor's estimate, compensated and calibrated, in °C. */
     @JvmField val lazyLabel: LazyValue = Lazies.lazyOf(zb1 {
-        r.a().a?.let { db1(TemperatureMath.compensate(it, AppContext.d(), settings.adjustmentFormulaVersion.h()) + settings.temperatureAdjustment.h()) }
+        r.a().a?.let { db1(mm3.a(it, AppContext.d(), settings.adjustmentFormulaVersion.h()) + settings.temperatureAdjustment.h()) }
     })
 
     fun currentWeather(): WeatherResult? = weatherState.getValue() as WeatherResult?
