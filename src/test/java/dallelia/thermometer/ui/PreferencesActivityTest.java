@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.BatteryManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.NumberPicker;
 
 import org.junit.After;
@@ -56,6 +57,19 @@ public class PreferencesActivityTest {
         (view.isClickable() ? view : (View) view.getParent()).performClick();
     }
 
+    private static NumberPicker firstPicker(View view) {
+        if (view instanceof NumberPicker) {
+            return (NumberPicker) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            NumberPicker picker = firstPicker(((ViewGroup) view).getChildAt(i));
+            if (picker != null) {
+                return picker;
+            }
+        }
+        return null;
+    }
+
     private SharedPreferences store() {
         return AppContext.e().preferences;
     }
@@ -77,7 +91,7 @@ public class PreferencesActivityTest {
     @Test
     public void calibrationStoresTheOffsetAndReportsIt() throws Exception {
         click("Adjust indoor temperature");
-        NumberPicker whole = root().findViewWithTag("whole");
+        NumberPicker whole = firstPicker(root().findViewWithTag("calibration"));
         shadowOf(whole).getOnValueChangeListener().onValueChange(whole, whole.getValue(), whole.getValue() + 2);
         click("OK");
         // The sensor's 30 °C gives a room estimate of 27.5 °C; the user reads 2 degrees more.
