@@ -122,7 +122,7 @@ class ClientFactory(private val activity: ComponentActivity, private val kind: B
     override fun invoke(): Any {
         val vm = cameraViewModel(activity)
         val point = vm.lastLatLng
-        AppContext.e().setLocation(SavedLocation(point.latitude, point.longitude, vm.addressText.value))
+        AppContext.e().setCustomLocation(SavedLocation(point.latitude, point.longitude, vm.addressText.value))
         activity.setResult(Activity.RESULT_OK)
         activity.finish()
         return ac4.a
