@@ -30,11 +30,6 @@ var <T> SnapshotState<T>.value: T
     get() = getValue()
     set(value) = setValue(value)
 
-/** Dispatchers (c = IO). */
-object ko0 {
-    @JvmField val c: CoroutineContext = Dispatchers.IO
-}
-
 /** MutableSharedFlow() */
 object MutableSharedFlowFactory {
     @JvmStatic fun c(replay: Any?, defaults: Int) = MutableSharedFlow<Any?>()

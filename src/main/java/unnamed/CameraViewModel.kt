@@ -49,7 +49,7 @@ class CameraViewModel : lg4() {
      * The fallback layout is used only when both checks are false.
      */
     val useFallbackLayout = !AppContext.e().isPremium() && !DemoLocations.isTestRun
-    val jobScope = FlowFactory.create(null, 7)
+    val jobScope = MutableSharedFlowFactory.c(null, 7)
     val decimalsFlow = LazyBox { WeatherSource() }
     val searchFlow = LazyBox { AddressResolver() }
 

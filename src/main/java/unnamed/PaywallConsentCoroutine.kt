@@ -23,7 +23,7 @@ class PaywallConsentContext(
     }
 
     private fun showAutoPaywall() {
-        val sp = AppContext.settings().prefs
+        val sp = AppContext.f().prefs
         // Time and version go in their own edit, before the count is read and bumped.
         sp.edit {
             putLong("PAYWALL_SHOWN_TIME", System.currentTimeMillis())
@@ -54,7 +54,7 @@ class PaywallConsentContext(
     private fun requestConsentForm() {
         val manager = AppContext.consentManager()
         // Premium users and test runs never reach the consent form.
-        if (AppContext.billing().isPremium() || DemoLocations.isTestRun)
+        if (AppContext.getInstance().isPremium() || DemoLocations.isTestRun)
             return
 
         val info = manager.consentInfo()

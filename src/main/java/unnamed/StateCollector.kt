@@ -144,7 +144,7 @@ class StateCollector(val target: Any?, val kind: Byte) : ValueCollector {
             // The place is cleared in memory and in preferences before the update is requested.
             AppContext.locationReset = true
             mainActivity.mainViewModel.settings.location.value = null
-            AppContext.getInstance().setLocation(null)
+            AppContext.getInstance().setCustomLocation(null)
             mainActivity.refreshLocation()
           }
           7 -> mainActivity.mapLauncher.launch(null)
