@@ -1,23 +1,9 @@
-// Short-named AndroidX lifecycle and kotlinx.coroutines helpers (the served libraries do the work).
+// Short-named Kotlin reflection and kotlinx.coroutines helpers (the served libraries do the work).
 package unnamed
 
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelLazy
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStore
-import androidx.lifecycle.viewmodel.CreationExtras
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlin.reflect.KClass
-
-/** ViewModelLazy */
-class lu(kClass: KClass<*>, store: zb1, factory: zb1, extras: zb1) : Lazy<ViewModel> {
-    @Suppress("UNCHECKED_CAST")
-    private val lazy = ViewModelLazy(kClass as KClass<ViewModel>, { store.invoke() as ViewModelStore },
-        { factory.invoke() as ViewModelProvider.Factory }, { extras.invoke() as CreationExtras })
-    override val value: ViewModel get() = lazy.value
-    override fun isInitialized() = lazy.isInitialized()
-}
 
 /** Reflection.getOrCreateKotlinClass */
 object r93 {

@@ -8,7 +8,7 @@ import unnamed.PaywallViewModelProducer;
 import unnamed.g11;
 import unnamed.gb0;
 import unnamed.hv;
-import unnamed.lu;
+import androidx.lifecycle.ViewModelLazy;
 import unnamed.r93;
 import unnamed.sb0;
 import unnamed.u1;
@@ -17,7 +17,7 @@ import unnamed.PaywallViewModel;
 public final class PaywallActivity
         extends hv {
     public static final int $stable;
-    public final lu viewModel;
+    public final ViewModelLazy viewModel;
 
     static {
         $stable = 0;
@@ -25,9 +25,9 @@ public final class PaywallActivity
 
     public PaywallActivity() {
         PaywallViewModelProducer factory = new PaywallViewModelProducer(this, (byte)0);
-        // lu is built in the constructor with three producers bound to this activity. Producer 0
+        // The ViewModelLazy is built in the constructor with three producers bound to this activity. Producer 0
         // is the factory argument.
-        this.viewModel = new lu(r93.a(PaywallViewModel.class), new PaywallViewModelProducer(this, (byte)1), factory, new PaywallViewModelProducer(this, (byte)2));
+        this.viewModel = new ViewModelLazy(r93.a(PaywallViewModel.class), new PaywallViewModelProducer(this, (byte)1), factory, new PaywallViewModelProducer(this, (byte)2));
     }
 
     @Override
