@@ -20,8 +20,8 @@ interface NoArgLambda : zb1
 interface OneArgLambda : bc1
 interface TwoArgLambda : pc1
 interface TwoArgFunction : pc1
-interface Action0 : zb1
-interface Action1 : bc1
+fun interface Action0 : zb1
+fun interface Action1 : bc1
 interface Action3 : qc1
 
 /** Unit under readable names: INSTANCE where Java declares the type, kotlin.Unit elsewhere. */

@@ -1,0 +1,60 @@
+package unnamed
+
+import dallelia.thermometer.R
+import dallelia.thermometer.ui.PaywallActivity
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.launch
+
+/**
+ * The paywall screen for a placement: PremiumPaywallContent over the paywall's billing state, with
+ * the plan the user picked and the billing message.
+ */
+class PaywallContent(private val activity: PaywallActivity, private val variant: BillingVariant, private val kind: Byte) : pc1 {
+    override fun invoke(composerObj: Any?, changed: Any?): Any? {
+        val composer = composerObj as UiComposer
+        val billing = activity.viewModel.value as PaywallViewModel
+        var plan = composer.rememberedValue()
+        if (plan === yc0.a) {
+            plan = SnapshotState("premium_y")
+            composer.updateRememberedValue(plan)
+        }
+        @Suppress("UNCHECKED_CAST")
+        val selected = plan as SnapshotState<String>
+        if (composer.rememberedValue() === yc0.a) composer.updateRememberedValue(BillingWatcher(activity, billing))
+        val prices = billing.productDetails.value.associate { it.productId to it.formattedPrice }
+        PremiumPaywallContent(
+            0L,
+            Action0 { billing.restore() },
+            listOf(R.string.weather_for_your_exact_location, R.string.measure_room_temperature_accurately, R.string.outdoor_temperature_precision),
+            0f,
+            0L,
+            selected.getValue(),
+            Action1 { selected.setValue(it as String) },
+            prices,
+            !billing.initError.value,
+            billing.loaded.value,
+            Action1 { billing.purchase(activity, it as String, variant) },
+        ).invoke(ContentPadding(0f, 0f), composer, 0)
+        billing.message.value?.let { message ->
+            TextBlocks.text(activity.getString(message), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0)
+        }
+        return ac4.a
+    }
+}
+
+/** Composes the paywall again whenever its billing state changes. */
+private class BillingWatcher(private val activity: PaywallActivity, private val billing: PaywallViewModel) : RememberObserver {
+    private var job: Job? = null
+
+    override fun onRemembered() {
+        job = activity.lifecycleScope.launch {
+            merge(billing.productDetails, billing.loaded, billing.initError, billing.purchaseStatus).collect { Composition.invalidateAll() }
+        }
+    }
+
+    override fun onForgotten() {
+        job?.cancel()
+    }
+}
