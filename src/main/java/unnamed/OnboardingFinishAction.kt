@@ -24,13 +24,13 @@ class OnboardingFinishAction(
                     lifecycleScope.launch(block = LaunchTask(this, null, 10))
                 }
             else -> {
-                AppContext.settings().preferences.edit {
+                AppContext.f().prefs.edit {
                     putBoolean("ONBOARDING_FINISHED", true)
                 }
-                val preferences = AppContext.settings().preferences
+                val preferences = AppContext.f().prefs
                 preferences.edit {
                         putLong("PAYWALL_SHOWN_TIME", System.currentTimeMillis())
-                        putLong("PAYWALL_SHOWN_VERSION", AppContext.buildInfo().versionCode)
+                        putLong("PAYWALL_SHOWN_VERSION", AppContext.appInfo().versionCode)
                     }
                 preferences.edit {
                         // The counter is read and then written back. A missing value counts from

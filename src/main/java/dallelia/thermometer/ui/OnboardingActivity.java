@@ -5,7 +5,7 @@ import android.os.Bundle;
 import unnamed.gb0;
 import unnamed.hv;
 import unnamed.AppContext;
-import unnamed.pb0;
+import unnamed.LocationProvider;
 import unnamed.sb0;
 import unnamed.OnboardingContent;
 
@@ -15,7 +15,7 @@ public final class OnboardingActivity
     /**
      * Holds this activity and is created once per activity instance.
      */
-    public final pb0 stateHolder = new pb0(this);
+    public final LocationProvider stateHolder = new LocationProvider(this);
 
     static {
         $stable = 0;
