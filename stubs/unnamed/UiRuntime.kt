@@ -345,6 +345,8 @@ class Composition internal constructor(val activity: ComponentActivity, private 
 
     init {
         activity.setContentView(ScrollView(activity).apply { addView(container) })
+        // Screens of an application that has gone (an earlier run in this process) compose no more.
+        live.removeAll { it.activity.application !== activity.application }
         live.add(this)
         activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
