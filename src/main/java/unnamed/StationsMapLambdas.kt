@@ -23,8 +23,8 @@ class e6(private val selected: cn2<Any?>, private val kind: Byte) : bc1 {
 }
 
 /**
- * The map's markers: the place with its reading, then each station (a tap chooses it; the chosen
- * one shows its name and reading).
+ * The map's markers: the place with its reading, then each station with its name and reading (a
+ * tap chooses it).
  */
 class jw(private val place: LatLng, private val reading: WeatherReading, private val stations: List<*>, private val selected: cn2<Any?>) : pc1 {
     override fun invoke(composer: Any?, changed: Any?): Any {
@@ -32,8 +32,7 @@ class jw(private val place: LatLng, private val reading: WeatherReading, private
         screenText(c, degrees(reading), null, r86.A(hj2.a, "placeMarker"))
         for (station in stations) {
             station as Station
-            val chosen = selected.getValue() == station
-            val label = if (chosen) station.name + " " + degrees(station.reading) else degrees(station.reading)
+            val label = station.name + " " + degrees(station.reading)
             screenText(c, label, null, do5.l(r86.A(hj2.a, "station_" + station.id), true, null, zb1 { selected.setValue(station); ac4.a }, 0))
         }
         return ac4.a
