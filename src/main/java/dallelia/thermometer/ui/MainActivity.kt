@@ -643,6 +643,10 @@ class MainActivity : hv() {
 
         }
 
+        // Ad consent for the screen's banner: the status first, then the form while it is still
+        // required (PaywallConsentContext variant 1).
+        AppContext.consentManager().requestConsentInfoUpdate(this) { launchSuspendAction(PaywallConsentContext(this, 1)) }
+
         // The first load starts with the activity; later loads come from refreshLocation or
         // loadIfNotLoading.
         lifecycleScope.launch {

@@ -1,6 +1,7 @@
 package dallelia.thermometer.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,6 +30,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import dallelia.thermometer.helpers.ConsentManager;
 import server.WeatherServer;
 import unnamed.AppContext;
 import unnamed.ForecastFactory;
@@ -133,6 +135,20 @@ public class MainActivityTest {
         clickable(settings).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(PreferencesActivity.class.getName(), lastStartedScreen(activity));
+    }
+
+    @Test
+    public void theBannerShowsOnceConsentIsAnsweredAndGoesForPremium() throws Exception {
+        lastLocation(50.0875, 14.4213);
+        ConsentManager consent = AppContext.consentManager();
+        assertFalse(consent.canRequestAds());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        assertTrue(idleUntil(consent::canRequestAds));
+        assertNotNull(root.findViewWithTag("banner"));
+
+        AppContext.getInstance().preferences.edit().putBoolean("PREMIUM_ACTIVE", true).commit();
+        assertTrue(idleUntil(() -> root.findViewWithTag("banner") == null));
     }
 
     /** The class of the last screen the activity started (the permission request is no screen). */
