@@ -6,7 +6,7 @@ public abstract class AppDispatchers {
     static {
         // The dispatcher is created once at class load and shared by all users.
         SwitchSupplier switchSupplier = new SwitchSupplier((byte) 13);
-        dispatcher = new bw0(switchSupplier, (byte) 0);
+        dispatcher = new bw0<Object>(composer -> switchSupplier.invoke());
     }
 
 }

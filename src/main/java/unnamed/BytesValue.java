@@ -12,7 +12,7 @@ public final class BytesValue {
 
     public static BytesValue of(byte[] bytes) {
         if (bytes == null) {
-            Checks.fail("data must be non-null");
+            Checks.failRequirement("data must be non-null");
             return null;
         }
         int length = bytes.length;

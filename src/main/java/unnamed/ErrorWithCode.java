@@ -26,7 +26,7 @@ public class ErrorWithCode extends RuntimeException {
 	}
 
 	public ErrorWithCode(int value) {
-		super(jr1.m(value, "r: "));
+		super("r: " + value);
 		code = 13;
 	}
 

@@ -6,7 +6,7 @@ import java.util.Map;
  * Read-only Map.Entry. Kind 0 follows the Map.Entry rules for equals, hashCode and toString. Other
  * kinds fall back to Object's identity-based versions.
  */
-public class ImmutableEntry implements Map.Entry, gv1 {
+public class ImmutableEntry implements Map.Entry {
     public final byte kind;
     public final Object key;
     public final Object value;

@@ -4,7 +4,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingCommand
 
-class ThermometerPulse(private val owner: PulseTimer) {
+class ThermometerPulse(private val owner: Any) {
     suspend operator fun invoke(flow: FlowCollector<SharingCommand>, periodSeconds: Int) {
         // A positive period starts sharing once and returns. Zero or a negative period emits STOP
         // after yielding to the dispatcher.

@@ -7,7 +7,6 @@ public abstract class Utf8Codec {
 
     static {
         FLAGS = 0;
-        int level = RuntimeSupport.level;
     }
 
     public static int encode(String str, byte[] buffer, int offset, int len) {
