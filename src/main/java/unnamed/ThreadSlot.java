@@ -7,7 +7,7 @@ public final class ThreadSlot {
 
     public ThreadSlot() {
         Thread currentThread = Thread.currentThread();
-        FutureHelpers.atomicHelper.putThread(this, currentThread);
+        this.thread = currentThread;
     }
 
     // Creates a slot that holds no thread.
