@@ -848,7 +848,7 @@ public abstract class AppUtils {
                     ComposableLambdas.remember(1113304510, new BottomBarContent(pagerState, scrollToPage, firstPage), composer),
                     null, null, null, 0, 0L, 0L, null,
                     ComposableLambdas.remember(1798453395,
-                            new PagerContent(pagerState, pages, actionValue, secondActionValue, visited, scrollToPage, (byte) 1),
+                            new ScreenContentLambda(pagerState, pages, actionValue, secondActionValue, visited, scrollToPage, (byte) 1),
                             composer),
                     composer, 805306416);
         } else {

@@ -34,7 +34,7 @@ object ScreenScaffolds {
                             containerColor: Long, contentColor: Long, insets: Any?, content: qc1, composer: UiComposer, changed: Int) {
         composer.inNode(UiNode(composer.context), modifier) {
             topBar?.invoke(composer, 0)
-            content.invoke(ContentPadding(0f, 0f), composer, 0)
+            content.invoke(uv2(), composer, 0)
             bottomBar?.invoke(composer, 0)
             snackbarHost?.invoke(composer, 0)
             fab?.invoke(composer, 0)
@@ -106,26 +106,6 @@ class OptionRowContent(private val onClick: zb1, private val label: String, priv
         composer as UiComposer
         uiButton(composer, null, true, { onClick.invoke() }) {
             TextBlocks.text(label, null, 0L, TextUnits.sp(18), null, AppFonts.MAIN, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0)
-        }
-        return Unit
-    }
-}
-
-/**
- * The pager column under the scaffold: the current page and, under it, the bar with the page dots
- * and Continue. It stands in for ScreenContentLambda[i1] while that file is out of the build (the
- * same six arguments; bt2 and ct2 are its page and bar).
- */
-class PagerContent(private val pagerState: PagerState, private val pages: List<*>, private val onFirstAction: zb1,
-                   private val onSecondAction: zb1, private val visited: MutableSet<Any?>, private val scrollToPage: bc1,
-                   private val kind: Byte) : qc1 {
-    override fun invoke(padding: Any?, composer: Any?, changed: Any?): Any? {
-        composer as UiComposer
-        composer.inNode(UiNode(composer.context), null) {
-            bt2(pages, onFirstAction).invoke(null, pagerState.currentPage(), composer, 0)
-            Surfaces.surface(SizeModifiers.fillWidth, null, 0L, 0L, 8f, null,
-                ComposableLambdas.create(-1203737884, ct2(pages, pagerState, onSecondAction, visited, scrollToPage), composer),
-                composer, 12779526, 94)
         }
         return Unit
     }

@@ -55,7 +55,7 @@ class StateCollector(val target: Any?, val kind: Byte) : ValueCollector {
         // If no id is picked or no product details match it, the product name is stored as an
         // empty string.
         val productId = ListQueries.pickOne(productIds) as String?
-        val details = (billing.productDetails as Iterable<*>).firstOrNull { (it as ProductDetails).productId == productId } as ProductDetails?
+        val details = (billing.productDetails.value as Iterable<*>).firstOrNull { (it as ProductDetails).productId == productId } as ProductDetails?
         val name: String = details?.name ?: ""
         // The preference is written before the state holders are updated.
         AppPreferences.putBooleanPref(AppContext.getInstance(), "PREMIUM_ACTIVE", active)
