@@ -328,7 +328,7 @@ fun applyModifier(view: View, modifier: kj2) {
             is ClickElement -> {
                 view.isClickable = true
                 view.isEnabled = element.enabled
-                view.setOnClickListener { element.onClick() }
+                view.setOnClickListener { if (view.isEnabled) element.onClick() }
             }
             is TagElement -> view.tag = element.tag
             is AlphaElement -> view.alpha = element.alpha

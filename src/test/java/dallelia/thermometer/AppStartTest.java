@@ -2,7 +2,6 @@ package dallelia.thermometer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -44,6 +43,7 @@ public class AppStartTest {
     public void referrerIsLoggedWithItsParameters() {
         ThermometerApplication app = (ThermometerApplication) RuntimeEnvironment.getApplication();
         int before = Analytics.firebaseAnalytics.eventNames.size();
+        int errorsBefore = Analytics.crashlytics.recorded.size();
         new ReferrerReceiver().onReceive(app, new Intent("com.android.vending.INSTALL_REFERRER")
                 .putExtra("referrer", "utm_source=a&utm_medium=b"));
         assertEquals(before + 1, Analytics.firebaseAnalytics.eventNames.size());
@@ -55,6 +55,6 @@ public class AppStartTest {
 
         new ReferrerReceiver().onReceive(app, new Intent("com.android.vending.INSTALL_REFERRER"));
         assertEquals(before + 1, Analytics.firebaseAnalytics.eventNames.size());
-        assertTrue(Analytics.crashlytics.recorded.isEmpty());
+        assertEquals(errorsBefore, Analytics.crashlytics.recorded.size());
     }
 }
