@@ -2,10 +2,7 @@ package unnamed
 
 import dallelia.thermometer.R
 import dallelia.thermometer.ui.PaywallActivity
-import androidx.lifecycle.lifecycleScope
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.merge
-import kotlinx.coroutines.launch
+import com.android.billingclient.api.ProductDetails
 
 /**
  * The paywall screen for a placement: PremiumPaywallContent over the paywall's billing state, with
@@ -22,8 +19,11 @@ class PaywallContent(private val activity: PaywallActivity, private val variant:
         }
         @Suppress("UNCHECKED_CAST")
         val selected = plan as SnapshotState<String>
-        if (composer.rememberedValue() === yc0.a) composer.updateRememberedValue(BillingWatcher(activity, billing))
-        val prices = billing.productDetails.value.associate { it.productId to it.formattedPrice }
+        @Suppress("UNCHECKED_CAST")
+        val products = do5.m(billing.productDetails, composer).getValue() as List<ProductDetails>
+        val available = !(do5.m(billing.initError, composer).getValue() as Boolean)
+        val loaded = do5.m(billing.loaded, composer).getValue() as Boolean
+        val prices = products.associate { it.productId to it.formattedPrice }
         PremiumPaywallContent(
             0L,
             Action0 { billing.restore() },
@@ -33,28 +33,13 @@ class PaywallContent(private val activity: PaywallActivity, private val variant:
             selected.getValue(),
             Action1 { selected.setValue(it as String) },
             prices,
-            !billing.initError.value,
-            billing.loaded.value,
+            available,
+            loaded,
             Action1 { billing.purchase(activity, it as String, variant) },
         ).invoke(ContentPadding(0f, 0f), composer, 0)
         billing.message.value?.let { message ->
             TextBlocks.text(activity.getString(message), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0)
         }
         return ac4.a
-    }
-}
-
-/** Composes the paywall again whenever its billing state changes. */
-private class BillingWatcher(private val activity: PaywallActivity, private val billing: PaywallViewModel) : RememberObserver {
-    private var job: Job? = null
-
-    override fun onRemembered() {
-        job = activity.lifecycleScope.launch {
-            merge(billing.productDetails, billing.loaded, billing.initError, billing.purchaseStatus).collect { Composition.invalidateAll() }
-        }
-    }
-
-    override fun onForgotten() {
-        job?.cancel()
     }
 }
