@@ -1,4 +1,4 @@
-// Stand-in for OkHttp's Request.Builder (NetworkUtils' lu(8); lu is ViewModelLazy elsewhere, NAMES §3): y(url) sets
+// Stand-in for OkHttp's Request.Builder (NetworkUtils' lu(8); lu is ViewModelLazy in PaywallActivity): y(url) sets
 // the URL; the served OkHttp builds the request.
 package unnamed
 

@@ -1,4 +1,4 @@
-// SettingsScreenLambda kind 0's list screen (NAMES §1.5: unidentified, on no known job; no file
+// SettingsScreenLambda kind 0's list screen (unidentified, on no known job; no file
 // builds it): its view model and composables as that branch calls them. They hold their state
 // and draw nothing.
 package unnamed

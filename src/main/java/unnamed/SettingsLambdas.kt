@@ -50,7 +50,7 @@ class w(private val settings: SettingsViewModel, private val sensor: lm3, privat
 }
 
 /**
- * The two settings items NAMES leaves unidentified (an item with the activity, kind 3, and one
+ * The two settings items whose purpose the tree does not show (an item with the activity, kind 3, and one
  * with a context); the screen never shows them (PreferencesComposables passes false), so they do
  * nothing.
  */

@@ -56,7 +56,7 @@ public final class SettingsViewModel extends lg4 {
         notifications = indoorThermometer;
     }
 
-    // The same states under the names the screens read (NAMES §2).
+    // The same states under the names the screens read.
     public final StateCell c, d, e, f, j, l, notifications;
     public final DoubleCell i;
     public final IntCell m;

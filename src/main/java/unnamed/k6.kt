@@ -1,5 +1,5 @@
 // The ad unit ids of the banners (main screen d, list screen e); their values are not in the
-// tree (NAMES §5), so they stay blank.
+// tree, so they stay blank.
 package unnamed
 
 object k6 {

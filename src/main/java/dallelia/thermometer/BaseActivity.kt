@@ -67,7 +67,6 @@ abstract class BaseActivity protected constructor() : AppCompatActivity() {
             adView?.setAdSize(adSize)
             adView?.adListener = object : AdListener() {
                 override fun onAdFailedToLoad(adError: LoadAdError) {
-                    adFailed = true
                     Analytics.logEvent("admob_ad_failed_to_load", "error_code" to adError.code.toString(), "error_message" to adError.message)
                 }
 
@@ -76,7 +75,7 @@ abstract class BaseActivity protected constructor() : AppCompatActivity() {
                     if (started) {
                         Analytics.logEvent("admob_ad_received_while_app_active")
                     }
-                    adFailed = false
+                    adFailed = true
                 }
             }
             val params = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply { gravity = Gravity.CENTER }
@@ -132,7 +131,7 @@ abstract class BaseActivity protected constructor() : AppCompatActivity() {
         }
 
     fun loadAd() {
-        Analytics.log("loadAdMobAd", "canRequestAds" to thermometerApplication.consent().canRequestAds().toString(), true)
+        Analytics.log("loadAdMobAd", "canRequestAds" to thermometerApplication.consent().canRequestAds().toString(), hasCrashlytics = true)
         // Runs at most once per instance: adRequested is set before the request, so a load that
         // throws is never retried. Until consent allows ad requests, nothing is marked and a later
         // call may still load.

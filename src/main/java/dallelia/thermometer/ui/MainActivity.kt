@@ -266,7 +266,7 @@ class MainActivity : hv() {
 
                         "location_received_outdated",
 
-                        mapOf(
+                        params = mapOf(
 
                             "age" to when {
 
