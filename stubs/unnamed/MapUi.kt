@@ -1,7 +1,7 @@
 // Stand-ins for the outside code that the map screens call under short names: Google Maps
-// (maps-compose camera state, map and marker state, the CameraUpdateFactory binder call) and the
-// fused location client (over LocationManager's last known location). The map is a plain view
-// that shows the camera target and the markers as text and turns a tap into the map-click
+// (maps-compose camera state, map and marker state, the CameraUpdateFactory binder call and bounds
+// update) and the fused location client (over LocationManager's last known location). The map is a
+// plain view that shows the camera target and the markers as text and turns a tap into the map-click
 // callback.
 package unnamed
 
@@ -13,10 +13,17 @@ import android.view.MotionEvent
 import android.widget.TextView
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import java.util.Locale
+import kotlin.math.PI
+import kotlin.math.atan
+import kotlin.math.exp
+import kotlin.math.ln
+import kotlin.math.log2
 import kotlin.math.pow
+import kotlin.math.tan
 
 // Google Maps
 
@@ -60,10 +67,26 @@ class CameraUpdateDelegate {
     }
 }
 
-/** CameraUpdateFactory: i its delegate, E newLatLngZoom. */
+/** CameraUpdateFactory: i its delegate, E newLatLngZoom, newLatLngBounds. */
 object MapBuilder {
     @JvmField val i = CameraUpdateDelegate()
     @JvmStatic fun E(latLng: LatLng, zoom: Float) = ee3(CameraMove(latLng, zoom))
+
+    /**
+     * The bounds' centre (midway in Mercator y) and the greatest zoom (at most 21) that shows them in width x height
+     * pixels less the padding on each side: Web Mercator, 256-pixel tiles.
+     */
+    @JvmStatic fun newLatLngBounds(bounds: LatLngBounds, width: Int, height: Int, padding: Int): ee3 {
+        // Mercator y of a latitude, the world being 1 wide.
+        fun y(latitude: Double) = ln(tan(PI / 4 + Math.toRadians(latitude) / 2)) / (2 * PI)
+        val north = y(bounds.northeast.latitude)
+        val south = y(bounds.southwest.latitude)
+        val longitudes = (bounds.northeast.longitude - bounds.southwest.longitude).let { if (it < 0) it + 360 else it } / 360
+        val zoom = log2(minOf((width - 2 * padding).coerceAtLeast(1) / (256 * longitudes),
+            (height - 2 * padding).coerceAtLeast(1) / (256 * (north - south)))).coerceIn(0.0, 21.0)
+        val latitude = Math.toDegrees(2 * atan(exp((north + south) * PI)) - PI / 2)
+        return ee3(CameraMove(LatLng(latitude, bounds.center.longitude), zoom.toFloat()))
+    }
 }
 
 /** Parcel writes: c writes a parcelable. */

@@ -4,14 +4,19 @@ package unnamed
 
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
-import kotlin.math.roundToInt
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * The effect that fits the camera to the stations' bounds in the map's size (a LaunchedEffect
- * block: scope, continuation). The stand-in map has no camera, so nothing moves.
+ * block: scope, continuation): it moves the camera as the map picker does, to the bounds' update with
+ * an eighth of the map's smaller side as padding.
  */
 class mw3(private val cameraState: h30, private val bounds: LatLngBounds, private val width: Int, private val height: Int, continuation: Any?) : pc1 {
-    override fun invoke(scope: Any?, continuation: Any?): Any = ac4.a
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, continuation: Any?): Any? =
+        (suspend { cameraState.a(MapBuilder.newLatLngBounds(bounds, width, height, minOf(width, height) / 8), Int.MAX_VALUE) })
+            .startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
 }
 
 /** Kind 8: a tap on the map clears the chosen station. */
@@ -24,7 +29,7 @@ class e6(private val selected: cn2<Any?>, private val kind: Byte) : bc1 {
 
 /**
  * The map's markers: the place with its reading, then each station with its name and reading (a
- * tap chooses it).
+ * tap chooses it); readings in the unit and precision the settings hold.
  */
 class jw(private val place: LatLng, private val reading: WeatherReading, private val stations: List<*>, private val selected: cn2<Any?>) : pc1 {
     override fun invoke(composer: Any?, changed: Any?): Any {
@@ -38,5 +43,6 @@ class jw(private val place: LatLng, private val reading: WeatherReading, private
         return ac4.a
     }
 
-    private fun degrees(reading: WeatherReading) = reading.temperature.roundToInt().toString() + "°"
+    private fun degrees(reading: WeatherReading) = ForecastFactory.temperature(reading.temperature, AppContext.e().isCelsius(),
+        AppPreferences.getBooleanPref(AppContext.e(), "SHOW_DECIMALS", false)).let { (if (it.highlighted) "-" else "") + it.text + it.label }
 }
