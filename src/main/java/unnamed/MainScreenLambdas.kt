@@ -184,10 +184,11 @@ class LocaleLambda(private val forecast: ForecastData, private val locale: Local
     override fun invoke(composer: Any?, flags: Any?): Any {
         val c = composer as ld1
         if (kind.toInt() == 0) {
-            screenText(c, String.format(locale, "%.0f hPa", forecast.pressure), WeatherScreenKt.bodyStyle(c))
+            val pressure = String.format(locale, "%.${forecast.pressureUnit.decimals}f", forecast.pressure)
+            screenText(c, pressure + " " + xy.N(forecast.pressureUnit.a, c), WeatherScreenKt.bodyStyle(c))
             screenText(c, xy.N(R.string.pressure, c), WeatherScreenKt.captionStyle(c))
         } else {
-            screenText(c, ForecastFactory.number(locale, forecast.windSpeed) + " m/s", WeatherScreenKt.bodyStyle(c))
+            screenText(c, ForecastFactory.number(locale, forecast.windSpeed) + " " + xy.N(forecast.windSpeedUnit.a, c), WeatherScreenKt.bodyStyle(c))
             WeatherScreenKt.WindArrow(forecast.windDirection, c, 0)
             screenText(c, xy.N(R.string.wind, c), WeatherScreenKt.captionStyle(c))
         }

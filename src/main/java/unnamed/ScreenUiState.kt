@@ -33,22 +33,29 @@ class db1(@JvmField val a: Double)
 /** A temperature as the screen draws it: digits, unit label, and whether a minus sign shows. */
 class TemperatureValue(@JvmField val text: String, @JvmField val label: String, @JvmField val highlighted: Boolean)
 
-/** The outdoor card's values, formatted for the chosen units. */
+/** The outdoor card's values, formatted for the chosen units (pressure in pressureUnit, wind speed in windSpeedUnit). */
 class ForecastData(
     @JvmField val temperature: TemperatureValue,
     @JvmField val feelsLike: String?,
     @JvmField val humidity: Double,
     @JvmField val pressure: Double,
+    @JvmField val pressureUnit: PressureUnit,
     @JvmField val windSpeed: Double,
+    @JvmField val windSpeedUnit: WindSpeedUnit,
     @JvmField val windDirection: Int,
 )
 
 object ForecastFactory {
-    /** Formats a reading (°C, hPa, m/s); flags are unused defaults of the original call. */
-    @JvmStatic fun create(reading: WeatherReading, celsius: Boolean, decimals: Boolean, flags: Int): ForecastData {
+    /**
+     * Formats a reading: °C or °F, the sea-level or the actual pressure in pressureUnit, the wind
+     * speed in windUnit; flags are unused defaults of the original call.
+     */
+    @JvmStatic @JvmOverloads fun create(reading: WeatherReading, celsius: Boolean, decimals: Boolean, flags: Int,
+            pressureUnit: PressureUnit = PressureUnit.HPA, seaLevel: Boolean = false, windUnit: WindSpeedUnit = WindSpeedUnit.MS): ForecastData {
         val feelsLike = reading.feelsLike.takeIf { !it.isNaN() }?.let { degrees(it, celsius, decimals) + "°" }
+        val pressure = pressureUnit.fromHectopascals(if (seaLevel) reading.seaLevelPressure else reading.pressure)
         return ForecastData(temperature(reading.temperature, celsius, decimals), feelsLike, reading.humidity,
-            reading.pressure, reading.windSpeed, reading.windDirection)
+            pressure, pressureUnit, windUnit.fromMetersPerSecond(reading.windSpeed), windUnit, reading.windDirection)
     }
 
     /** A °C value shown in °C or °F, whole or with one decimal. */

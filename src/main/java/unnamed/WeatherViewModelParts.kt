@@ -63,7 +63,10 @@ class LocationResult(@JvmField val latLng: LatLng, @JvmField val hasMessage: Boo
 class ViewModelLambda(private val viewModel: WeatherViewModel, private val kind: Byte) : zb1 {
     override fun invoke(): Any? = when (kind.toInt()) {
         12 -> viewModel.currentWeather()?.let {
-            ForecastFactory.create(it.conditions, viewModel.settings.isCelsius(), viewModel.settings.showDecimals.getValue() as Boolean, 0)
+            val settings = viewModel.settings
+            ForecastFactory.create(it.conditions, settings.isCelsius(), settings.showDecimals.getValue() as Boolean, 0,
+                settings.pressureUnit.getValue() as PressureUnit, settings.seaLevelPressure.getValue() as Boolean,
+                settings.windSpeedUnit.getValue() as WindSpeedUnit)
         }
         else -> viewModel.temperatureState.h()
     }

@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 import dallelia.thermometer.helpers.ConsentManager;
@@ -87,6 +88,23 @@ public class MainActivityTest {
         assertTrue(idleUntil(() -> ScreenViews.texts(root).contains(shown) && ScreenViews.texts(root).contains("50.1, 14.4")));
         assertEquals(current.getDouble("temp"), activity.getMainViewModel().currentWeather().conditions.temperature, 0.0);
         assertEquals(Boolean.FALSE, activity.getMainViewModel().refreshing.getValue());
+    }
+
+    @Test
+    public void theCardShowsPressureAndWindInTheStoredUnits() throws Exception {
+        // As the settings screen stores them: mmHg, the actual pressure, km/h.
+        AppContext.getInstance().preferences.edit().putInt("PRESSURE_UNIT", 1).putBoolean("SEA_LEVEL_PRESSURE", false)
+                .putInt("WIND_SPEED_UNIT", 1).commit();
+        lastLocation(40.4168, -3.7038);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+
+        assertTrue(idleUntil(() -> activity.getMainViewModel().currentWeather() != null));
+        JSONObject current = server.getLastAnswer().getJSONObject("current");
+        // 1 mmHg = 1.333224 hPa; 1 m/s = 3.6 km/h (Madrid's wind is over 10 km/h: no decimals).
+        String pressure = String.format(Locale.US, "%.0f mmHg", current.getDouble("pressure") / 1.333224);
+        String wind = String.format(Locale.US, "%.0f km/h", current.getDouble("wind_speed") * 3.6);
+        assertTrue(idleUntil(() -> ScreenViews.texts(root).contains(pressure) && ScreenViews.texts(root).contains(wind)));
     }
 
     @Test
