@@ -44,6 +44,13 @@ class h30 @JvmOverloads constructor(initial: CameraPosition = CameraPosition(Lat
 /** maps-compose MarkerState: where a marker stands. */
 class ie1(@JvmField val position: LatLng)
 
+/** maps-compose Marker(state, title): a marker on the map whose content is being composed. */
+object Markers {
+    @JvmStatic fun marker(state: ie1, title: String?, composer: UiComposer, changed: Int) {
+        GoogleMapView.current()?.addMarker(state.position, title)
+    }
+}
+
 /** The parcel of the CameraUpdateFactory binder call, held as plain values. */
 class MapParcel {
     @JvmField val values = ArrayList<Any?>()

@@ -276,13 +276,17 @@ object r86 {
 /** MutableInteractionSource */
 class xl2
 
-/** clickable (l, k), collectAsState (m) and mutableStateListOf (o). */
+/** clickable (l, k), selectable, collectAsState (m) and mutableStateListOf (o). */
 object do5 {
     @JvmStatic fun o(items: List<*>): MutableList<Any?> = java.util.ArrayList(items)
 
     /** Bit 1 of defaults: enabled omitted (true). */
     @JvmStatic fun l(modifier: kj2, enabled: Boolean, label: String?, onClick: zb1, defaults: Int): kj2 =
         modifier.with(ClickElement(defaults and 1 != 0 || enabled) { onClick.invoke() })
+
+    /** selectable(selected, onClick): clickable, and marked selected while selected. */
+    @JvmStatic fun selectable(modifier: kj2, selected: Boolean, onClick: zb1): kj2 =
+        modifier.with(ClickElement(true) { onClick.invoke() }).with(SelectedElement(selected))
 
     /** Bit 4 of defaults: enabled omitted (true). */
     @JvmStatic fun k(modifier: kj2, source: xl2?, indication: Any?, enabled: Boolean, label: String?, onClick: zb1, defaults: Int): kj2 =
@@ -320,6 +324,14 @@ object mn0 {
     /** LinearProgressIndicator: a ProgressBar. */
     @JvmStatic fun d(modifier: kj2?, color: Long, composer: UiComposer, changed: Int) {
         composer.addView(ProgressBar(composer.context), modifier)
+    }
+
+    /** LinearProgressIndicator (determinate): a horizontal ProgressBar at progress (0..1). */
+    @JvmStatic fun d(progress: () -> Float, modifier: kj2?, composer: UiComposer, changed: Int) {
+        composer.addView(ProgressBar(composer.context, null, android.R.attr.progressBarStyleHorizontal).apply {
+            max = 100
+            this.progress = Math.round(progress() * 100)
+        }, modifier)
     }
 }
 
@@ -525,6 +537,23 @@ object wy3 {
     @JvmStatic fun a(modifier: kj2?, shape: Any?, color: Long, contentColor: Long, elevation: Float, border: Any?, content: pc1,
                      composer: UiComposer, changed: Int, defaults: Int) {
         composer.inNode(UiNode(composer.context), modifier) { content.invoke(composer, 0) }
+    }
+}
+
+/**
+ * AndroidView (Compose's interop): hosts the Android view that factory makes once, kept in a
+ * remember slot across passes and detached from its old parent before it is added again; the
+ * modifier applies to it and update runs on every composition.
+ */
+object AndroidViews {
+    @JvmStatic fun <T : View> androidView(factory: (Context) -> T, modifier: kj2?, update: (T) -> Unit, composer: UiComposer, changed: Int, defaults: Int) {
+        composer.startGroup(-1783766393)
+        @Suppress("UNCHECKED_CAST")
+        val view = composer.K() as? T ?: factory(composer.context).also { composer.f0(it) }
+        (view.parent as? android.view.ViewGroup)?.removeView(view)
+        composer.addView(view, modifier)
+        update(view)
+        composer.endGroup()
     }
 }
 

@@ -63,6 +63,7 @@ class hj2 private constructor() : ModifierChain(emptyList()) {
 
 class ClickElement(@JvmField val enabled: Boolean, @JvmField val onClick: () -> Unit)
 class TagElement(@JvmField val tag: String)
+class SelectedElement(@JvmField val selected: Boolean)
 class AlphaElement(@JvmField val alpha: Float)
 
 fun kj2.with(element: Any): kj2 = ModifierChain(elements + element)
@@ -331,6 +332,7 @@ fun applyModifier(view: View, modifier: kj2) {
                 view.setOnClickListener { if (view.isEnabled) element.onClick() }
             }
             is TagElement -> view.tag = element.tag
+            is SelectedElement -> view.isSelected = element.selected
             is AlphaElement -> view.alpha = element.alpha
         }
     }
