@@ -4,7 +4,6 @@ package unnamed
 
 import android.content.Context
 import android.view.View
-import android.widget.LinearLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
@@ -205,18 +204,18 @@ class CardContentLambda(
 ) : pc1 {
     override fun invoke(composer: Any?, flags: Any?): Any {
         val c = composer as ld1
-        var header = do5.l(hj2.a, true, null, onClick, 0)
+        var header = do5.selectable(hj2.a, selected, onClick)
         if (!tag.isNullOrEmpty()) header = r86.A(header, tag)
-        val row = UiNode(c.context).apply {
-            orientation = LinearLayout.HORIZONTAL
-            isSelected = selected
+        val rowPolicy = se3.a(fp4.a, gy0.k, c, 48)
+        c.Y()
+        if (c.S) c.k(ty1.S) else c.i0()
+        rh5.t(gh1.i, c, rowPolicy)
+        rh5.t(gh1.g, c, re6.s(c, header))
+        screenText(c, xy.N(titleRes, c), WeatherScreenKt.captionStyle(c))
+        if (badgeRes != -1) {
+            jl1.b(z86.K(badgeRes, c), null, do5.l(r86.A(es3.b(hj2.a, iconSize), "badge"), true, null, onBadgeClick, 0), ColorValues.Content, c, 0, 0)
         }
-        c.inNode(row, header) {
-            screenText(c, xy.N(titleRes, c), WeatherScreenKt.captionStyle(c))
-            if (badgeRes != -1) {
-                jl1.b(z86.K(badgeRes, c), null, do5.l(r86.A(es3.b(hj2.a, iconSize), "badge"), true, null, onBadgeClick, 0), ColorValues.Content, c, 0, 0)
-            }
-        }
+        c.p(true)
         content.invoke(c, 0)
         return ac4.a
     }

@@ -3,12 +3,9 @@ package unnamed
 import android.app.Activity
 import android.location.Address
 import android.location.Geocoder
-import android.text.Editable
-import android.text.TextWatcher
 import android.widget.EditText
-import android.widget.ProgressBar
-import android.widget.TextView
 import androidx.activity.ComponentActivity
+import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
@@ -39,11 +36,8 @@ private fun <T> remember(composer: UiComposer, create: () -> T): T {
     return create().also { composer.f0(it) }
 }
 
-private fun label(composer: UiComposer, text: String) = TextView(composer.context).apply {
-    this.text = text
-    textSize = 16f
-    setPadding(24, 16, 24, 16)
-}
+/** A text of the screen: 16 sp, padded, with the modifier's tag and click. */
+private fun label(composer: UiComposer, text: String, modifier: kj2) = screenText(composer, text, (composer.j(mb4.a) as kb4).k, m75.E(modifier, 24f, 16f))
 
 /** The debounced place search (a LaunchedEffect keyed on the query): a new query cancels the last run. */
 private class SearchEffect : RememberObserver {
@@ -61,59 +55,53 @@ object StringDecoder {
      * and temperature, and a button that chooses the point (onDone).
      */
     @JvmStatic fun MapScreen(modifier: kj2?, onDone: zb1, composer: UiComposer, changed: Int, defaults: Int) {
-        val activity = composer.activity
+        val activity = composer.j(l62.a) as ComponentActivity
         val vm = cameraViewModel(activity)
         if (vm.locationJob == null && !DemoLocations.isTestRun) {
             vm.locationJob = vm.viewModelScope.launch { vm.moveToLastKnown() }
         }
-        composer.inNode(UiNode(composer.context), modifier) {
-            val search = remember(composer) {
-                EditText(composer.context).apply {
-                    setHint(R.string.search_place)
-                    setText(vm.searchQuery.value)
-                    addTextChangedListener(object : TextWatcher {
-                        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-                        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-                        override fun afterTextChanged(s: Editable?) {
-                            vm.searchQuery.value = s.toString()
-                        }
-                    })
-                }
+        val columnPolicy = y80.a(fp4.c, gy0.n, composer, 0)
+        composer.Y()
+        if (composer.S) composer.k(ty1.S) else composer.i0()
+        rh5.t(gh1.i, composer, columnPolicy)
+        rh5.t(gh1.g, composer, re6.s(composer, modifier ?: hj2.a))
+        AndroidViews.androidView({ context ->
+            EditText(context).apply {
+                setHint(R.string.search_place)
+                setText(vm.searchQuery.value)
+                doAfterTextChanged { vm.searchQuery.value = it.toString() }
             }
-            val focused = search.hasFocus()
-            (search.parent as? android.view.ViewGroup)?.removeView(search)
-            composer.addView(search, hj2.a.with(TagElement("search")))
-            if (focused) search.requestFocus()
+        }, r86.A(hj2.a, "search"), {}, composer, 0, 0)
 
-            val effect = remember(composer) { SearchEffect() }
-            val query = vm.searchQuery.value
-            if (effect.query != query) {
-                effect.query = query
-                effect.job?.cancel()
-                effect.job = jq4.P(activity.lifecycleScope, null, TimedActionContinuation(400L, vm, query, null), 3)
-            }
-            if (vm.loadingState.value) composer.addView(ProgressBar(composer.context), null)
-            for (place in vm.suggestions.value) {
-                val address = place as Address
-                composer.addView(label(composer, address.getAddressLine(0) ?: address.featureName ?: ""), hj2.a.with(TagElement("place")).with(ClickElement(true) {
-                    vm.suggestions.value = emptyList()
-                    vm.cameraJob?.cancel()
-                    vm.cameraJob = vm.viewModelScope.launch { vm.moveCameraTo(LatLng(address.latitude, address.longitude), 11f) }
-                }))
-            }
-
-            val marker = vm.selectedPlace.value
-            GoogleMapView.compose(composer, hj2.a.with(TagElement("map")), vm.cameraState, { vm.onMapClick(it) }) {
-                if (marker != null) GoogleMapView.current()?.addMarker(marker.position, null)
-            }
-            if (marker != null) {
-                composer.addView(label(composer, vm.addressText.value), hj2.a.with(TagElement("address")))
-                composer.addView(label(composer, vm.temperatureText.value), hj2.a.with(TagElement("temperature")))
-            }
-            // A point can be chosen once its address is known (lastLatLng follows the resolved point).
-            val ready = marker != null && vm.lastLatLng == marker.position && !vm.isFetching.value
-            composer.addView(label(composer, activity.getString(R.string.choose_location)), hj2.a.with(TagElement("choose")).with(ClickElement(ready) { if (ready) onDone.invoke() }))
+        val effect = remember(composer) { SearchEffect() }
+        val query = vm.searchQuery.value
+        if (effect.query != query) {
+            effect.query = query
+            effect.job?.cancel()
+            effect.job = jq4.P(activity.lifecycleScope, null, TimedActionContinuation(400L, vm, query, null), 3)
         }
+        if (vm.loadingState.value) mn0.d(null, 0L, composer, 0)
+        for (place in vm.suggestions.value) {
+            val address = place as Address
+            label(composer, address.getAddressLine(0) ?: address.featureName ?: "", do5.l(r86.A(hj2.a, "place"), true, null, zb1 {
+                vm.suggestions.value = emptyList()
+                vm.cameraJob?.cancel()
+                vm.cameraJob = vm.viewModelScope.launch { vm.moveCameraTo(LatLng(address.latitude, address.longitude), 11f) }
+                ac4.a
+            }, 0))
+        }
+
+        val marker = vm.selectedPlace.value
+        m75.b(r86.A(hj2.a, "map"), false, vm.cameraState, null, null, null, null, bc1 { vm.onMapClick(it as LatLng); ac4.a }, null, null, null, null, null, null,
+            pc1 { _, _ -> if (marker != null) Markers.marker(marker, null, composer, 0); ac4.a }, composer, 0, 0, 0)
+        if (marker != null) {
+            label(composer, vm.addressText.value, r86.A(hj2.a, "address"))
+            label(composer, vm.temperatureText.value, r86.A(hj2.a, "temperature"))
+        }
+        // A point can be chosen once its address is known (lastLatLng follows the resolved point).
+        val ready = marker != null && vm.lastLatLng == marker.position && !vm.isFetching.value
+        aa5.e(onDone, r86.A(hj2.a, "choose"), ready, null, null, null, qc1 { _, c, _ -> screenText(c as UiComposer, xy.N(R.string.choose_location, c)); ac4.a }, composer, 0, 0)
+        composer.p(true)
     }
 }
 

@@ -1,8 +1,8 @@
 package unnamed
 
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import android.widget.ImageView
 import dallelia.thermometer.R
 
 /** The paywall's theme colours (packed ARGB in the upper 32 bits). */
@@ -16,7 +16,8 @@ object ThemeLocals {
 object PaywallParts {
     /** The header picture: the app's icon. */
     @JvmStatic fun header(modifier: kj2?, composer: UiComposer, changed: Int, defaults: Int) {
-        composer.addView(ImageView(composer.context).apply { setImageResource(context.applicationInfo.icon) }, modifier)
+        val context = composer.j(id.b) as Context
+        xy.h(z86.K(context.applicationInfo.icon, composer), null, modifier, null, null, 1f, composer, 0, 0)
     }
 
     /** A product's price from prices (product id to formatted price) in textRes ("%s per year"); -1: the price alone. */

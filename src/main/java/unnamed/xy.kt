@@ -3,7 +3,6 @@
 package unnamed
 
 import android.widget.FrameLayout
-import android.widget.ProgressBar
 import kotlin.math.roundToInt
 
 object xy {
@@ -26,10 +25,7 @@ object xy {
 
     /** The thermometer gauge: its level over -40..60 °C (-38.6 marks no reading), tagged "thermometer". */
     @JvmStatic fun k(celsius: Double, composer: UiComposer, changed: Int) {
-        val gauge = ProgressBar(composer.context, null, android.R.attr.progressBarStyleHorizontal).apply {
-            max = 100
-            progress = (celsius + 40).roundToInt().coerceIn(0, 100)
-        }
-        composer.addView(gauge, hj2.a.with(TagElement("thermometer")))
+        val level = (celsius + 40).roundToInt().coerceIn(0, 100)
+        mn0.d({ level / 100f }, r86.A(hj2.a, "thermometer"), composer, 0)
     }
 }
