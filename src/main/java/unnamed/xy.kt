@@ -2,11 +2,19 @@
 // members N, O (stringResource), d (RectangleShape) and h (Image) that the stand-in UI serves.
 package unnamed
 
-import android.widget.FrameLayout
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.MobileAds
+import display.ScreenSize
 import kotlin.math.roundToInt
 
 object xy {
     @JvmField val d = mi1()
+
+    /** Set once MobileAds is initialised (before the first ad request). */
+    private var mobileAdsInitialized = false
 
     @JvmStatic fun N(resId: Int, composer: UiComposer): String = composer.context.getString(resId)
 
@@ -16,11 +24,38 @@ object xy {
     @JvmStatic fun h(image: Any?, description: String?, modifier: kj2?, alignment: Any?, scale: Any?, alpha: Float, composer: UiComposer, changed: Int, defaults: Int) =
         composer.addView(imageView(composer, image, description), modifier)
 
-    /** The banner ad: a plain placeholder view (tag "banner"); a tap calls onClick. */
+    /**
+     * The banner ad (tag "banner"; a tap calls onClick): an AdView with the unit id and the anchored
+     * adaptive size. Its ad is requested once consent allows ads; canRequestAds() reads the consent
+     * answer as a state, so an answer that arrives later composes the banner again. A loaded ad calls
+     * onAdLoaded.
+     */
     @JvmStatic fun a(modifier: kj2?, adUnitId: String?, onAdLoaded: zb1?, collapsible: Boolean, onClick: zb1?, composer: UiComposer, changed: Int, defaults: Int) {
-        var banner = (modifier ?: hj2.a).with(TagElement("banner"))
-        if (onClick != null) banner = banner.with(ClickElement(true) { onClick.invoke() })
-        composer.addView(FrameLayout(composer.context), banner)
+        var banner = r86.A(modifier ?: hj2.a, "banner")
+        if (onClick != null) banner = do5.l(banner, true, null, onClick, 0)
+        val allowed = AppContext.consentManager().canRequestAds()
+        // Whether this banner's ad has been requested (a remember slot).
+        val requested = composer.K() as? BooleanArray ?: BooleanArray(1).also { composer.f0(it) }
+        AndroidViews.androidView({ context ->
+            AdView(context).apply {
+                this.adUnitId = adUnitId
+                setAdSize(AdSize.getPortraitAnchoredAdaptiveBannerAdSize(context, ScreenSize.widthDp()))
+                adListener = object : AdListener() {
+                    override fun onAdLoaded() {
+                        onAdLoaded?.invoke()
+                    }
+                }
+            }
+        }, banner, { adView ->
+            if (allowed && !requested[0]) {
+                requested[0] = true
+                if (!mobileAdsInitialized) {
+                    mobileAdsInitialized = true
+                    MobileAds.initialize(adView.context)
+                }
+                adView.loadAd(AdRequest.Builder().build())
+            }
+        }, composer, 0, 0)
     }
 
     /** The thermometer gauge: its level over -40..60 °C (-38.6 marks no reading), tagged "thermometer". */

@@ -8,6 +8,8 @@ import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.UserMessagingPlatform;
 
 import unnamed.Analytics;
+import unnamed.StateCell;
+import unnamed.StateFactory;
 
 /**
  * The app's ad-consent service, over the User Messaging Platform.
@@ -16,6 +18,8 @@ public final class ConsentManager {
     public final Context context;
     /** Set once the consent form has been asked for in this process, so it is asked for once. */
     public boolean formRequested;
+    /** The last consent answer (its status), a state: a screen that asks canRequestAds() composes again when one arrives. */
+    private final StateCell<Object> answer = StateFactory.create(null);
 
     public ConsentManager(Context context) {
         this.context = context;
@@ -26,7 +30,13 @@ public final class ConsentManager {
     }
 
     public boolean canRequestAds() {
+        answer.getValue();
         return consentInfo().canRequestAds();
+    }
+
+    /** A consent answer has arrived (a status update or the form's). */
+    public void answered() {
+        answer.setValue(consentInfo().getConsentStatus());
     }
 
     /**
@@ -34,7 +44,10 @@ public final class ConsentManager {
      * runs when the answer is in, and also after a failure, which is logged.
      */
     public void requestConsentInfoUpdate(Activity activity, Runnable onUpdated) {
-        consentInfo().requestConsentInfoUpdate(activity, new ConsentRequestParameters.Builder().build(), onUpdated::run, error -> {
+        consentInfo().requestConsentInfoUpdate(activity, new ConsentRequestParameters.Builder().build(), () -> {
+            answered();
+            onUpdated.run();
+        }, error -> {
             Analytics.logException(new ConsentException(error.getMessage()));
             onUpdated.run();
         });

@@ -3,6 +3,7 @@ package dallelia.thermometer.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,11 +25,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import com.google.android.gms.ads.AdView;
 
 import dallelia.thermometer.helpers.ConsentManager;
 import server.WeatherServer;
@@ -139,13 +143,20 @@ public class MainActivityTest {
 
     @Test
     public void theBannerShowsOnceConsentIsAnsweredAndGoesForPremium() throws Exception {
-        lastLocation(50.0875, 14.4213);
         ConsentManager consent = AppContext.consentManager();
+        // Created, before the consent answer (it comes on the main looper): the banner's AdView asked for no ad.
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).create();
+        View root = screen.get().getWindow().getDecorView();
+        AdView banner = root.findViewWithTag("banner");
         assertFalse(consent.canRequestAds());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View root = activity.getWindow().getDecorView();
-        assertTrue(idleUntil(consent::canRequestAds));
-        assertNotNull(root.findViewWithTag("banner"));
+        assertEquals(0, banner.getRequests());
+        screen.start().resume().visible();
+
+        // Consenting in the form loads one ad into the same AdView ("Ad" shows as the load reaches its listener).
+        assertTrue(idleUntil(() -> "Ad".contentEquals(banner.getText())));
+        assertTrue(consent.canRequestAds());
+        assertSame(banner, root.findViewWithTag("banner"));
+        assertEquals(1, banner.getRequests());
 
         AppContext.getInstance().preferences.edit().putBoolean("PREMIUM_ACTIVE", true).commit();
         assertTrue(idleUntil(() -> root.findViewWithTag("banner") == null));

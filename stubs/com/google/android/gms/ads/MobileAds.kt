@@ -1,6 +1,7 @@
 // Stand-in for Google Mobile Ads (play-services-ads, not served here), with the members BaseActivity
-// calls: it records the set-up the app sends, an AdView is a plain placeholder that shows "Ad", and
-// every request loads (onAdLoaded on the main looper). No network is reached.
+// and the main screen's banner (xy.a) call: it records the set-up the app sends, an AdView is a plain
+// placeholder that shows "Ad", and every request loads (onAdLoaded on the main looper). No network is
+// reached.
 package com.google.android.gms.ads
 
 import android.content.Context
