@@ -86,6 +86,8 @@ class UiNode(context: Context) : LinearLayout(context) {
 
 internal class Group {
     val slots = ArrayList<Any?>()
+    /** The slots that remember wrote (updateRememberedValue); a changed comparison's slots are not among them. */
+    val remembered = HashSet<Int>()
     val children = HashMap<Long, Group>()
     var pass = 0
 }
@@ -147,7 +149,7 @@ open class UiComposer internal constructor(@JvmField val context: Context, inter
     }
 
     private fun forget(group: Group) {
-        group.slots.forEach { if (it is RememberObserver) it.onForgotten() }
+        group.remembered.forEach { (group.slots[it] as? RememberObserver)?.onForgotten() }
         group.children.values.forEach { forget(it) }
     }
 
@@ -216,8 +218,9 @@ open class UiComposer internal constructor(@JvmField val context: Context, inter
         val index = top.slot - 1
         val old = top.group.slots[index]
         top.group.slots[index] = value
+        val wasRemembered = !top.group.remembered.add(index)
         if (old !== value) {
-            if (old is RememberObserver) forgotten.add(old)
+            if (old is RememberObserver && wasRemembered) forgotten.add(old)
             if (value is RememberObserver) remembered.add(value)
         }
     }
@@ -227,6 +230,7 @@ open class UiComposer internal constructor(@JvmField val context: Context, inter
         val slots = top.group.slots
         if (top.slot >= slots.size) slots.add(yc0.a)
         val old = slots[top.slot]
+        top.group.remembered.remove(top.slot)
         slots[top.slot++] = value
         return old === yc0.a || !same(old)
     }

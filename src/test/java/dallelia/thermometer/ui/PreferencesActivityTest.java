@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
@@ -28,6 +29,7 @@ import java.util.List;
 import kotlin.Pair;
 import server.StatsServer;
 import unnamed.AppContext;
+import unnamed.SavedLocation;
 
 @RunWith(RobolectricTestRunner.class)
 public class PreferencesActivityTest {
@@ -101,5 +103,18 @@ public class PreferencesActivityTest {
         assertNotNull("no report sent", report);
         assertTrue(report.toString(), report.contains(new Pair<>("mod", android.os.Build.MODEL)));
         ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void placePickedOnTheMapShowsAndRefreshesTheMainScreen() {
+        click("Location for outdoor weather");
+        root().findViewWithTag("pickOnMap").performClick();
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(MapActivity.class.getName(), started.intent.getComponent().getClassName());
+        // MapActivity stores the chosen place, then ends with RESULT_OK.
+        AppContext.e().setCustomLocation(new SavedLocation(48.8, 2.12, "Versailles, Île-de-France, France"));
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, null);
+        assertTrue(ScreenViews.texts(root()).toString(), ScreenViews.texts(root()).contains("Versailles, Île-de-France, France"));
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
 }
