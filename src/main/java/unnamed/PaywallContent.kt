@@ -37,7 +37,8 @@ class PaywallContent(private val activity: PaywallActivity, private val variant:
             loaded,
             Action1 { billing.purchase(activity, it as String, variant) },
         ).invoke(ContentPadding(0f, 0f), composer, 0)
-        billing.message.value?.let { message ->
+        // "Purchases are unavailable" is in the purchase bar already.
+        billing.message.value?.takeIf { it != R.string.purchases_are_unavailable }?.let { message ->
             TextBlocks.text(activity.getString(message), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0)
         }
         return ac4.a

@@ -94,7 +94,7 @@ public class PaywallActivityTest {
         assertFalse(texts().contains("Purchases are unavailable"));
         // Four tries, two seconds apart.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-        assertTrue(texts().toString(), texts().contains("Purchases are unavailable"));
+        assertEquals(texts().toString(), 1, Collections.frequency(texts(), "Purchases are unavailable"));
     }
 
     @Test
