@@ -211,8 +211,8 @@ object je3 {
 
 /** background (j, i), Color(r, g, b, a) (a), graphicsLayer (t). */
 object cs4 {
-    @JvmStatic fun j(modifier: kj2, color: Long, shape: mi1?): kj2 = modifier
-    @JvmStatic fun i(modifier: kj2, brush: e42?): kj2 = modifier
+    @JvmStatic fun j(modifier: kj2, color: Long, shape: mi1?): kj2 = modifier.with(BackgroundElement(listOf(color)))
+    @JvmStatic fun i(modifier: kj2, brush: e42?): kj2 = if (brush == null) modifier else modifier.with(BackgroundElement(brush.colors.map { (it as j80).value }))
     @JvmStatic fun a(red: Float, green: Float, blue: Float, alpha: Float, space: Any?): Long =
         ((alpha * 255).toLong() shl 24) or ((red * 255).toLong() shl 16) or ((green * 255).toLong() shl 8) or (blue * 255).toLong()
     @JvmStatic fun t(modifier: kj2, block: bc1?): kj2 = modifier

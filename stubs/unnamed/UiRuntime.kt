@@ -6,6 +6,8 @@
 package unnamed
 
 import android.content.Context
+import android.graphics.drawable.GradientDrawable
+import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -64,6 +66,10 @@ class hj2 private constructor() : ModifierChain(emptyList()) {
 class ClickElement(@JvmField val enabled: Boolean, @JvmField val onClick: () -> Unit)
 class TagElement(@JvmField val tag: String)
 class AlphaElement(@JvmField val alpha: Float)
+/** A background: one colour, or a brush's colours top to bottom. */
+class BackgroundElement(@JvmField val colors: List<Long>)
+/** A square size in dp. */
+class SizeElement(@JvmField val dp: Float)
 
 fun kj2.with(element: Any): kj2 = ModifierChain(elements + element)
 
@@ -336,8 +342,26 @@ fun applyModifier(view: View, modifier: kj2) {
             }
             is TagElement -> view.tag = element.tag
             is AlphaElement -> view.alpha = element.alpha
+            is BackgroundElement -> element.colors.mapNotNull { androidColor(it) }.let {
+                if (it.size == 1) view.setBackgroundColor(it[0])
+                else if (it.size > 1) view.background = GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, it.toIntArray())
+            }
+            is SizeElement -> view.layoutParams?.let {
+                it.width = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, element.dp, view.resources.displayMetrics).toInt()
+                it.height = it.width
+            }
         }
     }
+}
+
+/**
+ * A Compose colour as an Android colour, or null for none (0 or Color.Unspecified, 16). Compose
+ * keeps an sRGB colour's ARGB in the high word; the short-named colour constants keep it in the low word.
+ */
+fun androidColor(color: Long): Int? = when {
+    color == 0L || color == 16L -> null
+    color ushr 32 != 0L -> (color ushr 32).toInt()
+    else -> color.toInt()
 }
 
 /** One activity's composition: runs its content again whenever a state changes. */
