@@ -303,7 +303,7 @@ object ColorConstants {
 
 open class TextUnits {
     companion object {
-        @JvmStatic fun sp(value: Int): Long = value.toLong()
+        @JvmStatic fun sp(value: Int): Long = ty.A(value)
     }
 }
 class Units : TextUnits()
@@ -341,7 +341,11 @@ open class TextBlocks {
                             letterSpacing: Long, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean,
                             maxLines: Int, minLines: Int, style: Any?, composer: UiComposer, changed: Int, changed1: Int,
                             defaults: Int) {
-            composer.addView(TextView(composer.context).apply { this.text = text }, modifier)
+            composer.addView(TextView(composer.context).apply {
+                this.text = text
+                if (style is TextStyleSpec) textStyle(style.color, style.fontSize)
+                textStyle(color, fontSize)
+            }, modifier)
         }
     }
 }

@@ -499,7 +499,11 @@ object x44 {
     @JvmStatic fun b(text: String?, modifier: kj2?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: Any?, letterSpacing: Long,
                      align: i14?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: r54?,
                      composer: UiComposer, changed: Int, changed1: Int, defaults: Int) {
-        composer.addView(TextView(composer.context).apply { this.text = text }, modifier)
+        composer.addView(TextView(composer.context).apply {
+            this.text = text
+            if (style != null) textStyle(style.color, style.a.b)
+            textStyle(color, fontSize)
+        }, modifier)
     }
 }
 

@@ -12,6 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.ScrollView
+import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -362,6 +363,12 @@ fun androidColor(color: Long): Int? = when {
     color == 0L || color == 16L -> null
     color ushr 32 != 0L -> (color ushr 32).toInt()
     else -> color.toInt()
+}
+
+/** A text's colour and size (a TextUnit in sp); what is not given stays as it is. */
+fun TextView.textStyle(color: Long, size: Long) {
+    androidColor(color)?.let { setTextColor(it) }
+    if (size and 0xFF00000000L == 0x100000000L) setTextSize(TypedValue.COMPLEX_UNIT_SP, Float.fromBits(size.toInt()))
 }
 
 /** One activity's composition: runs its content again whenever a state changes. */
