@@ -1,7 +1,8 @@
 // Stand-in for Compose (runtime, ui, foundation, material3) under the readable names that
 // AppUtils, CalibrationContent and PremiumPaywallContent call. It serves them on the UI core
 // (UiRuntime.kt): layout nodes are the core's nodes, texts are TextViews, buttons clickable
-// containers, icons ImageViews, a picker an android NumberPicker. Colours, sizes, fonts, shapes,
+// containers, icons ImageViews, a picker an android NumberPicker. Backgrounds, a text's colour
+// and size, size(), a chosen card and a disabled button show; other colours, sizes, fonts, shapes,
 // padding and scrolling are accepted and ignored. Holders that are one thing under several names
 // are one class with subclasses for the other names (Java finds the statics through them).
 package unnamed
@@ -216,7 +217,7 @@ open class ContentPadding(private val topDp: Float, private val bottomDp: Float)
     fun bottom() = bottomDp
 }
 
-// Modifiers (all but alpha are accepted and ignored)
+// Modifiers (all but alpha, background and size are accepted and ignored)
 
 fun kj2?.ui(): UiModifier = when (this) {
     null -> BaseModifier.INSTANCE
@@ -388,18 +389,19 @@ object Surfaces {
     }
 }
 
-/** A clickable container with the content that the block composes: the core's Button. */
+/** A clickable container with the content that the block composes: the core's Button (faded while disabled). */
 fun uiButton(composer: UiComposer, modifier: kj2?, enabled: Boolean, onClick: () -> Unit, content: () -> Unit): UiNode =
     composer.inNode(UiNode(composer.context), modifier.ui().then(ModifierChain(listOf(ClickElement(enabled, onClick)))), content)
+        .apply { if (!enabled) alpha = 0.38f }
 
 open class ComposeUi {
     companion object {
         @JvmStatic fun materialize(composer: UiComposer, modifier: kj2?): UiModifier = modifier.ui()
 
-        /** Card: its content in a container; a border marks the card selected. */
+        /** Card: its content in a container; a border marks the card selected (shown in the border's colour). */
         @JvmStatic fun card(modifier: kj2?, shape: Any?, colors: Any?, elevation: Any?, border: Any?, content: qc1,
                             composer: UiComposer, changed: Int, defaults: Int) {
-            composer.inNode(UiNode(composer.context), modifier) { content.invoke(null, composer, 0) }.isSelected = border != null
+            composer.inNode(UiNode(composer.context), modifier) { content.invoke(null, composer, 0) }.showSelected(border != null, (border as? Border)?.color ?: 0L)
         }
 
         /** BackHandler: the activity's back press runs the latest lambda while enabled. */

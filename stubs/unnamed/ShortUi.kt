@@ -1,8 +1,9 @@
 // Stand-in for the short-named Compose UI, foundation and Material calls that the screens make
 // (Text, Button, Icon, Image, Row/Column/Box nodes, modifiers, states, locals, dialogs, pager,
 // scaffold, surface, effects, text units and colours). Built on UiRuntime.kt: texts, buttons,
-// icons and images become plain views; colours, sizes, fonts, shapes and padding are accepted
-// and ignored; dialogs compose their content inline.
+// icons and images become plain views; backgrounds and a text's colour and size show, other
+// colours, sizes, fonts, shapes and padding are accepted and ignored; dialogs compose their
+// content inline.
 package unnamed
 
 import android.app.Activity
@@ -173,7 +174,7 @@ object u54 {
     @JvmStatic fun c(size: Long): Float = Float.fromBits(size.toInt())
 }
 
-// Colours, brushes, shapes (accepted, ignored)
+// Colours, brushes, shapes (backgrounds show, the rest is accepted and ignored)
 
 /** Color (boxed) and colour helpers. */
 class j80(@JvmField val value: Long) {

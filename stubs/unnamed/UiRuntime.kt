@@ -371,6 +371,12 @@ fun TextView.textStyle(color: Long, size: Long) {
     if (size and 0xFF00000000L == 0x100000000L) setTextSize(TypedValue.COMPLEX_UNIT_SP, Float.fromBits(size.toInt()))
 }
 
+/** A chosen control shows it: selected, on a light tint of color (Material's primary when none is given). */
+fun View.showSelected(selected: Boolean, color: Long = 0L) {
+    isSelected = selected
+    if (selected) setBackgroundColor(((androidColor(color) ?: 0xFF6750A4.toInt()) and 0xFFFFFF) or 0x33000000)
+}
+
 /** One activity's composition: runs its content again whenever a state changes. */
 class Composition internal constructor(val activity: ComponentActivity, private val content: pc1) {
     private val composer = ld1(activity, this)

@@ -35,7 +35,7 @@ object PaywallParts {
                 TextBlocks.text(line, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0)
             }
         }
-        card.isSelected = selected
+        card.showSelected(selected)
     }
 
     /** A text button that opens url in a browser. */
