@@ -1,7 +1,8 @@
 // Stand-in for Compose (runtime, ui, foundation, material3) under the readable names that
 // AppUtils, CalibrationContent and PremiumPaywallContent call. It serves them on the UI core
 // (UiRuntime.kt): layout nodes are the core's nodes, texts are TextViews, buttons clickable
-// containers, icons ImageViews, a picker an android NumberPicker. Colours, sizes, fonts, shapes,
+// containers, icons ImageViews, a picker an android NumberPicker. Backgrounds, a text's colour
+// and size, size(), a chosen card and a disabled button show; other colours, sizes, fonts, shapes,
 // padding and scrolling are accepted and ignored. Holders that are one thing under several names
 // are one class with subclasses for the other names (Java finds the statics through them).
 package unnamed
@@ -216,7 +217,7 @@ open class ContentPadding(private val topDp: Float, private val bottomDp: Float)
     fun bottom() = bottomDp
 }
 
-// Modifiers (all but alpha are accepted and ignored)
+// Modifiers (all but alpha, background and size are accepted and ignored)
 
 fun kj2?.ui(): UiModifier = when (this) {
     null -> BaseModifier.INSTANCE
@@ -249,14 +250,14 @@ open class SizeModifiers {
         @JvmStatic fun widthIn(m: kj2?, max: Float, mask: Int): UiModifier = m.ui()
         @JvmStatic fun width(m: kj2?, dp: Float): UiModifier = m.ui()
         @JvmStatic fun height(m: kj2?, dp: Float): UiModifier = m.ui()
-        @JvmStatic fun size(m: kj2?, dp: Float): UiModifier = m.ui()
+        @JvmStatic fun size(m: kj2?, dp: Float): UiModifier = m.ui().then(ModifierChain(listOf(SizeElement(dp))))
         @JvmStatic fun padding(m: kj2?, start: Float, top: Float, end: Float, bottom: Float, mask: Int): UiModifier = m.ui()
         @JvmStatic fun paddingEach(m: kj2?, start: Float, top: Float, end: Float, bottom: Float, mask: Int): UiModifier = m.ui()
         @JvmStatic fun paddingSymmetric(m: kj2?, horizontal: Float, vertical: Float, mask: Int): UiModifier = m.ui()
         @JvmStatic fun paddingAxes(m: kj2?, horizontal: Float, vertical: Float, mask: Int): UiModifier = m.ui()
         @JvmStatic fun paddingAll(m: kj2?, dp: Float): UiModifier = m.ui()
         @JvmStatic fun clip(m: kj2?, shape: Any?): UiModifier = m.ui()
-        @JvmStatic fun background(m: kj2?, color: Long, shape: Any?): UiModifier = m.ui()
+        @JvmStatic fun background(m: kj2?, color: Long, shape: Any?): UiModifier = m.ui().then(ModifierChain(listOf(BackgroundElement(listOf(color)))))
         @JvmStatic fun verticalScroll(m: kj2?, state: Any?): UiModifier = m.ui()
         @JvmStatic fun rememberScroll(composer: UiComposer): Any = Any()
         @JvmStatic fun alpha(m: kj2?, alpha: Float): UiModifier = m.ui().then(ModifierChain(listOf(AlphaElement(alpha))))
@@ -303,7 +304,7 @@ object ColorConstants {
 
 open class TextUnits {
     companion object {
-        @JvmStatic fun sp(value: Int): Long = value.toLong()
+        @JvmStatic fun sp(value: Int): Long = ty.A(value)
     }
 }
 class Units : TextUnits()
@@ -341,7 +342,11 @@ open class TextBlocks {
                             letterSpacing: Long, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean,
                             maxLines: Int, minLines: Int, style: Any?, composer: UiComposer, changed: Int, changed1: Int,
                             defaults: Int) {
-            composer.addView(TextView(composer.context).apply { this.text = text }, modifier)
+            composer.addView(TextView(composer.context).apply {
+                this.text = text
+                if (style is TextStyleSpec) textStyle(style.color, style.fontSize)
+                textStyle(color, fontSize)
+            }, modifier)
         }
     }
 }
@@ -384,18 +389,19 @@ object Surfaces {
     }
 }
 
-/** A clickable container with the content that the block composes: the core's Button. */
+/** A clickable container with the content that the block composes: the core's Button (faded while disabled). */
 fun uiButton(composer: UiComposer, modifier: kj2?, enabled: Boolean, onClick: () -> Unit, content: () -> Unit): UiNode =
     composer.inNode(UiNode(composer.context), modifier.ui().then(ModifierChain(listOf(ClickElement(enabled, onClick)))), content)
+        .apply { if (!enabled) alpha = 0.38f }
 
 open class ComposeUi {
     companion object {
         @JvmStatic fun materialize(composer: UiComposer, modifier: kj2?): UiModifier = modifier.ui()
 
-        /** Card: its content in a container; a border marks the card selected. */
+        /** Card: its content in a container; a border marks the card selected (shown in the border's colour). */
         @JvmStatic fun card(modifier: kj2?, shape: Any?, colors: Any?, elevation: Any?, border: Any?, content: qc1,
                             composer: UiComposer, changed: Int, defaults: Int) {
-            composer.inNode(UiNode(composer.context), modifier) { content.invoke(null, composer, 0) }.isSelected = border != null
+            composer.inNode(UiNode(composer.context), modifier) { content.invoke(null, composer, 0) }.showSelected(border != null, (border as? Border)?.color ?: 0L)
         }
 
         /** BackHandler: the activity's back press runs the latest lambda while enabled. */

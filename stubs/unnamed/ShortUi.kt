@@ -1,8 +1,9 @@
 // Stand-in for the short-named Compose UI, foundation and Material calls that the screens make
 // (Text, Button, Icon, Image, Row/Column/Box nodes, modifiers, states, locals, dialogs, pager,
 // scaffold, surface, effects, text units and colours). Built on UiRuntime.kt: texts, buttons,
-// icons and images become plain views; colours, sizes, fonts, shapes and padding are accepted
-// and ignored; dialogs compose their content inline.
+// icons and images become plain views; backgrounds and a text's colour and size show, other
+// colours, sizes, fonts, shapes and padding are accepted and ignored; dialogs compose their
+// content inline.
 package unnamed
 
 import android.app.Activity
@@ -173,7 +174,7 @@ object u54 {
     @JvmStatic fun c(size: Long): Float = Float.fromBits(size.toInt())
 }
 
-// Colours, brushes, shapes (accepted, ignored)
+// Colours, brushes, shapes (backgrounds show, the rest is accepted and ignored)
 
 /** Color (boxed) and colour helpers. */
 class j80(@JvmField val value: Long) {
@@ -211,8 +212,8 @@ object je3 {
 
 /** background (j, i), Color(r, g, b, a) (a), graphicsLayer (t). */
 object cs4 {
-    @JvmStatic fun j(modifier: kj2, color: Long, shape: mi1?): kj2 = modifier
-    @JvmStatic fun i(modifier: kj2, brush: e42?): kj2 = modifier
+    @JvmStatic fun j(modifier: kj2, color: Long, shape: mi1?): kj2 = modifier.with(BackgroundElement(listOf(color)))
+    @JvmStatic fun i(modifier: kj2, brush: e42?): kj2 = if (brush == null) modifier else modifier.with(BackgroundElement(brush.colors.map { (it as j80).value }))
     @JvmStatic fun a(red: Float, green: Float, blue: Float, alpha: Float, space: Any?): Long =
         ((alpha * 255).toLong() shl 24) or ((red * 255).toLong() shl 16) or ((green * 255).toLong() shl 8) or (blue * 255).toLong()
     @JvmStatic fun t(modifier: kj2, block: bc1?): kj2 = modifier
@@ -511,7 +512,11 @@ object x44 {
     @JvmStatic fun b(text: String?, modifier: kj2?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: Any?, letterSpacing: Long,
                      align: i14?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: r54?,
                      composer: UiComposer, changed: Int, changed1: Int, defaults: Int) {
-        composer.addView(TextView(composer.context).apply { this.text = text }, modifier)
+        composer.addView(TextView(composer.context).apply {
+            this.text = text
+            if (style != null) textStyle(style.color, style.a.b)
+            textStyle(color, fontSize)
+        }, modifier)
     }
 }
 

@@ -6,10 +6,13 @@
 package unnamed
 
 import android.content.Context
+import android.graphics.drawable.GradientDrawable
+import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.ScrollView
+import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -65,6 +68,10 @@ class ClickElement(@JvmField val enabled: Boolean, @JvmField val onClick: () -> 
 class TagElement(@JvmField val tag: String)
 class SelectedElement(@JvmField val selected: Boolean)
 class AlphaElement(@JvmField val alpha: Float)
+/** A background: one colour, or a brush's colours top to bottom. */
+class BackgroundElement(@JvmField val colors: List<Long>)
+/** A square size in dp. */
+class SizeElement(@JvmField val dp: Float)
 
 fun kj2.with(element: Any): kj2 = ModifierChain(elements + element)
 
@@ -87,6 +94,8 @@ class UiNode(context: Context) : LinearLayout(context) {
 
 internal class Group {
     val slots = ArrayList<Any?>()
+    /** The slots that remember wrote (updateRememberedValue); a changed comparison's slots are not among them. */
+    val remembered = HashSet<Int>()
     val children = HashMap<Long, Group>()
     var pass = 0
 }
@@ -148,7 +157,7 @@ open class UiComposer internal constructor(@JvmField val context: Context, inter
     }
 
     private fun forget(group: Group) {
-        group.slots.forEach { if (it is RememberObserver) it.onForgotten() }
+        group.remembered.forEach { (group.slots[it] as? RememberObserver)?.onForgotten() }
         group.children.values.forEach { forget(it) }
     }
 
@@ -217,8 +226,9 @@ open class UiComposer internal constructor(@JvmField val context: Context, inter
         val index = top.slot - 1
         val old = top.group.slots[index]
         top.group.slots[index] = value
+        val wasRemembered = !top.group.remembered.add(index)
         if (old !== value) {
-            if (old is RememberObserver) forgotten.add(old)
+            if (old is RememberObserver && wasRemembered) forgotten.add(old)
             if (value is RememberObserver) remembered.add(value)
         }
     }
@@ -228,6 +238,7 @@ open class UiComposer internal constructor(@JvmField val context: Context, inter
         val slots = top.group.slots
         if (top.slot >= slots.size) slots.add(yc0.a)
         val old = slots[top.slot]
+        top.group.remembered.remove(top.slot)
         slots[top.slot++] = value
         return old === yc0.a || !same(old)
     }
@@ -334,8 +345,38 @@ fun applyModifier(view: View, modifier: kj2) {
             is TagElement -> view.tag = element.tag
             is SelectedElement -> view.isSelected = element.selected
             is AlphaElement -> view.alpha = element.alpha
+            is BackgroundElement -> element.colors.mapNotNull { androidColor(it) }.let {
+                if (it.size == 1) view.setBackgroundColor(it[0])
+                else if (it.size > 1) view.background = GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, it.toIntArray())
+            }
+            is SizeElement -> view.layoutParams?.let {
+                it.width = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, element.dp, view.resources.displayMetrics).toInt()
+                it.height = it.width
+            }
         }
     }
+}
+
+/**
+ * A Compose colour as an Android colour, or null for none (0 or Color.Unspecified, 16). Compose
+ * keeps an sRGB colour's ARGB in the high word; the short-named colour constants keep it in the low word.
+ */
+fun androidColor(color: Long): Int? = when {
+    color == 0L || color == 16L -> null
+    color ushr 32 != 0L -> (color ushr 32).toInt()
+    else -> color.toInt()
+}
+
+/** A text's colour and size (a TextUnit in sp); what is not given stays as it is. */
+fun TextView.textStyle(color: Long, size: Long) {
+    androidColor(color)?.let { setTextColor(it) }
+    if (size and 0xFF00000000L == 0x100000000L) setTextSize(TypedValue.COMPLEX_UNIT_SP, Float.fromBits(size.toInt()))
+}
+
+/** A chosen control shows it: selected, on a light tint of color (Material's primary when none is given). */
+fun View.showSelected(selected: Boolean, color: Long = 0L) {
+    isSelected = selected
+    if (selected) setBackgroundColor(((androidColor(color) ?: 0xFF6750A4.toInt()) and 0xFFFFFF) or 0x33000000)
 }
 
 /** One activity's composition: runs its content again whenever a state changes. */
