@@ -343,7 +343,7 @@ fun applyModifier(view: View, modifier: kj2) {
                 view.setOnClickListener { if (view.isEnabled) element.onClick() }
             }
             is TagElement -> view.tag = element.tag
-            is SelectedElement -> view.isSelected = element.selected
+            is SelectedElement -> view.showSelected(element.selected)
             is AlphaElement -> view.alpha = element.alpha
             is BackgroundElement -> element.colors.mapNotNull { androidColor(it) }.let {
                 if (it.size == 1) view.setBackgroundColor(it[0])
