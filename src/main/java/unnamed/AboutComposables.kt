@@ -1,9 +1,8 @@
 package unnamed
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.view.Gravity
-import android.widget.TextView
 import dallelia.thermometer.R
 
 /**
@@ -15,22 +14,19 @@ object AboutComposables {
 
     @JvmField val content = sb0(-1293475071, true, pc1 { composerObj, _ ->
         val composer = composerObj as UiComposer
-        val activity = composer.activity
-        composer.addView(label(composer, activity.getString(R.string.app_name), 24f), null)
-        composer.addView(label(composer, AppContext.appInfo().versionName, 16f), null)
+        val activity = composer.j(l62.a) as Activity
+        centredText(composer, xy.N(R.string.app_name, composer), 24)
+        centredText(composer, AppContext.appInfo().versionName, 16)
         for ((textRes, url) in listOf(R.string.privacy_policy to PRIVACY_URL, R.string.terms_of_service to TERMS_URL)) {
-            val link = label(composer, activity.getString(textRes), 16f)
-            composer.addView(link, hj2.a.with(TagElement(url)).with(ClickElement(true) {
+            centredText(composer, xy.N(textRes, composer), 16, do5.l(r86.A(hj2.a, url), true, null, zb1 {
                 activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
-            }))
+                ac4.a
+            }, 0))
         }
         ac4.a
     })
-
-    private fun label(composer: UiComposer, text: String, sizeSp: Float) = TextView(composer.context).apply {
-        this.text = text
-        textSize = sizeSp
-        gravity = Gravity.CENTER_HORIZONTAL
-        setPadding(0, 24, 0, 24)
-    }
 }
+
+/** A centred text of the given size (sp), padded, with the modifier's tag and click. */
+internal fun centredText(composer: UiComposer, text: String?, sizeSp: Int, modifier: kj2 = hj2.a) =
+    x44.b(text, m75.E(modifier, 0f, 12f), 0L, ty.A(sizeSp), null, null, 0L, i14(3), 0L, 0, false, 0, 0, null, composer, 0, 0, 130548)

@@ -1,9 +1,8 @@
 package unnamed
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.view.Gravity
-import android.widget.TextView
 import dallelia.thermometer.R
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -16,15 +15,16 @@ import java.util.Locale
 object ShareComposables {
     @JvmField val content = sb0(-1593310522, true, pc1 { composerObj, _ ->
         val composer = composerObj as UiComposer
-        val activity = composer.activity
+        val activity = composer.j(l62.a) as Activity
         val snapshot = AppContext.shareState
         if (snapshot != null) {
             val lines = lines(activity, snapshot)
-            lines.forEach { composer.addView(label(composer, it, 18f), null) }
+            lines.forEach { centredText(composer, it, 18) }
             val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, lines.joinToString("\n"))
-            composer.addView(label(composer, activity.getString(R.string.share), 18f), hj2.a.with(TagElement("share")).with(ClickElement(true) {
+            centredText(composer, xy.N(R.string.share, composer), 18, do5.l(r86.A(hj2.a, "share"), true, null, zb1 {
                 activity.startActivity(Intent.createChooser(send, activity.getString(R.string.share)))
-            }))
+                ac4.a
+            }, 0))
         }
         ac4.a
     })
@@ -39,12 +39,5 @@ object ShareComposables {
             SimpleDateFormat(snapshot.timePattern, Locale.getDefault()).format(Date(snapshot.time)),
             snapshot.forecast?.takeIf { snapshot.includeForecast }?.let { "↓ ${unit.format(it.low)}  ↑ ${unit.format(it.high)}" },
         )
-    }
-
-    private fun label(composer: UiComposer, text: String, sizeSp: Float) = TextView(composer.context).apply {
-        this.text = text
-        textSize = sizeSp
-        gravity = Gravity.CENTER_HORIZONTAL
-        setPadding(0, 24, 0, 24)
     }
 }
