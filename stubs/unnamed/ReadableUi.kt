@@ -398,6 +398,23 @@ open class ComposeUi {
             composer.inNode(UiNode(composer.context), modifier) { content.invoke(null, composer, 0) }.isSelected = border != null
         }
 
+        /** RadioButton: a radio view showing selected; without onClick a tap goes to the row around it. */
+        @JvmStatic fun radioButton(selected: Boolean, onClick: zb1?, modifier: kj2?, enabled: Boolean, colors: Any?, interactionSource: Any?,
+                                   composer: UiComposer, changed: Int, defaults: Int) {
+            val radio = android.widget.RadioButton(composer.context).apply {
+                isChecked = selected
+                isClickable = false
+            }
+            composer.addView(radio, if (onClick == null) modifier else modifier.ui().with(ClickElement(enabled) { onClick.invoke() }))
+        }
+
+        /** Switch: a switch view showing checked; a tap hands the other state to onCheckedChange. */
+        @JvmStatic fun switchButton(checked: Boolean, onCheckedChange: bc1, modifier: kj2?, thumbContent: Any?, enabled: Boolean, colors: Any?,
+                                    interactionSource: Any?, composer: UiComposer, changed: Int, defaults: Int) {
+            val switch = android.widget.Switch(composer.context).apply { isChecked = checked }
+            composer.addView(switch, modifier.ui().with(ClickElement(enabled) { onCheckedChange.invoke(!checked) }))
+        }
+
         /** BackHandler: the activity's back press runs the latest lambda while enabled. */
         @JvmStatic fun backHandler(enabled: Boolean, onBack: zb1, composer: UiComposer, changed: Int, defaults: Int) {
             var handler = composer.rememberedValue()

@@ -4,7 +4,6 @@ package unnamed
 
 import android.app.Activity
 import android.content.Context
-import android.widget.Switch
 
 /**
  * Settings actions: 0 toggles the thermometer image, 2 the indoor temperature (as their switches
@@ -31,12 +30,9 @@ class n33(private val settings: SettingsViewModel, private val kind: Byte) : zb1
 /** The switch at the end of a settings item: 0 the thermometer image, 1 the indoor temperature. */
 class o33(private val settings: SettingsViewModel, private val kind: Byte) : pc1 {
     override fun invoke(composer: Any?, changed: Any?): Any {
-        val c = composer as UiComposer
         val thermometer = kind.toInt() == 0
-        c.addView(Switch(c.context).apply {
-            isChecked = if (thermometer) settings.isDarkTheme() else settings.isShowIndoor()
-            setOnClickListener { StatsSettingChange(settings, if (thermometer) 8 else 7).invoke(isChecked) }
-        }, r86.A(hj2.a, if (thermometer) "thermometerSwitch" else "indoorSwitch"))
+        ComposeUi.switchButton(if (thermometer) settings.isDarkTheme() else settings.isShowIndoor(), StatsSettingChange(settings, if (thermometer) 8 else 7),
+            r86.A(hj2.a, if (thermometer) "thermometerSwitch" else "indoorSwitch"), null, true, null, null, composer as UiComposer, 0, 0)
         return ac4.a
     }
 }

@@ -2,8 +2,6 @@
 // screen), and g, the indoor info sheet's text (main screen).
 package unnamed
 
-import android.widget.LinearLayout
-import android.widget.TextView
 import dallelia.thermometer.R
 
 object cm0 {
@@ -21,27 +19,36 @@ object cm0 {
      * place becomes the chosen place, then onPlaceChosen) and closes the dialog.
      */
     @JvmStatic fun c(settings: SettingsViewModel, onDismiss: zb1, onCurrentLocation: zb1, onPickOnMap: zb1, onPlaceChosen: zb1?, composer: UiComposer, changed: Int, defaults: Int) {
-        fun item(text: String, tag: String, modifier: kj2 = hj2.a, run: () -> Unit) =
-            composer.addView(TextView(composer.context).apply { this.text = text }, r86.A(modifier, tag).with(ClickElement(true) { run(); onDismiss.invoke() }))
-        composer.inNode(UiNode(composer.context), r86.A(hj2.a, "locationDialog")) {
-            composer.addView(TextView(composer.context).apply { text = xy.N(R.string.location_for_outdoor_weather, composer) }, null)
-            item(xy.N(R.string.use_my_current_location, composer), "currentLocation") { onCurrentLocation.invoke() }
-            item(xy.N(R.string.pick_on_map, composer), "pickOnMap") { onPickOnMap.invoke() }
-            for (place in settings.latestLocations.getValue() as List<*>) {
-                place as SavedLocation
-                composer.inNode(UiNode(composer.context).apply { orientation = LinearLayout.HORIZONTAL }, null) {
-                    item(place.name, "recentPlace") {
-                        AppContext.e().setCustomLocation(place)
-                        settings.location.setValue(place)
-                        settings.latestLocations.setValue(AppContext.e().latestLocations)
-                        if (defaults and 16 == 0) onPlaceChosen?.invoke()
-                    }
-                    composer.addView(TextView(composer.context).apply { text = "×" }, r86.A(hj2.a, "removePlace").with(ClickElement(true) {
-                        StatsSettingChange(settings, 0).invoke(place)
-                    }))
-                }
+        fun item(text: String, tag: String, run: () -> Unit) =
+            screenText(composer, text, null, do5.l(r86.A(hj2.a, tag), true, null, zb1 { run(); onDismiss.invoke(); ac4.a }, 0))
+        val columnPolicy = y80.a(fp4.c, gy0.n, composer, 0)
+        composer.Y()
+        if (composer.S) composer.k(ty1.S) else composer.i0()
+        rh5.t(gh1.i, composer, columnPolicy)
+        rh5.t(gh1.g, composer, re6.s(composer, r86.A(hj2.a, "locationDialog")))
+        screenText(composer, xy.N(R.string.location_for_outdoor_weather, composer))
+        item(xy.N(R.string.use_my_current_location, composer), "currentLocation") { onCurrentLocation.invoke() }
+        item(xy.N(R.string.pick_on_map, composer), "pickOnMap") { onPickOnMap.invoke() }
+        for (place in settings.latestLocations.getValue() as List<*>) {
+            place as SavedLocation
+            val rowPolicy = se3.a(fp4.a, gy0.k, composer, 0)
+            composer.Y()
+            if (composer.S) composer.k(ty1.S) else composer.i0()
+            rh5.t(gh1.i, composer, rowPolicy)
+            rh5.t(gh1.g, composer, re6.s(composer, hj2.a))
+            item(place.name, "recentPlace") {
+                AppContext.e().setCustomLocation(place)
+                settings.location.setValue(place)
+                settings.latestLocations.setValue(AppContext.e().latestLocations)
+                if (defaults and 16 == 0) onPlaceChosen?.invoke()
             }
-            item(xy.N(R.string.close, composer), "close") {}
+            screenText(composer, "×", null, do5.l(r86.A(hj2.a, "removePlace"), true, null, zb1 {
+                StatsSettingChange(settings, 0).invoke(place)
+                ac4.a
+            }, 0))
+            composer.p(true)
         }
+        item(xy.N(R.string.close, composer), "close") {}
+        composer.p(true)
     }
 }

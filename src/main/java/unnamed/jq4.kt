@@ -2,9 +2,6 @@
 // screen beside library members T (listOf), P (launch) and m (Task.await).
 package unnamed
 
-import android.widget.LinearLayout
-import android.widget.RadioButton
-import android.widget.TextView
 import com.google.android.gms.tasks.Task
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -34,24 +31,34 @@ object jq4 {
 
     /** A setting's title and its options as radio choices; a choice hands its index to onSelect. */
     @JvmStatic fun c(title: String, options: List<*>, selected: Int, modifier: kj2?, onSelect: bc1, composer: UiComposer, changed: Int) {
-        composer.inNode(UiNode(composer.context), modifier) {
-            composer.addView(TextView(composer.context).apply { text = title }, null)
-            options.forEachIndexed { index, option ->
-                val choice = RadioButton(composer.context).apply {
-                    text = option.toString()
-                    isChecked = index == selected
-                    setOnClickListener { onSelect.invoke(index) }
-                }
-                composer.addView(choice, null)
-            }
+        val columnPolicy = y80.a(fp4.c, gy0.n, composer, 0)
+        composer.Y()
+        if (composer.S) composer.k(ty1.S) else composer.i0()
+        rh5.t(gh1.i, composer, columnPolicy)
+        rh5.t(gh1.g, composer, re6.s(composer, modifier ?: hj2.a))
+        screenText(composer, title)
+        options.forEachIndexed { index, option ->
+            val rowPolicy = se3.a(fp4.a, gy0.k, composer, 0)
+            composer.Y()
+            if (composer.S) composer.k(ty1.S) else composer.i0()
+            rh5.t(gh1.i, composer, rowPolicy)
+            rh5.t(gh1.g, composer, re6.s(composer, do5.l(hj2.a, true, null, zb1 { onSelect.invoke(index); ac4.a }, 0)))
+            ComposeUi.radioButton(index == selected, null, null, true, null, null, composer, 0, 0)
+            screenText(composer, option.toString())
+            composer.p(true)
         }
+        composer.p(true)
     }
 
     /** A setting's title with its value under it; a tap runs onClick. */
     @JvmStatic fun d(title: String, value: String?, onClick: zb1, composer: UiComposer, changed: Int) {
-        composer.inNode(UiNode(composer.context), do5.l(hj2.a, true, null, onClick, 0)) {
-            composer.addView(TextView(composer.context).apply { text = title }, null)
-            composer.addView(TextView(composer.context).apply { text = value }, null)
-        }
+        val columnPolicy = y80.a(fp4.c, gy0.n, composer, 0)
+        composer.Y()
+        if (composer.S) composer.k(ty1.S) else composer.i0()
+        rh5.t(gh1.i, composer, columnPolicy)
+        rh5.t(gh1.g, composer, re6.s(composer, do5.l(hj2.a, true, null, onClick, 0)))
+        screenText(composer, title)
+        screenText(composer, value.orEmpty())
+        composer.p(true)
     }
 }
