@@ -20,12 +20,20 @@ object rh5 {
         val states = List(2) {
             composer.K() as? c03 ?: c03(-1).also { state -> composer.f0(state) }
         }
-        composer.inNode(UiNode(composer.context), hj2.a.with(TagElement("calibration"))) {
-            CalibrationContent(IntSpan(firstWhole, whole + 15, 1), states[0], whole - firstWhole, states[1], tenthsValue % 10, celsius).invoke(composer, 0)
-            composer.inNode(UiNode(composer.context).apply { orientation = android.widget.LinearLayout.HORIZONTAL }, null) {
-                ComposableRenderer(onDismiss, onReset, states[0], states[1], firstWhole, celsius, onApply).invoke(y71(), composer, 0)
-            }
-        }
+        val columnPolicy = y80.a(fp4.c, gy0.n, composer, 0)
+        composer.Y()
+        if (composer.S) composer.k(ty1.S) else composer.i0()
+        t(gh1.i, composer, columnPolicy)
+        t(gh1.g, composer, re6.s(composer, r86.A(hj2.a, "calibration")))
+        CalibrationContent(IntSpan(firstWhole, whole + 15, 1), states[0], whole - firstWhole, states[1], tenthsValue % 10, celsius).invoke(composer, 0)
+        val rowPolicy = se3.a(fp4.a, gy0.k, composer, 0)
+        composer.Y()
+        if (composer.S) composer.k(ty1.S) else composer.i0()
+        t(gh1.i, composer, rowPolicy)
+        t(gh1.g, composer, re6.s(composer, hj2.a))
+        ComposableRenderer(onDismiss, onReset, states[0], states[1], firstWhole, celsius, onApply).invoke(y71(), composer, 0)
+        composer.p(true)
+        composer.p(true)
     }
 
     /** Updater.set: a node's policy or modifier goes to the current node. */
@@ -36,9 +44,13 @@ object rh5 {
     /** HorizontalPager: the current page's content. */
     @JvmStatic fun c(state: PagerState, modifier: kj2?, a3: Any?, a4: Any?, a5: Any?, a6: Any?, userScroll: Boolean, a8: Any?, a9: Any?, a10: Any?,
                      content: Any?, composer: UiComposer, changed: Int) {
+        val boxPolicy = ez.c(gy0.b, false)
+        composer.Y()
+        if (composer.S) composer.k(ty1.S) else composer.i0()
+        t(gh1.i, composer, boxPolicy)
+        t(gh1.g, composer, re6.s(composer, modifier ?: hj2.a))
         @Suppress("UNCHECKED_CAST")
-        composer.inNode(UiNode(composer.context), modifier) {
-            (content as? sb0)?.block?.let { (it as? Function4<Any?, Any?, Any?, Any?, Any?>)?.invoke(state, state.currentPage(), composer, 0) }
-        }
+        (content as? sb0)?.block?.let { (it as? Function4<Any?, Any?, Any?, Any?, Any?>)?.invoke(state, state.currentPage(), composer, 0) }
+        composer.p(true)
     }
 }
