@@ -1,6 +1,6 @@
 package unnamed
 
-import android.widget.ImageView
+import android.content.Context
 
 /** One onboarding page's state: whether its Continue button is enabled. */
 class PageState {
@@ -27,18 +27,23 @@ object AppFonts {
 /** The app's logo and Material3's Scaffold (its slots laid out as a column). */
 object ScreenScaffolds {
     @JvmStatic fun logo(modifier: kj2?, composer: UiComposer, changed: Int, defaults: Int) {
-        composer.addView(ImageView(composer.context).apply { setImageResource(context.applicationInfo.icon) }, modifier)
+        val context = composer.j(id.b) as Context
+        xy.h(z86.K(context.applicationInfo.icon, composer), null, modifier, null, null, 1f, composer, 0, 0)
     }
 
     @JvmStatic fun scaffold(modifier: kj2?, topBar: pc1?, bottomBar: pc1?, snackbarHost: pc1?, fab: pc1?, fabPosition: Int,
                             containerColor: Long, contentColor: Long, insets: Any?, content: qc1, composer: UiComposer, changed: Int) {
-        composer.inNode(UiNode(composer.context), modifier) {
-            topBar?.invoke(composer, 0)
-            content.invoke(uv2(), composer, 0)
-            bottomBar?.invoke(composer, 0)
-            snackbarHost?.invoke(composer, 0)
-            fab?.invoke(composer, 0)
-        }
+        val columnPolicy = y80.a(fp4.c, gy0.n, composer, 0)
+        composer.Y()
+        if (composer.S) composer.k(ty1.S) else composer.i0()
+        rh5.t(gh1.i, composer, columnPolicy)
+        rh5.t(gh1.g, composer, re6.s(composer, modifier ?: hj2.a))
+        topBar?.invoke(composer, 0)
+        content.invoke(uv2(), composer, 0)
+        bottomBar?.invoke(composer, 0)
+        snackbarHost?.invoke(composer, 0)
+        fab?.invoke(composer, 0)
+        composer.p(true)
     }
 }
 
@@ -91,10 +96,8 @@ class BottomBarContent(private val pagerState: PagerState, private val scrollToP
     override fun invoke(composer: Any?, changed: Any?): Any? {
         composer as UiComposer
         if (!firstPage) {
-            val back = ImageView(composer.context).apply { setImageResource(android.R.drawable.ic_media_previous) }
-            composer.addView(back, BaseModifier.INSTANCE.then(ModifierChain(listOf(ClickElement(true) {
-                scrollToPage.invoke(pagerState.currentPage() - 1)
-            }))))
+            jl1.b(z86.K(android.R.drawable.ic_media_previous, composer), null, do5.l(BaseModifier.INSTANCE, true, null, BackLambda(scrollToPage, pagerState, 1), 0),
+                0L, composer, 0, 0)
         }
         return Unit
     }
@@ -104,9 +107,10 @@ class BottomBarContent(private val pagerState: PagerState, private val scrollToP
 class OptionRowContent(private val onClick: zb1, private val label: String, private val kind: Byte) : qc1 {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         composer as UiComposer
-        uiButton(composer, null, true, { onClick.invoke() }) {
-            TextBlocks.text(label, null, 0L, TextUnits.sp(18), null, AppFonts.MAIN, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0)
-        }
+        aa5.e(onClick, null, true, null, null, null, qc1 { _, c, _ ->
+            TextBlocks.text(label, null, 0L, TextUnits.sp(18), null, AppFonts.MAIN, 0L, null, 0L, 0, false, 0, 0, null, c as UiComposer, 0, 0, 0)
+            Unit
+        }, composer, 0, 0)
         return Unit
     }
 }
@@ -128,13 +132,14 @@ class ct2(private val pages: List<*>, private val pagerState: so0, private val o
         val page = pagerState.currentPage()
         AppUtils.ComposeForecastList(BaseModifier.INSTANCE, pagerState as PagerState, composer, 0)
         val enabled = (pages[page] as PageState).canContinue.getValue() == true
-        uiButton(composer, null, enabled, {
+        aa5.e(zb1 {
             visited.add(page)
             if (page >= pagerState.pageCount() - 1) onSecondAction.invoke() else scrollToPage.invoke(page + 1)
-        }) {
-            TextBlocks.text(composer.context.getString(dallelia.thermometer.R.string.continue_text), null, 0L, 0L, null, null,
-                0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0)
-        }
+        }, null, enabled, null, null, null, qc1 { _, c, _ ->
+            TextBlocks.text(UiResources.stringResource(dallelia.thermometer.R.string.continue_text, c as UiComposer), null, 0L, 0L, null, null,
+                0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 0)
+            Unit
+        }, composer, 0, 0)
         return Unit
     }
 }
