@@ -1,7 +1,8 @@
 // Stand-in for Compose (runtime, ui, foundation, material3) under the readable names that
-// AppUtils, CalibrationContent and PremiumPaywallContent call. It serves them on the UI core
-// (UiRuntime.kt): layout nodes are the core's nodes, texts are TextViews, buttons clickable
-// containers, icons ImageViews, a picker an android NumberPicker. Colours, sizes, fonts, shapes,
+// AppUtils, CalibrationContent and PremiumPaywallContent call, and the RadioButton and Switch of
+// the settings screen. It serves them on the UI core (UiRuntime.kt): layout nodes are the core's
+// nodes, texts are TextViews, buttons clickable containers, icons ImageViews, a picker an android
+// NumberPicker, a radio button and a switch their android views. Colours, sizes, fonts, shapes,
 // padding and scrolling are accepted and ignored. Holders that are one thing under several names
 // are one class with subclasses for the other names (Java finds the statics through them).
 package unnamed
