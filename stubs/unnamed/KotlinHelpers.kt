@@ -9,7 +9,6 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.time.DurationUnit
-import kotlin.time.toDuration
 
 /** setOf */
 object ho {
@@ -42,28 +41,6 @@ object vv0 {
 
 /** DurationUnit */
 enum class yv0(@JvmField val unit: DurationUnit) { MILLISECONDS(DurationUnit.MILLISECONDS), SECONDS(DurationUnit.SECONDS), HOURS(DurationUnit.HOURS), DAYS(DurationUnit.DAYS) }
-
-object kr1 {
-    /** Int.toDuration(unit) */
-    @JvmStatic fun P(value: Int, unit: yv0): Long = value.toDuration(unit.unit).inWholeMilliseconds
-
-    /** Intrinsics.areEqual */
-    @JvmStatic fun n(a: Any?, b: Any?): Boolean = a == b
-
-    // App members (the settings screen's item labels, composable singletons): a show indoor,
-    // b adjust indoor, c show thermometer; d and e label the two unidentified items, which the
-    // screen never shows, so they draw nothing.
-    private fun label(key: Int, resId: Int): sb0 = sb0(key, true, pc1 { composer, _ ->
-        x44.b(xy.N(resId, composer as UiComposer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
-        ac4.a
-    })
-
-    @JvmField val a: sb0 = label(1, dallelia.thermometer.R.string.indoor_temperature)
-    @JvmField val b: sb0 = label(2, dallelia.thermometer.R.string.adjust_indoor_temperature)
-    @JvmField val c: sb0 = label(3, dallelia.thermometer.R.string.show_thermometer)
-    @JvmField val d: sb0 = sb0(4, true, pc1 { _, _ -> ac4.a })
-    @JvmField val e: sb0 = sb0(5, true, pc1 { _, _ -> ac4.a })
-}
 
 /** Kotlin collection and coroutine helpers merged into one holder. */
 object CollectionsKt3 {

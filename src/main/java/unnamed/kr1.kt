@@ -1,0 +1,28 @@
+// kr1 is a static-merge holder: app members a, b, c (the settings screen's item labels: show
+// indoor, adjust indoor, show thermometer) and d, e (the labels of two items the screen never
+// shows) beside library members P (Int.toDuration) and n (Intrinsics.areEqual) of the Kotlin
+// standard library.
+package unnamed
+
+import kotlin.time.toDuration
+
+object kr1 {
+    /** Int.toDuration(unit) */
+    @JvmStatic fun P(value: Int, unit: yv0): Long = value.toDuration(unit.unit).inWholeMilliseconds
+
+    /** Intrinsics.areEqual */
+    @JvmStatic fun n(a: Any?, b: Any?): Boolean = a == b
+
+    // The item labels are composable singletons; d and e draw nothing, as the screen never shows
+    // their items.
+    private fun label(key: Int, resId: Int): sb0 = sb0(key, true, pc1 { composer, _ ->
+        screenText(composer as UiComposer, xy.N(resId, composer))
+        ac4.a
+    })
+
+    @JvmField val a: sb0 = label(1, dallelia.thermometer.R.string.indoor_temperature)
+    @JvmField val b: sb0 = label(2, dallelia.thermometer.R.string.adjust_indoor_temperature)
+    @JvmField val c: sb0 = label(3, dallelia.thermometer.R.string.show_thermometer)
+    @JvmField val d: sb0 = sb0(4, true, pc1 { _, _ -> ac4.a })
+    @JvmField val e: sb0 = sb0(5, true, pc1 { _, _ -> ac4.a })
+}
