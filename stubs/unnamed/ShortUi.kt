@@ -460,26 +460,6 @@ object z86 {
     @JvmStatic fun d(modifier: kj2?, thickness: Float, color: Long, composer: UiComposer, changed: Int) {}
 }
 
-/** vectorResource (A), beside the calibration dialog's button labels (b, c, d): the app's composable singletons merged into the holder. */
-object y5 {
-    @JvmStatic fun A(resId: Int, composer: UiComposer, changed: Int) = ImageRes(resId)
-
-    private fun label(key: Int, textRes: Int) = sb0(key, false, qc1 { _, composer, _ ->
-        composer as UiComposer
-        TextBlocks.text(composer.context.getString(textRes), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0)
-        Unit
-    })
-
-    /** "Reset" */
-    @JvmField val b = label(-1105417513, dallelia.thermometer.R.string.reset)
-
-    /** "Cancel" */
-    @JvmField val c = label(1930224096, android.R.string.cancel)
-
-    /** "OK" */
-    @JvmField val d = label(-1331125821, android.R.string.ok)
-}
-
 internal fun imageView(composer: UiComposer, image: Any?, description: String?): View = ImageView(composer.context).apply {
     if (image is ImageRes) setImageResource(image.resId)
     contentDescription = description
