@@ -1,8 +1,9 @@
 // Stand-in for Compose (runtime, ui, foundation, material3) under the readable names that
-// AppUtils, CalibrationContent and PremiumPaywallContent call. It serves them on the UI core
-// (UiRuntime.kt): layout nodes are the core's nodes, texts are TextViews, buttons clickable
-// containers, icons ImageViews, a picker an android NumberPicker. Backgrounds, a text's colour
-// and size, size(), a chosen card and a disabled button show; other colours, sizes, fonts, shapes,
+// AppUtils, CalibrationContent and PremiumPaywallContent call, and the RadioButton and Switch of
+// the settings screen. It serves them on the UI core (UiRuntime.kt): layout nodes are the core's
+// nodes, texts are TextViews, buttons clickable containers, icons ImageViews, a picker an android
+// NumberPicker, a radio button and a switch their android views. Backgrounds, a text's colour and
+// size, size(), a chosen card and a disabled button show; other colours, sizes, fonts, shapes,
 // padding and scrolling are accepted and ignored. Holders that are one thing under several names
 // are one class with subclasses for the other names (Java finds the statics through them).
 package unnamed
@@ -402,6 +403,23 @@ open class ComposeUi {
         @JvmStatic fun card(modifier: kj2?, shape: Any?, colors: Any?, elevation: Any?, border: Any?, content: qc1,
                             composer: UiComposer, changed: Int, defaults: Int) {
             composer.inNode(UiNode(composer.context), modifier) { content.invoke(null, composer, 0) }.showSelected(border != null, (border as? Border)?.color ?: 0L)
+        }
+
+        /** RadioButton: a radio view showing selected; without onClick a tap goes to the row around it. */
+        @JvmStatic fun radioButton(selected: Boolean, onClick: zb1?, modifier: kj2?, enabled: Boolean, colors: Any?, interactionSource: Any?,
+                                   composer: UiComposer, changed: Int, defaults: Int) {
+            val radio = android.widget.RadioButton(composer.context).apply {
+                isChecked = selected
+                isClickable = false
+            }
+            composer.addView(radio, if (onClick == null) modifier else modifier.ui().with(ClickElement(enabled) { onClick.invoke() }))
+        }
+
+        /** Switch: a switch view showing checked; a tap hands the other state to onCheckedChange. */
+        @JvmStatic fun switchButton(checked: Boolean, onCheckedChange: bc1, modifier: kj2?, thumbContent: Any?, enabled: Boolean, colors: Any?,
+                                    interactionSource: Any?, composer: UiComposer, changed: Int, defaults: Int) {
+            val switch = android.widget.Switch(composer.context).apply { isChecked = checked }
+            composer.addView(switch, modifier.ui().with(ClickElement(enabled) { onCheckedChange.invoke(!checked) }))
         }
 
         /** BackHandler: the activity's back press runs the latest lambda while enabled. */
