@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -23,32 +24,31 @@ object PaywallParts {
     /** A product's price from prices (product id to formatted price) in textRes ("%s per year"); -1: the price alone. */
     @JvmStatic fun priceLabel(prices: Map<*, *>, textRes: Int, productId: String, composer: UiComposer, changed: Int): String {
         val price = prices[productId]?.toString() ?: "…"
-        return if (textRes == -1) price else composer.context.getString(textRes, price)
+        return if (textRes == -1) price else xy.O(textRes, arrayOf(price), composer)
     }
 
-    /** A plan to pick: title, price (in subtitleRes when given), description; selected when chosen. */
+    /** A plan to pick: title, price (in subtitleRes when given), description; a border marks it chosen. */
     @JvmStatic fun planCard(titleRes: Int, price: String, subtitleRes: Int, descriptionRes: Int, selected: Boolean, onClick: zb1,
                             composer: UiComposer, changed: Int, defaults: Int) {
-        val context = composer.context
-        val card = uiButton(composer, null, true, { onClick.invoke() }) {
-            for (line in listOf(context.getString(titleRes), if (subtitleRes != 0) context.getString(subtitleRes, price) else price,
-                    context.getString(descriptionRes))) {
-                TextBlocks.text(line, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0)
-            }
-        }
-        card.showSelected(selected)
+        val lines = listOf(xy.N(titleRes, composer), if (subtitleRes != 0) xy.O(subtitleRes, arrayOf(price), composer) else price,
+            xy.N(descriptionRes, composer))
+        ComposeUi.card(do5.l(hj2.a, true, null, onClick, 0), null, null, null, if (selected) Border(2f, 0L) else null, qc1 { _, c, _ ->
+            for (line in lines) TextBlocks.text(line, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c as UiComposer, 0, 0, 0)
+            Unit
+        }, composer, 0, 0)
     }
 
     /** A text button that opens url in a browser. */
     @JvmStatic fun linkButton(modifier: kj2?, label: String, url: String, composer: UiComposer, changed: Int) {
-        val activity = composer.activity
+        val activity = composer.j(l62.a) as Activity
         actionButton(modifier, label, zb1 { activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) }, composer, changed)
     }
 
     @JvmStatic fun actionButton(modifier: kj2?, label: String, onClick: zb1, composer: UiComposer, changed: Int) {
-        uiButton(composer, modifier, true, { onClick.invoke() }) {
-            TextBlocks.text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0)
-        }
+        aa5.e(onClick, modifier, true, null, null, null, qc1 { _, c, _ ->
+            TextBlocks.text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c as UiComposer, 0, 0, 0)
+            Unit
+        }, composer, 0, 0)
     }
 }
 
@@ -72,15 +72,15 @@ class PurchaseBarContent(private val available: Boolean, private val loaded: Boo
                          private val purchase: bc1, private val selectedPlan: String?) : pc1 {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         composer as UiComposer
-        val context = composer.context
         if (!available) {
-            TextBlocks.text(context.getString(R.string.purchases_are_unavailable), null, 0L, 0L, null, null, 0L, null, 0L, 0,
+            TextBlocks.text(xy.N(R.string.purchases_are_unavailable, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0,
                 false, 0, 0, null, composer, 0, 0, 0)
         } else {
-            uiButton(composer, null, loaded && prices[selectedPlan] != null, { purchase.invoke(selectedPlan) }) {
-                TextBlocks.text(context.getString(R.string.continue_text), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                    null, composer, 0, 0, 0)
-            }
+            aa5.e(zb1 { purchase.invoke(selectedPlan) }, null, loaded && prices[selectedPlan] != null, null, null, null, qc1 { _, c, _ ->
+                TextBlocks.text(xy.N(R.string.continue_text, c as UiComposer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    null, c, 0, 0, 0)
+                Unit
+            }, composer, 0, 0)
         }
         return Unit
     }
