@@ -175,17 +175,14 @@ class GoogleMapView(context: Context) : TextView(context) {
 
         /** GoogleMap(cameraPositionState, onMapClick) { content }: the map view, kept across passes; content adds the markers. */
         @JvmStatic fun compose(composer: UiComposer, modifier: kj2?, cameraState: h30, onMapClick: (LatLng) -> Unit, content: () -> Unit): GoogleMapView {
-            var view = composer.K()
-            if (view !is GoogleMapView) {
-                view = GoogleMapView(composer.context).apply { isClickable = true }
-                composer.f0(view)
-            }
-            (view.parent as? android.view.ViewGroup)?.removeView(view)
-            view.cameraState = cameraState
-            view.onMapClick = onMapClick
-            view.markers.clear()
-            view.show()
-            composer.addView(view, modifier)
+            lateinit var view: GoogleMapView
+            AndroidViews.androidView({ GoogleMapView(it).apply { isClickable = true } }, modifier, {
+                view = it
+                it.cameraState = cameraState
+                it.onMapClick = onMapClick
+                it.markers.clear()
+                it.show()
+            }, composer, 0, 0)
             val outer = current
             current = view
             try {
