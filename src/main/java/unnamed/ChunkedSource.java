@@ -109,8 +109,8 @@ public final class ChunkedSource extends cj1 {
                     return -1L;
                 }
             }
-            // A read takes at most 8192 bytes and never crosses into the next size line.
-            long read = super.l(sink, Math.min(8192L, this.bytesRemainingInChunk));
+            // A read takes at most byteCount bytes and never crosses into the next size line.
+            long read = super.l(sink, Math.min(byteCount, this.bytesRemainingInChunk));
             if (read != -1) {
                 this.bytesRemainingInChunk -= read;
                 return read;

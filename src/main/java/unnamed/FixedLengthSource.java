@@ -84,7 +84,7 @@ public final class FixedLengthSource implements DataSource
 	public final long read(final DataBuffer sink, final long byteCount) {
 		if (!this.closed) {
 			try {
-				final long count = this.delegate.read(sink, 8192L);
+				final long count = this.delegate.read(sink, byteCount);
 				if (this.firstRead) {
 					this.firstRead = false;
 					((ClientCall)this.call.callHolder).listener.getClass();
@@ -100,7 +100,8 @@ public final class FixedLengthSource implements DataSource
 				// the read fails with "expected 100 bytes but received 105".
 				if (contentLength == -1L || n2 <= contentLength) {
 					this.bytesRead = n2;
-					if (((StreamCodec)this.call.codec).isConnectionReusable()) {
+					// Completion is reported once the codec has the whole response.
+					if (((StreamCodec)this.call.codec).isResponseComplete()) {
 						this.handleError((IOException)null);
 					}
 					return count;

@@ -42,22 +42,26 @@ class FlowWaitContext(
             1 -> {
                 val counter = secondArg as Counter
                 val down = PointerDowns.awaitFirstDown(scope)
-                // Balanced by the decrement below, once the down pointer is no longer pressed.
+                // Balanced by the decrement below, once the down pointer is no longer pressed or
+                // the wait is cancelled.
                 counter.increment()
-                while (true) {
-                    val changes = scope.awaitEvent(PointerPass.Main).changes
-                    var stillPressed = false
-                    for (i in 0 until changes.size) {
-                        val change = changes[i]
-                        // A pointer missing from the event counts as released.
-                        if (change.id == down.id && change.pressed) {
-                            stillPressed = true
-                            break
+                try {
+                    while (true) {
+                        val changes = scope.awaitEvent(PointerPass.Main).changes
+                        var stillPressed = false
+                        for (i in 0 until changes.size) {
+                            val change = changes[i]
+                            // A pointer missing from the event counts as released.
+                            if (change.id == down.id && change.pressed) {
+                                stillPressed = true
+                                break
+                            }
                         }
+                        if (!stillPressed) break
                     }
-                    if (!stillPressed) break
+                } finally {
+                    counter.decrement()
                 }
-                counter.decrement()
             }
             else -> {
                 val holder = secondArg as Holder

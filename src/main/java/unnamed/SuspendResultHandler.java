@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface SuspendResultHandler extends SuspendContinuation {
+public interface SuspendResultHandler extends kotlin.coroutines.Continuation {
     void deliver(Object value, CancelHandler cancelHandler);
 
     void finish(Object token);

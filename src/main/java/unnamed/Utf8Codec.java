@@ -57,7 +57,7 @@ public abstract class Utf8Codec {
                 // Unpaired surrogate: let the platform encoder write the whole string
                 byte[] bytes = str.getBytes(StandardCharsets.UTF_8);
                 int byteCount = bytes.length;
-                if (byteCount - offset > len) {
+                if (byteCount > len) {
                     throw new ArrayIndexOutOfBoundsException("Not enough space in output buffer to encode UTF-8 string");
                 }
                 System.arraycopy(bytes, 0, buffer, offset, byteCount);
@@ -68,7 +68,7 @@ public abstract class Utf8Codec {
                     if (index == length || !Character.isSurrogatePair(c, str.charAt(index))) {
                         byte[] bytes = str.getBytes(StandardCharsets.UTF_8);
                         int byteCount = bytes.length;
-                        if (byteCount - offset > len) {
+                        if (byteCount > len) {
                             throw new ArrayIndexOutOfBoundsException("Not enough space in output buffer to encode UTF-8 string");
                         }
                         System.arraycopy(bytes, 0, buffer, offset, byteCount);

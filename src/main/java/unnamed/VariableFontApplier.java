@@ -34,6 +34,7 @@ public final class VariableFontApplier {
             Log.w("FontVarSettings",
                     "getPaint().getTypeface() changed unexpectedly. App code should not modify the result of getPaint().");
             typeface = paint.getTypeface();
+            this.baseTypeface = typeface;
         }
         // System font weight adjustment from the configuration
         int weightAdjustment;

@@ -68,6 +68,7 @@ abstract class BaseActivity protected constructor() : AppCompatActivity() {
             adView?.adListener = object : AdListener() {
                 override fun onAdFailedToLoad(adError: LoadAdError) {
                     Analytics.logEvent("admob_ad_failed_to_load", "error_code" to adError.code.toString(), "error_message" to adError.message)
+                    adFailed = true
                 }
 
                 override fun onAdLoaded() {
@@ -75,7 +76,7 @@ abstract class BaseActivity protected constructor() : AppCompatActivity() {
                     if (started) {
                         Analytics.logEvent("admob_ad_received_while_app_active")
                     }
-                    adFailed = true
+                    adFailed = false
                 }
             }
             val params = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply { gravity = Gravity.CENTER }
