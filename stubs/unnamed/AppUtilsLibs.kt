@@ -45,7 +45,7 @@ object CollectionExtensions {
 }
 
 object MutableCollections {
-    @JvmStatic fun removeAll(list: MutableList<Any?>, predicate: bc1): Boolean = list.removeAll { predicate.invoke(it) == true }
+    @JvmStatic fun removeAll(list: MutableList<Any?>, predicate: (Any?) -> Any?): Boolean = list.removeAll { predicate.invoke(it) == true }
 }
 
 object TextExtensions {
@@ -221,7 +221,7 @@ open class CoroutineSegment(@JvmField val id: Long) : ConcurrentNode() {
 }
 
 /** snapshotFlow's block and the flow that runs it: emits the block's value. */
-class SnapshotFlowBlock(@JvmField val block: zb1, continuation: Any?)
+class SnapshotFlowBlock(@JvmField val block: () -> Any?, continuation: Any?)
 class FlowWrapper(private val source: Any?, private val kind: Byte) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) = collector.emit((source as SnapshotFlowBlock).block.invoke())
 }

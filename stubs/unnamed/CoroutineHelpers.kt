@@ -187,7 +187,7 @@ typealias EventFlow = MutableSharedFlow<Any?>
 class ReadOnlyEvents(flow: SharedFlow<Any?>, job: Job?) : SharedFlow<Any?> by flow
 
 /** derivedStateOf: the value computed from the states it reads, each time it is read. */
-class LazyValue(private val calculation: zb1) : uv3<Any?> {
+class LazyValue(private val calculation: () -> Any?) : uv3<Any?> {
     override fun getValue(): Any? = calculation.invoke()
 
     /** The value as a Double (DoubleState.getDoubleValue). */
@@ -195,5 +195,5 @@ class LazyValue(private val calculation: zb1) : uv3<Any?> {
 }
 
 object Lazies {
-    @JvmStatic fun lazyOf(calculation: zb1): LazyValue = LazyValue(calculation)
+    @JvmStatic fun lazyOf(calculation: () -> Any?): LazyValue = LazyValue(calculation)
 }

@@ -48,7 +48,7 @@ object CollectionsKt3 {
     @JvmStatic fun listOf(items: Array<out Any?>): List<Any?> = items.toList()
 
     /** CoroutineScope.launch(context, block): block is a suspend lambda taking (scope, continuation). */
-    @JvmStatic fun launch(scope: CoroutineScope, context: CoroutineContext?, block: pc1, defaults: Int): Job =
+    @JvmStatic fun launch(scope: CoroutineScope, context: CoroutineContext?, block: (Any?, Any?) -> Any?, defaults: Int): Job =
         scope.launch(context ?: EmptyCoroutineContext) {
             suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> block.invoke(this, continuation) }
         }

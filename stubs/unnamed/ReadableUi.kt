@@ -18,13 +18,13 @@ import kotlinx.coroutines.CoroutineScope
 
 // Kotlin function types and Unit
 
-interface NoArgLambda : zb1
-interface OneArgLambda : bc1
-interface TwoArgLambda : pc1
-interface TwoArgFunction : pc1
-fun interface Action0 : zb1
-fun interface Action1 : bc1
-interface Action3 : qc1
+interface NoArgLambda : () -> Any?
+interface OneArgLambda : (Any?) -> Any?
+interface TwoArgLambda : (Any?, Any?) -> Any?
+interface TwoArgFunction : (Any?, Any?) -> Any?
+fun interface Action0 : () -> Any?
+fun interface Action1 : (Any?) -> Any?
+interface Action3 : (Any?, Any?, Any?) -> Any?
 
 /** Unit under readable names: INSTANCE where Java declares the type, kotlin.Unit elsewhere. */
 class UnitValue private constructor() {
@@ -385,7 +385,7 @@ class BoxLayouts : Boxes()
 object Surfaces {
     /** Surface: its content in a container. */
     @JvmStatic fun surface(modifier: kj2?, shape: Any?, color: Long, contentColor: Long, elevation: Float, border: Any?,
-                           content: pc1, composer: UiComposer, changed: Int, defaults: Int) {
+                           content: (Any?, Any?) -> Any?, composer: UiComposer, changed: Int, defaults: Int) {
         composer.inNode(UiNode(composer.context), modifier) { content.invoke(composer, 0) }
     }
 }
@@ -400,13 +400,13 @@ open class ComposeUi {
         @JvmStatic fun materialize(composer: UiComposer, modifier: kj2?): UiModifier = modifier.ui()
 
         /** Card: its content in a container; a border marks the card selected (shown in the border's colour). */
-        @JvmStatic fun card(modifier: kj2?, shape: Any?, colors: Any?, elevation: Any?, border: Any?, content: qc1,
+        @JvmStatic fun card(modifier: kj2?, shape: Any?, colors: Any?, elevation: Any?, border: Any?, content: (Any?, Any?, Any?) -> Any?,
                             composer: UiComposer, changed: Int, defaults: Int) {
             composer.inNode(UiNode(composer.context), modifier) { content.invoke(null, composer, 0) }.showSelected(border != null, (border as? Border)?.color ?: 0L)
         }
 
         /** RadioButton: a radio view showing selected; without onClick a tap goes to the row around it. */
-        @JvmStatic fun radioButton(selected: Boolean, onClick: zb1?, modifier: kj2?, enabled: Boolean, colors: Any?, interactionSource: Any?,
+        @JvmStatic fun radioButton(selected: Boolean, onClick: (() -> Any?)?, modifier: kj2?, enabled: Boolean, colors: Any?, interactionSource: Any?,
                                    composer: UiComposer, changed: Int, defaults: Int) {
             val radio = android.widget.RadioButton(composer.context).apply {
                 isChecked = selected
@@ -416,14 +416,14 @@ open class ComposeUi {
         }
 
         /** Switch: a switch view showing checked; a tap hands the other state to onCheckedChange. */
-        @JvmStatic fun switchButton(checked: Boolean, onCheckedChange: bc1, modifier: kj2?, thumbContent: Any?, enabled: Boolean, colors: Any?,
+        @JvmStatic fun switchButton(checked: Boolean, onCheckedChange: (Any?) -> Any?, modifier: kj2?, thumbContent: Any?, enabled: Boolean, colors: Any?,
                                     interactionSource: Any?, composer: UiComposer, changed: Int, defaults: Int) {
             val switch = android.widget.Switch(composer.context).apply { isChecked = checked }
             composer.addView(switch, modifier.ui().with(ClickElement(enabled) { onCheckedChange.invoke(!checked) }))
         }
 
         /** BackHandler: the activity's back press runs the latest lambda while enabled. */
-        @JvmStatic fun backHandler(enabled: Boolean, onBack: zb1, composer: UiComposer, changed: Int, defaults: Int) {
+        @JvmStatic fun backHandler(enabled: Boolean, onBack: () -> Any?, composer: UiComposer, changed: Int, defaults: Int) {
             var handler = composer.rememberedValue()
             if (handler !is BackPressHandler) {
                 handler = BackPressHandler(composer)
@@ -436,7 +436,7 @@ open class ComposeUi {
 }
 
 private class BackPressHandler(private val composer: UiComposer) : OnBackPressedCallback(false), RememberObserver {
-    var onBack: zb1? = null
+    var onBack: (() -> Any?)? = null
     override fun handleOnBackPressed() {
         onBack?.invoke()
     }
@@ -488,7 +488,7 @@ class MutableValue(initial: Any?) : SnapshotState<Any?>(initial)
 
 object Saveables {
     /** rememberSaveable: the value that init makes, kept in a remember slot. */
-    @JvmStatic fun rememberSaveable(inputs: Array<Any?>, init: zb1, composer: UiComposer): Any? {
+    @JvmStatic fun rememberSaveable(inputs: Array<Any?>, init: () -> Any?, composer: UiComposer): Any? {
         var value = composer.rememberedValue()
         if (value === yc0.a) {
             value = init.invoke()
@@ -497,7 +497,7 @@ object Saveables {
         return value
     }
 
-    @JvmStatic fun rememberSaveableWithSaver(inputs: Array<Any?>, saver: Any?, init: zb1, composer: UiComposer, changed: Int): Any? =
+    @JvmStatic fun rememberSaveableWithSaver(inputs: Array<Any?>, saver: Any?, init: () -> Any?, composer: UiComposer, changed: Int): Any? =
         rememberSaveable(inputs, init, composer)
 }
 
@@ -508,14 +508,14 @@ object Effects {
     @JvmStatic fun createCompositionScope(composer: UiComposer) = CompositionScope(composer.activity.lifecycleScope)
 
     /** DisposableEffect: runs the effect when remembered and its result's dispose when forgotten. */
-    @JvmStatic fun disposableEffect(key: Any?, effect: bc1, composer: UiComposer) {
+    @JvmStatic fun disposableEffect(key: Any?, effect: (Any?) -> Any?, composer: UiComposer) {
         val changed = composer.changed(key)
         val slot = composer.rememberedValue()
         if (changed || slot === yc0.a) composer.updateRememberedValue(DisposableEffectSlot(effect))
     }
 }
 
-private class DisposableEffectSlot(private val effect: bc1) : RememberObserver {
+private class DisposableEffectSlot(private val effect: (Any?) -> Any?) : RememberObserver {
     private var result: Any? = null
     override fun onRemembered() {
         result = effect.invoke(this)
@@ -539,23 +539,23 @@ object PagerConfigs {
 class StateSaver
 
 /** PagerState (so0 in ScreenContentLambda): the current page (a snapshot state) and the page count lambda. */
-open class so0(initialPage: Int, pageCount: zb1) {
+open class so0(initialPage: Int, pageCount: () -> Any?) {
     private val page = SnapshotState(initialPage)
     @JvmField val pageCountState = MutableValue(pageCount)
 
     fun currentPage(): Int = page.getValue()
-    fun pageCount(): Int = ((pageCountState.getValue() as zb1).invoke() as Number).toInt()
+    fun pageCount(): Int = ((pageCountState.getValue() as () -> Any?).invoke() as Number).toInt()
     fun scrollToPage(target: Int) = page.setValue(target.coerceIn(0, (pageCount() - 1).coerceAtLeast(0)))
 }
 
-class PagerState(initialPage: Int, pageCount: zb1) : so0(initialPage, pageCount) {
+class PagerState(initialPage: Int, pageCount: () -> Any?) : so0(initialPage, pageCount) {
     companion object {
         @JvmField val SAVER = StateSaver()
     }
 }
 
 /** rememberPagerState's factory. */
-class PagerStateFactory(private val initialPage: Int, private val pageCount: zb1) : NoArgLambda {
+class PagerStateFactory(private val initialPage: Int, private val pageCount: () -> Any?) : NoArgLambda {
     override fun invoke(): Any = PagerState(initialPage, pageCount)
 }
 

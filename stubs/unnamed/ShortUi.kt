@@ -164,7 +164,7 @@ object ty {
     /** ListItem: headline, then the other contents, in one clickable row. */
     @JvmStatic fun c(headline: Any?, modifier: kj2?, overline: Any?, trailing: Any?, leading: Any?, composer: UiComposer, changed: Int, defaults: Int) {
         composer.inNode(UiNode(composer.context).apply { orientation = LinearLayout.HORIZONTAL }, modifier) {
-            for (content in listOf(leading, headline, overline, trailing)) (content as? pc1)?.invoke(composer, 0)
+            for (content in listOf(leading, headline, overline, trailing)) composableContent(content)?.invoke(composer, 0)
         }
     }
 }
@@ -216,7 +216,7 @@ object cs4 {
     @JvmStatic fun i(modifier: kj2, brush: e42?): kj2 = if (brush == null) modifier else modifier.with(BackgroundElement(brush.colors.map { (it as j80).value }))
     @JvmStatic fun a(red: Float, green: Float, blue: Float, alpha: Float, space: Any?): Long =
         ((alpha * 255).toLong() shl 24) or ((red * 255).toLong() shl 16) or ((green * 255).toLong() shl 8) or (blue * 255).toLong()
-    @JvmStatic fun t(modifier: kj2, block: bc1?): kj2 = modifier
+    @JvmStatic fun t(modifier: kj2, block: ((Any?) -> Any?)?): kj2 = modifier
 }
 
 // Modifiers
@@ -259,7 +259,7 @@ object m75 {
     @JvmStatic fun b(modifier: kj2?, mergeDescendants: Boolean, cameraState: Any?, contentDescription: Any?, uiSettings: Any?, properties: Any?,
                      a7: Any?, a8: Any?, a9: Any?, a10: Any?, a11: Any?, a12: Any?, a13: Any?, a14: Any?, content: Any?,
                      composer: UiComposer, changed: Int, changed1: Int, defaults: Int) {
-        GoogleMapView.compose(composer, modifier, cameraState as? h30 ?: h30(), { (a8 as? bc1)?.invoke(it) }) { (content as? pc1)?.invoke(composer, 0) }
+        GoogleMapView.compose(composer, modifier, cameraState as? h30 ?: h30(), { (a8 as? (Any?) -> Any?)?.invoke(it) }) { composableContent(content)?.invoke(composer, 0) }
     }
 }
 
@@ -282,15 +282,15 @@ object do5 {
     @JvmStatic fun o(items: List<*>): MutableList<Any?> = java.util.ArrayList(items)
 
     /** Bit 1 of defaults: enabled omitted (true). */
-    @JvmStatic fun l(modifier: kj2, enabled: Boolean, label: String?, onClick: zb1, defaults: Int): kj2 =
+    @JvmStatic fun l(modifier: kj2, enabled: Boolean, label: String?, onClick: () -> Any?, defaults: Int): kj2 =
         modifier.with(ClickElement(defaults and 1 != 0 || enabled) { onClick.invoke() })
 
     /** selectable(selected, onClick): clickable, and marked selected while selected. */
-    @JvmStatic fun selectable(modifier: kj2, selected: Boolean, onClick: zb1): kj2 =
+    @JvmStatic fun selectable(modifier: kj2, selected: Boolean, onClick: () -> Any?): kj2 =
         modifier.with(ClickElement(true) { onClick.invoke() }).with(SelectedElement(selected))
 
     /** Bit 4 of defaults: enabled omitted (true). */
-    @JvmStatic fun k(modifier: kj2, source: xl2?, indication: Any?, enabled: Boolean, label: String?, onClick: zb1, defaults: Int): kj2 =
+    @JvmStatic fun k(modifier: kj2, source: xl2?, indication: Any?, enabled: Boolean, label: String?, onClick: () -> Any?, defaults: Int): kj2 =
         modifier.with(ClickElement(defaults and 4 != 0 || enabled) { onClick.invoke() })
 
     /** A StateFlow's value as a state; an emission composes the screens again. */
@@ -463,10 +463,10 @@ object z86 {
     @JvmStatic fun K(resId: Int, composer: UiComposer) = ImageRes(resId)
 
     /** A dialog: its contents composed inline, at the end of the current node. */
-    @JvmStatic fun a(onDismiss: zb1?, confirm: Any?, modifier: kj2?, dismiss: Any?, icon: Any?, title: Any?,
+    @JvmStatic fun a(onDismiss: (() -> Any?)?, confirm: Any?, modifier: kj2?, dismiss: Any?, icon: Any?, title: Any?,
                      c1: Long, c2: Long, c3: Long, c4: Long, properties: Any?, composer: UiComposer, changed: Int, defaults: Int) {
         composer.inNode(UiNode(composer.context), modifier) {
-            for (content in listOf(icon, title, dismiss, confirm)) (content as? pc1)?.invoke(composer, 0)
+            for (content in listOf(icon, title, dismiss, confirm)) composableContent(content)?.invoke(composer, 0)
         }
     }
 
@@ -502,12 +502,12 @@ object x44 {
 
 /** OutlinedButton (d) and TextButton (e): a clickable container with its content. */
 object aa5 {
-    @JvmStatic fun e(onClick: zb1, modifier: kj2?, enabled: Boolean, shape: Any?, colors: Any?, padding: Any?, content: qc1,
+    @JvmStatic fun e(onClick: () -> Any?, modifier: kj2?, enabled: Boolean, shape: Any?, colors: Any?, padding: Any?, content: (Any?, Any?, Any?) -> Any?,
                      composer: UiComposer, changed: Int, defaults: Int) {
         uiButton(composer, modifier, enabled || defaults and 4 != 0, { onClick.invoke() }) { content.invoke(y71(), composer, 0) }
     }
 
-    @JvmStatic fun d(onClick: zb1, modifier: kj2?, enabled: Boolean, shape: Any?, colors: Any?, border: Any?, padding: Any?, content: qc1,
+    @JvmStatic fun d(onClick: () -> Any?, modifier: kj2?, enabled: Boolean, shape: Any?, colors: Any?, border: Any?, padding: Any?, content: (Any?, Any?, Any?) -> Any?,
                      composer: UiComposer, changed: Int, defaults: Int) {
         val clicks = (modifier ?: hj2.a).with(ClickElement(defaults and 4 != 0 || enabled) { onClick.invoke() })
         composer.inNode(UiNode(composer.context).apply { orientation = LinearLayout.HORIZONTAL }, clicks) { content.invoke(RowScope, composer, 0) }
@@ -519,7 +519,7 @@ object RowScope
 
 /** Surface: its content in a node. */
 object wy3 {
-    @JvmStatic fun a(modifier: kj2?, shape: Any?, color: Long, contentColor: Long, elevation: Float, border: Any?, content: pc1,
+    @JvmStatic fun a(modifier: kj2?, shape: Any?, color: Long, contentColor: Long, elevation: Float, border: Any?, content: (Any?, Any?) -> Any?,
                      composer: UiComposer, changed: Int, defaults: Int) {
         composer.inNode(UiNode(composer.context), modifier) { content.invoke(composer, 0) }
     }
@@ -544,7 +544,7 @@ object AndroidViews {
 
 /** Scaffold: its content with no padding. */
 object hd {
-    @JvmStatic fun a(modifier: kj2?, content: qc1, composer: UiComposer, changed: Int, defaults: Int) {
+    @JvmStatic fun a(modifier: kj2?, content: (Any?, Any?, Any?) -> Any?, composer: UiComposer, changed: Int, defaults: Int) {
         composer.inNode(UiNode(composer.context), modifier) { content.invoke(uv2(), composer, 0) }
     }
 }
@@ -559,7 +559,7 @@ object x01 {
 object jr1 {
     @JvmStatic fun B(viewModel: androidx.lifecycle.ViewModel): CoroutineScope = viewModel.viewModelScope
 
-    @JvmStatic fun c(visible: Boolean, modifier: kj2?, enter: Any?, exit: Any?, label: String?, content: qc1, composer: UiComposer, changed: Int, defaults: Int) {
+    @JvmStatic fun c(visible: Boolean, modifier: kj2?, enter: Any?, exit: Any?, label: String?, content: (Any?, Any?, Any?) -> Any?, composer: UiComposer, changed: Int, defaults: Int) {
         if (visible) composer.inNode(UiNode(composer.context), modifier) { content.invoke(RowScope, composer, 0) }
     }
 }
@@ -578,13 +578,13 @@ fun interface DisposableEffectResult {
 
 /** Effects: DisposableEffect (a), LaunchedEffect (f). */
 object xh5 {
-    @JvmStatic fun a(key: Any?, effect: bc1, composer: UiComposer) {
+    @JvmStatic fun a(key: Any?, effect: (Any?) -> Any?, composer: UiComposer) {
         val old = composer.K()
         if (old !is Effect || old.key != key) composer.f0(Effect(key) { effect.invoke(RowScope) as? DisposableEffectResult })
     }
 
     /** Runs the suspend block (a Function2 of scope and continuation) while its key stays. */
-    @JvmStatic fun f(block: pc1, composer: UiComposer, key: Any?) {
+    @JvmStatic fun f(block: (Any?, Any?) -> Any?, composer: UiComposer, key: Any?) {
         val old = composer.K()
         if (old !is Effect || old.key != key) {
             val owner = composer.activity

@@ -57,7 +57,7 @@ class ScrollOffset {
 
 class ScrollIndicator(@JvmField val offset: ScrollOffset)
 
-typealias NoArgFunction = zb1
+typealias NoArgFunction = () -> Any?
 
 enum class UpdateKind { GENERAL }
 

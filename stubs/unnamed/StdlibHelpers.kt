@@ -49,7 +49,7 @@ object u50 {
 }
 
 /** generateSequence(seed, next) (kind 1). */
-class g41(kind: Byte, private val next: bc1, private val seed: zb1) : Sequence<Any?> {
+class g41(kind: Byte, private val next: (Any?) -> Any?, private val seed: () -> Any?) : Sequence<Any?> {
     override fun iterator(): Iterator<Any?> = generateSequence({ seed.invoke() }, { next.invoke(it) }).iterator()
 }
 

@@ -82,7 +82,7 @@ open class UiLocal<T>(private val default: (UiComposer) -> T) {
 
 /** The restart scope of a composable; its d is the lambda that composes it again. */
 open class x83 {
-    @JvmField var d: pc1? = null
+    @JvmField var d: ((Any?, Any?) -> Any?)? = null
 }
 
 /** A layout node's view: a LinearLayout, horizontal for a row. */
@@ -380,7 +380,7 @@ fun View.showSelected(selected: Boolean, color: Long = 0L) {
 }
 
 /** One activity's composition: runs its content again whenever a state changes. */
-class Composition internal constructor(val activity: ComponentActivity, private val content: pc1) {
+class Composition internal constructor(val activity: ComponentActivity, private val content: (Any?, Any?) -> Any?) {
     private val composer = ld1(activity, this)
     private val container = UiNode(activity)
     private var composing = false
@@ -432,18 +432,24 @@ class Composition internal constructor(val activity: ComponentActivity, private 
 
 /** setContent for a ComponentActivity. */
 object gb0 {
-    @JvmStatic fun a(activity: ComponentActivity, content: pc1) {
+    @JvmStatic fun a(activity: ComponentActivity, content: (Any?, Any?) -> Any?) {
         Composition(activity, content)
     }
 }
 
 /** Compose's ComposableLambda: calls its lambda with the composer and flags it gets. */
-class sb0(@JvmField val key: Int, @JvmField val tracked: Boolean, @JvmField val block: Any) : zb1, bc1, pc1, qc1 {
-    override fun invoke(): Any? = (block as zb1).invoke()
-    override fun invoke(p1: Any?): Any? = (block as bc1).invoke(p1)
-    override fun invoke(p1: Any?, p2: Any?): Any? = (block as pc1).invoke(p1, p2)
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = (block as qc1).invoke(p1, p2, p3)
+class sb0(@JvmField val key: Int, @JvmField val tracked: Boolean, @JvmField val block: Any) : () -> Any?, (Any?) -> Any?, (Any?, Any?) -> Any?, (Any?, Any?, Any?) -> Any? {
+    override fun invoke(): Any? = (block as () -> Any?).invoke()
+    override fun invoke(p1: Any?): Any? = (block as (Any?) -> Any?).invoke(p1)
+    override fun invoke(p1: Any?, p2: Any?): Any? = (block as (Any?, Any?) -> Any?).invoke(p1, p2)
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = (block as (Any?, Any?, Any?) -> Any?).invoke(p1, p2, p3)
 }
+
+/**
+ * Composable content as a function of the composer and its flags. A ComposableLambda is a function
+ * of every arity, which a cast to a function type does not take, so it is returned as it is.
+ */
+internal fun composableContent(content: Any?): ((Any?, Any?) -> Any?)? = if (content is sb0) content else content as? (Any?, Any?) -> Any?
 
 /** rememberComposableLambda */
 object vk5 {

@@ -12,13 +12,13 @@ object AboutComposables {
     const val PRIVACY_URL = "https://www.app-vendor.example/thermometer-privacy-android/"
     const val TERMS_URL = "https://www.app-vendor.example/thermometer-terms-android/"
 
-    @JvmField val content = sb0(-1293475071, true, pc1 { composerObj, _ ->
+    @JvmField val content = sb0(-1293475071, true, { composerObj: Any?, _: Any? ->
         val composer = composerObj as UiComposer
         val activity = composer.j(l62.a) as Activity
         centredText(composer, xy.N(R.string.app_name, composer), 24)
         centredText(composer, AppContext.appInfo().versionName, 16)
         for ((textRes, url) in listOf(R.string.privacy_policy to PRIVACY_URL, R.string.terms_of_service to TERMS_URL)) {
-            centredText(composer, xy.N(textRes, composer), 16, do5.l(r86.A(hj2.a, url), true, null, zb1 {
+            centredText(composer, xy.N(textRes, composer), 16, do5.l(r86.A(hj2.a, url), true, null, {
                 activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                 ac4.a
             }, 0))

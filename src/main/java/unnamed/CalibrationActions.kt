@@ -1,7 +1,7 @@
 package unnamed
 
 /** The calibration dialog's Reset (kind 0): resets the calibration, then closes the dialog. */
-class k20(private val onDismiss: zb1, private val onReset: zb1, private val kind: Byte) : NoArgLambda {
+class k20(private val onDismiss: () -> Any?, private val onReset: () -> Any?, private val kind: Byte) : NoArgLambda {
     override fun invoke(): Any? {
         onReset.invoke()
         onDismiss.invoke()
@@ -14,8 +14,8 @@ class k20(private val onDismiss: zb1, private val onReset: zb1, private val kind
  * whole picker's index, tenths = the tenths picker's index), in °C when the dialog shows °F, goes
  * to onApply; then the dialog closes.
  */
-class l20(private val onDismiss: zb1, private val whole: c03, private val tenths: c03, private val firstWhole: Int,
-          private val celsius: Boolean, private val onApply: bc1) : NoArgLambda {
+class l20(private val onDismiss: () -> Any?, private val whole: c03, private val tenths: c03, private val firstWhole: Int,
+          private val celsius: Boolean, private val onApply: (Any?) -> Any?) : NoArgLambda {
     override fun invoke(): Any? {
         val wholeValue = firstWhole + whole.selectedIndex
         val magnitude = Math.abs(wholeValue) + tenths.selectedIndex / 10.0

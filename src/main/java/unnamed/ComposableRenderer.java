@@ -1,15 +1,19 @@
 package unnamed;
 
-public final class ComposableRenderer implements qc1 {
-    public final zb1 action;
-    public final zb1 otherAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+public final class ComposableRenderer implements Function3<Object, Object, Object, Object> {
+    public final Function0<Object> action;
+    public final Function0<Object> otherAction;
     public final c03 firstState;
     public final c03 secondState;
     public final int index;
     public final boolean flag;
-    public final bc1 listener;
+    public final Function1<Object, Object> listener;
 
-    public ComposableRenderer(zb1 action, zb1 otherAction, c03 firstState, c03 secondState, int index, boolean flag, bc1 listener) {
+    public ComposableRenderer(Function0<Object> action, Function0<Object> otherAction, c03 firstState, c03 secondState, int index, boolean flag, Function1<Object, Object> listener) {
         this.action = action;
         this.otherAction = otherAction;
         this.firstState = firstState;
@@ -25,8 +29,8 @@ public final class ComposableRenderer implements qc1 {
         ld1 composer = (ld1) composerValue;
         int intValue = (Integer) changedValue;
         if (composer.N(intValue & 1, (intValue & 17) != 16)) {
-            zb1 action = this.action;
-            zb1 otherAction = this.otherAction;
+            Function0<Object> action = this.action;
+            Function0<Object> otherAction = this.otherAction;
             boolean f = composer.f(action) | composer.f(otherAction);
             gb6 empty = yc0.a;
             Object K = composer.K();
@@ -34,7 +38,7 @@ public final class ComposableRenderer implements qc1 {
                 K = new k20(action, otherAction, (byte) 0);
                 composer.f0(K);
             }
-            aa5.e((zb1) K, null, false, null, null, null, y5.b, composer, 805306368, 510);
+            aa5.e((Function0<Object>) K, null, false, null, null, null, y5.b, composer, 805306368, 510);
             aa5.e(action, null, false, null, null, null, y5.c, composer, 805306368, 510);
             boolean f2 = composer.f(action);
             boolean f3 = f2 | composer.f(this.firstState);
@@ -47,7 +51,7 @@ public final class ComposableRenderer implements qc1 {
                 K2 = new l20(action, this.firstState, this.secondState, this.index, this.flag, this.listener);
                 composer.f0(K2);
             }
-            aa5.e((zb1) K2, null, false, null, null, null, y5.d, composer, 805306368, 510);
+            aa5.e((Function0<Object>) K2, null, false, null, null, null, y5.d, composer, 805306368, 510);
         } else {
             composer.Q();
         }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Mode 0 calls composer.B(null, null) and returns ac4.a. Every other mode returns composer.m().
  */
-public final class ComposerAction implements zb1 {
+public final class ComposerAction implements Function0<Object> {
     public final byte mode;
     public final ld1 composer;
 

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class LayoutPlacementBlock implements bc1 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class LayoutPlacementBlock implements Function1<Object, Object> {
     public final int height;
     public final k03 bounds;
     public final int width;
@@ -21,7 +24,7 @@ public final class LayoutPlacementBlock implements bc1 {
     public final Object invoke(Object obj) {
 
         j03 scope = (j03) obj;
-        pc1 positionCalculator = this.layoutNode.p;
+        Function2<Object, Object, Object> positionCalculator = this.layoutNode.p;
         // The offsets are the width and height minus bounds.a and bounds.b.
         int x = this.width - this.bounds.a;
         int y = this.height - this.bounds.b;

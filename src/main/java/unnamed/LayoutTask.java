@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class LayoutTask implements zb1 {
+import kotlin.jvm.functions.Function0;
+
+public final class LayoutTask implements Function0<Object> {
     public final o93 result;
     public final k23 owner;
     public final dq1 argument;

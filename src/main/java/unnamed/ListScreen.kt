@@ -13,21 +13,21 @@ class ue2 : lg4() {
 
 object kl1 {
     @JvmStatic fun g(flag: Boolean, model: ue2, first: Int, second: Int, composer: UiComposer, changed: Int) {}
-    @JvmStatic fun j(model: ue2, onSelect: bc1, composer: UiComposer, changed: Int) {}
-    @JvmStatic fun l(flag: Boolean, items: List<*>, onItem: bc1, composer: UiComposer, changed: Int) {}
+    @JvmStatic fun j(model: ue2, onSelect: (Any?) -> Any?, composer: UiComposer, changed: Int) {}
+    @JvmStatic fun l(flag: Boolean, items: List<*>, onItem: (Any?) -> Any?, composer: UiComposer, changed: Int) {}
 }
 
 /** Kind 3: the overlay's content (nothing). */
-class a02(private val model: ue2, private val onDismiss: zb1, private val index: qx2, private val content: uv3<*>, private val kind: Byte) : qc1 {
+class a02(private val model: ue2, private val onDismiss: () -> Any?, private val index: qx2, private val content: uv3<*>, private val kind: Byte) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any = ac4.a
 }
 
 /** Kind 1: a selected index (kept nowhere). */
-class d20(private val index: qx2, private val kind: Byte) : bc1 {
+class d20(private val index: qx2, private val kind: Byte) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any = ac4.a
 }
 
 /** Kind 0: an item tapped (nothing). */
-class pd2(private val model: ue2, private val kind: Byte) : bc1 {
+class pd2(private val model: ue2, private val kind: Byte) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any = ac4.a
 }

@@ -17,11 +17,11 @@ internal fun screenText(composer: UiComposer, text: String, style: r54? = null, 
 
 /** A text button, tagged, running onClick. */
 internal fun screenButton(composer: UiComposer, labelRes: Int, tag: String, onClick: () -> Unit) =
-    aa5.d(zb1 { onClick(); ac4.a }, r86.A(hj2.a, tag), true, null, null, null, null,
-        qc1 { _, c, _ -> screenText(c as UiComposer, xy.N(labelRes, composer)); ac4.a }, composer, 0, 0)
+    aa5.d({ onClick(); ac4.a }, r86.A(hj2.a, tag), true, null, null, null, null,
+        { _, c, _ -> screenText(c as UiComposer, xy.N(labelRes, composer)); ac4.a }, composer, 0, 0)
 
 /** Opens (kinds 9, 11, 12, 13, 20, 24) or closes (7, 8, 10, 15, 21, 25) the dialog whose flag it holds. */
-class b6(private val state: cn2<Any?>, private val kind: Byte) : zb1 {
+class b6(private val state: cn2<Any?>, private val kind: Byte) : () -> Any? {
     override fun invoke(): Any {
         state.setValue(kind.toInt() in setOf(9, 11, 12, 13, 20, 24))
         return ac4.a
@@ -29,7 +29,7 @@ class b6(private val state: cn2<Any?>, private val kind: Byte) : zb1 {
 }
 
 /** The main screen's actions: kind 0 resets the calibration; the others send a WeatherAction. */
-class ga2(private val viewModel: WeatherViewModel, private val kind: Byte) : zb1 {
+class ga2(private val viewModel: WeatherViewModel, private val kind: Byte) : () -> Any? {
     override fun invoke(): Any {
         val action = when (kind.toInt()) {
             0 -> {
@@ -54,12 +54,12 @@ class ga2(private val viewModel: WeatherViewModel, private val kind: Byte) : zb1
 }
 
 /** Kind 4: the calibration dialog's apply, saved as the settings screen saves it. */
-class wz1(private val viewModel: WeatherViewModel, private val kind: Byte) : bc1 {
+class wz1(private val viewModel: WeatherViewModel, private val kind: Byte) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any = w(viewModel.settings, viewModel.r, 29).invoke(value) ?: ac4.a
 }
 
 /** A function reference; kind 7 is WeatherViewModel::onAdLoaded. */
-class mc(arity: Int, private val receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, private val kind: Byte) : zb1, fv1 {
+class mc(arity: Int, private val receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, private val kind: Byte) : () -> Any?, fv1 {
     override fun invoke(): Any {
         (receiver as WeatherViewModel).onAdLoaded()
         return ac4.a
@@ -67,22 +67,22 @@ class mc(arity: Int, private val receiver: Any?, owner: Class<*>, name: String, 
 }
 
 /** The no-op click handlers of omitted arguments (kinds 9-13). */
-class NodeFactory(private val kind: Byte) : zb1 {
+class NodeFactory(private val kind: Byte) : () -> Any? {
     override fun invoke(): Any = ac4.a
 }
 
 /** A sheet's dismiss request (kinds 3, 4): runs its onDismiss. */
-class DismissHandler(private val onDismiss: zb1, private val kind: Byte) : zb1 {
+class DismissHandler(private val onDismiss: () -> Any?, private val kind: Byte) : () -> Any? {
     override fun invoke(): Any = onDismiss.invoke() ?: ac4.a
 }
 
 /** Kind 29: the menu row's end alignment (the position in the given size is its end). */
-class PurchaseListener(private val kind: Byte) : pc1 {
+class PurchaseListener(private val kind: Byte) : (Any?, Any?) -> Any? {
     override fun invoke(size: Any?, layoutDirection: Any?): Any? = size
 }
 
 /** Kind 2: turns the wind arrow's layer to the wind's direction. */
-class ArrowLambda(private val direction: Int, private val kind: Byte) : bc1 {
+class ArrowLambda(private val direction: Int, private val kind: Byte) : (Any?) -> Any? {
     override fun invoke(layer: Any?): Any {
         (layer as? View)?.rotation = direction.toFloat()
         return ac4.a
@@ -93,7 +93,7 @@ class ArrowLambda(private val direction: Int, private val kind: Byte) : bc1 {
  * Kind 12: while the screen is stopped the view model skips its display delays; while it is
  * started, the screen's actions go to the activity (StateCollector kind 8).
  */
-class LocationEffect(private val owner: j32, private val viewModel: WeatherViewModel, private val context: Context, private val kind: Byte) : bc1 {
+class LocationEffect(private val owner: j32, private val viewModel: WeatherViewModel, private val context: Context, private val kind: Byte) : (Any?) -> Any? {
     override fun invoke(scope: Any?): Any {
         val observer = LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_START) viewModel.isStopped = false
@@ -111,7 +111,7 @@ class LocationEffect(private val owner: j32, private val viewModel: WeatherViewM
 }
 
 /** Kind 6: the location prompt's button label. */
-class ContentLambdaHolder(private val style: r54, private val kind: Byte) : qc1 {
+class ContentLambdaHolder(private val style: r54, private val kind: Byte) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
         val c = composer as UiComposer
         screenText(c, xy.N(R.string.choose_location, c), style)
@@ -123,8 +123,8 @@ class ContentLambdaHolder(private val style: r54, private val kind: Byte) : qc1 
  * Kinds 0, 1: the settings sheet's and the indoor sheet's Close button; 2: ModalSheet's restart;
  * 3: LocationPrompt's restart.
  */
-class SheetContentWrapper(private val action: zb1, private val changed: Int, private val kind: Byte) : pc1 {
-    constructor(action: zb1, kind: Byte) : this(action, 0, kind)
+class SheetContentWrapper(private val action: () -> Any?, private val changed: Int, private val kind: Byte) : (Any?, Any?) -> Any? {
+    constructor(action: () -> Any?, kind: Byte) : this(action, 0, kind)
 
     override fun invoke(composer: Any?, flags: Any?): Any {
         when (kind.toInt()) {
@@ -137,7 +137,7 @@ class SheetContentWrapper(private val action: zb1, private val changed: Int, pri
 }
 
 /** Kind 17: the settings sheet's Adjust button: closes the sheet and opens the calibration. */
-class TemperatureBuilder(private val onDismiss: zb1, private val onConfirm: zb1, private val kind: Byte) : pc1 {
+class TemperatureBuilder(private val onDismiss: () -> Any?, private val onConfirm: () -> Any?, private val kind: Byte) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, flags: Any?): Any {
         screenButton(composer as UiComposer, R.string.adjust, "adjust") {
             onDismiss.invoke()
@@ -148,7 +148,7 @@ class TemperatureBuilder(private val onDismiss: zb1, private val onConfirm: zb1,
 }
 
 /** Kind 24: the settings sheet's text; kind 25: Divider's restart. */
-class ComposeHelper(private val changed: Int, private val kind: Byte) : pc1 {
+class ComposeHelper(private val changed: Int, private val kind: Byte) : (Any?, Any?) -> Any? {
     constructor(kind: Byte) : this(0, kind)
 
     override fun invoke(composer: Any?, flags: Any?): Any {
@@ -163,7 +163,7 @@ class ComposeHelper(private val changed: Int, private val kind: Byte) : pc1 {
 }
 
 /** Kind 16: the outdoor card's humidity column; kind 15: ScreenState's restart. */
-class ScreenLambda(private val target: Any?, private val changed: Int, private val kind: Byte) : pc1 {
+class ScreenLambda(private val target: Any?, private val changed: Int, private val kind: Byte) : (Any?, Any?) -> Any? {
     constructor(target: Any?, kind: Byte) : this(target, 0, kind)
 
     override fun invoke(composer: Any?, flags: Any?): Any {
@@ -179,7 +179,7 @@ class ScreenLambda(private val target: Any?, private val changed: Int, private v
 }
 
 /** The outdoor card's pressure (kind 0) and wind (kind 1) columns, numbers in the locale's format. */
-class LocaleLambda(private val forecast: ForecastData, private val locale: Locale, private val kind: Byte) : pc1 {
+class LocaleLambda(private val forecast: ForecastData, private val locale: Locale, private val kind: Byte) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, flags: Any?): Any {
         val c = composer as ld1
         if (kind.toInt() == 0) {
@@ -200,9 +200,9 @@ class LocaleLambda(private val forecast: ForecastData, private val locale: Local
  * onBadgeClick) when badgeRes is not -1, then the card's own content.
  */
 class CardContentLambda(
-    private val content: sb0, private val selected: Boolean, private val onClick: zb1, private val titleRes: Int,
-    private val badgeRes: Int, private val tag: String?, private val iconSize: Float, private val onBadgeClick: zb1,
-) : pc1 {
+    private val content: sb0, private val selected: Boolean, private val onClick: () -> Any?, private val titleRes: Int,
+    private val badgeRes: Int, private val tag: String?, private val iconSize: Float, private val onBadgeClick: () -> Any?,
+) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, flags: Any?): Any {
         val c = composer as ld1
         var header = do5.selectable(hj2.a, selected, onClick)
@@ -227,7 +227,7 @@ class CardContentLambda(
  * and the temperature (an error text, a progress bar while loading, "not available" when empty);
  * the stations entry when the fetch is done and has stations.
  */
-class ha2(private val state: ScreenUiState, private val locationDialog: cn2<Any?>, private val viewModel: WeatherViewModel, private val showStations: Boolean) : pc1 {
+class ha2(private val state: ScreenUiState, private val locationDialog: cn2<Any?>, private val viewModel: WeatherViewModel, private val showStations: Boolean) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, flags: Any?): Any {
         val c = composer as ld1
         val openDialog = b6(locationDialog, 13)
@@ -252,7 +252,7 @@ class ha2(private val state: ScreenUiState, private val locationDialog: cn2<Any?
 }
 
 /** The indoor card's content: the estimated room temperature (a tap switches °C/°F). */
-class ia2(private val viewModel: WeatherViewModel, private val state: ScreenUiState) : pc1 {
+class ia2(private val viewModel: WeatherViewModel, private val state: ScreenUiState) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, flags: Any?): Any {
         val c = composer as ld1
         val available = viewModel.r.a().a != null

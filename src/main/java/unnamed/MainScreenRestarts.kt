@@ -2,14 +2,14 @@
 // again with the arguments of its last pass and changed | 1.
 package unnamed
 
-class IconWithLabelUpdate(private val iconRes: Int, private val labelRes: Int, private val changed: Int) : pc1 {
+class IconWithLabelUpdate(private val iconRes: Int, private val labelRes: Int, private val changed: Int) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, flags: Any?): Any {
         WeatherScreenKt.IconWithLabel(iconRes, labelRes, composer as ld1, changed or 1)
         return ac4.a
     }
 }
 
-class TemperatureCardUpdate(private val modifier: kj2, private val forecastData: ForecastData?, private val onClick: zb1, private val changed: Int) : pc1 {
+class TemperatureCardUpdate(private val modifier: kj2, private val forecastData: ForecastData?, private val onClick: () -> Any?, private val changed: Int) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, flags: Any?): Any {
         WeatherScreenKt.TemperatureCard(modifier, forecastData, onClick, composer as ld1, changed or 1)
         return ac4.a
@@ -18,9 +18,9 @@ class TemperatureCardUpdate(private val modifier: kj2, private val forecastData:
 
 class InfoCardUpdate(
     private val titleRes: Int, private val selected: Boolean, private val descriptionRes: Int, private val tag: String?,
-    private val iconSize: Float, private val onClick: zb1?, private val onSecondaryClick: zb1?, private val content: sb0,
+    private val iconSize: Float, private val onClick: (() -> Any?)?, private val onSecondaryClick: (() -> Any?)?, private val content: sb0,
     private val changed: Int, private val defaults: Int,
-) : pc1 {
+) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, flags: Any?): Any {
         WeatherScreenKt.InfoCard(titleRes, selected, descriptionRes, tag, iconSize, onClick, onSecondaryClick, content, composer as ld1, changed or 1, defaults)
         return ac4.a
@@ -29,8 +29,8 @@ class InfoCardUpdate(
 
 class LabeledIconUpdate(
     private val iconRes: Int, private val labelRes: Int, private val tag: String, private val tint: Long,
-    private val onClick: zb1, private val changed: Int, private val defaults: Int,
-) : pc1 {
+    private val onClick: () -> Any?, private val changed: Int, private val defaults: Int,
+) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, flags: Any?): Any {
         WeatherScreenKt.LabeledIcon(iconRes, labelRes, tag, tint, onClick, composer as ld1, changed or 1, defaults)
         return ac4.a
@@ -38,9 +38,9 @@ class LabeledIconUpdate(
 }
 
 class IndoorTemperatureUpdate(
-    private val available: Boolean, private val value: TemperatureValue?, private val onClick: zb1,
+    private val available: Boolean, private val value: TemperatureValue?, private val onClick: () -> Any?,
     private val changed: Int, private val kind: Byte,
-) : pc1 {
+) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, flags: Any?): Any {
         WeatherScreenKt.IndoorTemperature(available, value, onClick, composer as ld1, changed or 1)
         return ac4.a
@@ -48,9 +48,9 @@ class IndoorTemperatureUpdate(
 }
 
 class SettingsSheetUpdate(
-    private val sheetState: lm3, private val settings: SettingsViewModel, private val onDismiss: zb1,
-    private val onConfirm: zb1, private val changed: Int,
-) : pc1 {
+    private val sheetState: lm3, private val settings: SettingsViewModel, private val onDismiss: () -> Any?,
+    private val onConfirm: () -> Any?, private val changed: Int,
+) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, flags: Any?): Any {
         WeatherScreenKt.SettingsSheet(sheetState, settings, onDismiss, onConfirm, composer as ld1, changed or 1)
         return ac4.a
@@ -59,15 +59,15 @@ class SettingsSheetUpdate(
 
 class LocationRowUpdate(
     private val modifier: kj2?, private val locationName: String?, private val outdated: Boolean, private val showChevron: Boolean,
-    private val onLocationClick: zb1?, private val onChevronClick: zb1?, private val changed: Int, private val defaults: Int,
-) : pc1 {
+    private val onLocationClick: (() -> Any?)?, private val onChevronClick: (() -> Any?)?, private val changed: Int, private val defaults: Int,
+) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, flags: Any?): Any {
         WeatherScreenKt.LocationRow(modifier, locationName, outdated, showChevron, onLocationClick, onChevronClick, composer as ld1, changed or 1, defaults)
         return ac4.a
     }
 }
 
-class ScreenContentUpdate(private val state: ScreenUiState, private val viewModel: WeatherViewModel, private val changed: Int) : pc1 {
+class ScreenContentUpdate(private val state: ScreenUiState, private val viewModel: WeatherViewModel, private val changed: Int) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, flags: Any?): Any {
         WeatherScreenKt.ScreenContent(state, viewModel, composer as ld1, changed or 1)
         return ac4.a
@@ -76,8 +76,8 @@ class ScreenContentUpdate(private val state: ScreenUiState, private val viewMode
 
 class TemperatureRowUpdate(
     private val modifier: kj2?, private val value: TemperatureValue, private val enabled: Boolean, private val tag: String,
-    private val onClick: zb1?, private val changed: Int, private val defaults: Int,
-) : pc1 {
+    private val onClick: (() -> Any?)?, private val changed: Int, private val defaults: Int,
+) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, flags: Any?): Any {
         WeatherScreenKt.TemperatureRow(modifier, value, enabled, tag, onClick, composer as ld1, changed or 1, defaults)
         return ac4.a
@@ -85,16 +85,16 @@ class TemperatureRowUpdate(
 }
 
 class MenuListUpdate(
-    private val modifier: kj2, private val showPremium: Boolean, private val onPremiumClick: zb1, private val onShareClick: zb1,
-    private val onSettingsClick: zb1, private val onAboutClick: zb1, private val changed: Int,
-) : pc1 {
+    private val modifier: kj2, private val showPremium: Boolean, private val onPremiumClick: () -> Any?, private val onShareClick: () -> Any?,
+    private val onSettingsClick: () -> Any?, private val onAboutClick: () -> Any?, private val changed: Int,
+) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, flags: Any?): Any {
         WeatherScreenKt.MenuList(modifier, showPremium, onPremiumClick, onShareClick, onSettingsClick, onAboutClick, composer as ld1, changed or 1)
         return ac4.a
     }
 }
 
-class WindArrowUpdate(private val direction: Int, private val changed: Int) : pc1 {
+class WindArrowUpdate(private val direction: Int, private val changed: Int) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, flags: Any?): Any {
         WeatherScreenKt.WindArrow(direction, composer as ld1, changed or 1)
         return ac4.a
@@ -102,7 +102,7 @@ class WindArrowUpdate(private val direction: Int, private val changed: Int) : pc
 }
 
 /** ContentColumn's restart lambda (kind 3). */
-class ColumnContentLambda(private val content: sb0, private val changed: Int, private val kind: Byte) : pc1 {
+class ColumnContentLambda(private val content: sb0, private val changed: Int, private val kind: Byte) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, flags: Any?): Any {
         WeatherScreenKt.ContentColumn(content, composer as ld1, changed or 1)
         return ac4.a

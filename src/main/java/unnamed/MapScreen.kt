@@ -21,7 +21,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** The app's theme: the stand-in toolkit has no colours to set, so it composes its content. */
 object AppTheme {
-    @JvmStatic fun Theme(darkTheme: Boolean, content: pc1, composer: UiComposer, changed: Int) {
+    @JvmStatic fun Theme(darkTheme: Boolean, content: (Any?, Any?) -> Any?, composer: UiComposer, changed: Int) {
         content.invoke(composer, 0)
     }
 }
@@ -54,7 +54,7 @@ object StringDecoder {
      * The map screen: a search field and the places it finds, the map, the tapped point's address
      * and temperature, and a button that chooses the point (onDone).
      */
-    @JvmStatic fun MapScreen(modifier: kj2?, onDone: zb1, composer: UiComposer, changed: Int, defaults: Int) {
+    @JvmStatic fun MapScreen(modifier: kj2?, onDone: () -> Any?, composer: UiComposer, changed: Int, defaults: Int) {
         val activity = composer.j(l62.a) as ComponentActivity
         val vm = cameraViewModel(activity)
         if (vm.locationJob == null && !DemoLocations.isTestRun) {
@@ -83,7 +83,7 @@ object StringDecoder {
         if (vm.loadingState.value) mn0.d(null, 0L, composer, 0)
         for (place in vm.suggestions.value) {
             val address = place as Address
-            label(composer, address.getAddressLine(0) ?: address.featureName ?: "", do5.l(r86.A(hj2.a, "place"), true, null, zb1 {
+            label(composer, address.getAddressLine(0) ?: address.featureName ?: "", do5.l(r86.A(hj2.a, "place"), true, null, {
                 vm.suggestions.value = emptyList()
                 vm.cameraJob?.cancel()
                 vm.cameraJob = vm.viewModelScope.launch { vm.moveCameraTo(LatLng(address.latitude, address.longitude), 11f) }
@@ -92,21 +92,21 @@ object StringDecoder {
         }
 
         val marker = vm.selectedPlace.value
-        m75.b(r86.A(hj2.a, "map"), false, vm.cameraState, null, null, null, null, bc1 { vm.onMapClick(it as LatLng); ac4.a }, null, null, null, null, null, null,
-            pc1 { _, _ -> if (marker != null) Markers.marker(marker, null, composer, 0); ac4.a }, composer, 0, 0, 0)
+        m75.b(r86.A(hj2.a, "map"), false, vm.cameraState, null, null, null, null, { latLng: Any? -> vm.onMapClick(latLng as LatLng); ac4.a }, null, null, null, null, null, null,
+            { _: Any?, _: Any? -> if (marker != null) Markers.marker(marker, null, composer, 0); ac4.a }, composer, 0, 0, 0)
         if (marker != null) {
             label(composer, vm.addressText.value, r86.A(hj2.a, "address"))
             label(composer, vm.temperatureText.value, r86.A(hj2.a, "temperature"))
         }
         // A point can be chosen once its address is known (lastLatLng follows the resolved point).
         val ready = marker != null && vm.lastLatLng == marker.position && !vm.isFetching.value
-        aa5.e(onDone, r86.A(hj2.a, "choose"), ready, null, null, null, qc1 { _, c, _ -> screenText(c as UiComposer, xy.N(R.string.choose_location, c)); ac4.a }, composer, 0, 0)
+        aa5.e(onDone, r86.A(hj2.a, "choose"), ready, null, null, null, { _, c, _ -> screenText(c as UiComposer, xy.N(R.string.choose_location, c)); ac4.a }, composer, 0, 0)
         composer.p(true)
     }
 }
 
 /** The map screen's done action (kind 24): stores the chosen point as the selected location and finishes with RESULT_OK. */
-class ClientFactory(private val activity: ComponentActivity, private val kind: Byte) : zb1 {
+class ClientFactory(private val activity: ComponentActivity, private val kind: Byte) : () -> Any? {
     override fun invoke(): Any {
         val vm = cameraViewModel(activity)
         val point = vm.lastLatLng
@@ -121,7 +121,7 @@ class ClientFactory(private val activity: ComponentActivity, private val kind: B
  * The map-tap block (kind 2): marks the point, centres the camera on it and shows its address and
  * temperature. When no address can be had, the point is named by its coordinates.
  */
-class um0(private val vm: CameraViewModel, private val latLng: LatLng, completion: Continuation<Any?>?, private val kind: Byte) : pc1 {
+class um0(private val vm: CameraViewModel, private val latLng: LatLng, completion: Continuation<Any?>?, private val kind: Byte) : (Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, continuation: Any?): Any? =
         (suspend { tapped() }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)

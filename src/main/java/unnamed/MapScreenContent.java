@@ -1,13 +1,15 @@
 package unnamed;
 
 import dallelia.thermometer.ui.MapActivity;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body picked by variant. Variant 0 puts a variant-1 instance inside AppTheme.Theme, so
  * the themed content goes through the default branch. Every variant other than 0 builds the map
  * screen.
  */
-public final class MapScreenContent implements pc1 {
+public final class MapScreenContent implements Function2<Object, Object, Object> {
     public final byte variant;
     public final MapActivity activity;
 
@@ -45,7 +47,7 @@ public final class MapScreenContent implements pc1 {
                         cached = new ClientFactory(activity, (byte) 24);
                         composer.f0(cached);
                     }
-                    StringDecoder.MapScreen(null, (zb1) cached, composer, 0, 1);
+                    StringDecoder.MapScreen(null, (Function0<Object>) cached, composer, 0, 1);
                 } else {
                     composer.Q();
                 }

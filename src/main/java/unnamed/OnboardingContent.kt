@@ -7,7 +7,7 @@ import dallelia.thermometer.ui.OnboardingActivity
  * location" runs OnboardingFinishAction kind 0 (the location request); Continue on the last page
  * runs kind 1 (onboarding done, on to the paywall).
  */
-class OnboardingContent(private val activity: OnboardingActivity, private val kind: Byte) : pc1 {
+class OnboardingContent(private val activity: OnboardingActivity, private val kind: Byte) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         val requestLocation = OnboardingFinishAction(activity, 0)
         val finish = OnboardingFinishAction(activity, 1)

@@ -31,8 +31,8 @@ object ScreenScaffolds {
         xy.h(z86.K(context.applicationInfo.icon, composer), null, modifier, null, null, 1f, composer, 0, 0)
     }
 
-    @JvmStatic fun scaffold(modifier: kj2?, topBar: pc1?, bottomBar: pc1?, snackbarHost: pc1?, fab: pc1?, fabPosition: Int,
-                            containerColor: Long, contentColor: Long, insets: Any?, content: qc1, composer: UiComposer, changed: Int) {
+    @JvmStatic fun scaffold(modifier: kj2?, topBar: ((Any?, Any?) -> Any?)?, bottomBar: ((Any?, Any?) -> Any?)?, snackbarHost: ((Any?, Any?) -> Any?)?, fab: ((Any?, Any?) -> Any?)?, fabPosition: Int,
+                            containerColor: Long, contentColor: Long, insets: Any?, content: (Any?, Any?, Any?) -> Any?, composer: UiComposer, changed: Int) {
         val columnPolicy = y80.a(fp4.c, gy0.n, composer, 0)
         composer.Y()
         if (composer.S) composer.k(ty1.S) else composer.i0()
@@ -57,7 +57,7 @@ class DefaultLambda(private val kind: Byte) : NoArgLambda {
 }
 
 /** "Use my current location": records the choice and runs the page's action. */
-class ChoiceLambda(private val onChoice: zb1, private val choice: MutableValue, private val kind: Byte) : NoArgLambda {
+class ChoiceLambda(private val onChoice: () -> Any?, private val choice: MutableValue, private val kind: Byte) : NoArgLambda {
     override fun invoke(): Any? {
         choice.setValue(LocationChoice.CURRENT_LOCATION)
         onChoice.invoke()
@@ -82,7 +82,7 @@ class ScopeLambda(private val scope: CompositionScope, private val pagerState: P
 }
 
 /** Back: the previous page. */
-class BackLambda(private val scrollToPage: bc1, private val pagerState: PagerState, private val kind: Byte) : NoArgLambda {
+class BackLambda(private val scrollToPage: (Any?) -> Any?, private val pagerState: PagerState, private val kind: Byte) : NoArgLambda {
     override fun invoke(): Any? = scrollToPage.invoke(pagerState.currentPage() - 1)
 }
 
@@ -92,7 +92,7 @@ class SimpleLambda(private val kind: Byte) : OneArgLambda {
 }
 
 /** The pager's top bar: a back button from the second page on. */
-class BottomBarContent(private val pagerState: PagerState, private val scrollToPage: bc1, private val firstPage: Boolean) : pc1 {
+class BottomBarContent(private val pagerState: PagerState, private val scrollToPage: (Any?) -> Any?, private val firstPage: Boolean) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         composer as UiComposer
         if (!firstPage) {
@@ -104,10 +104,10 @@ class BottomBarContent(private val pagerState: PagerState, private val scrollToP
 }
 
 /** An option card's content: its label, the whole row clickable. */
-class OptionRowContent(private val onClick: zb1, private val label: String, private val kind: Byte) : qc1 {
+class OptionRowContent(private val onClick: () -> Any?, private val label: String, private val kind: Byte) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         composer as UiComposer
-        aa5.e(onClick, null, true, null, null, null, qc1 { _, c, _ ->
+        aa5.e(onClick, null, true, null, null, null, { _, c, _ ->
             TextBlocks.text(label, null, 0L, TextUnits.sp(18), null, AppFonts.MAIN, 0L, null, 0L, 0, false, 0, 0, null, c as UiComposer, 0, 0, 0)
             Unit
         }, composer, 0, 0)
@@ -116,7 +116,7 @@ class OptionRowContent(private val onClick: zb1, private val label: String, priv
 }
 
 /** A pager page: AppUtils' page composable for that page. */
-class bt2(private val pages: List<*>, private val onFirstAction: zb1) : Function4<Any?, Any?, Any?, Any?, Any?> {
+class bt2(private val pages: List<*>, private val onFirstAction: () -> Any?) : Function4<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, page: Any?, composer: Any?, changed: Any?): Any? {
         val index = (page as Number).toInt()
         AppUtils.ComposeLocationScreen(index, pages[index] as PageState, onFirstAction as NoArgLambda, composer as UiComposer, 0)
@@ -125,17 +125,17 @@ class bt2(private val pages: List<*>, private val onFirstAction: zb1) : Function
 }
 
 /** The pager's bar: page dots and Continue (next page, or the last page's action). */
-class ct2(private val pages: List<*>, private val pagerState: so0, private val onSecondAction: zb1,
-          private val visited: MutableSet<Any?>, private val scrollToPage: bc1) : pc1 {
+class ct2(private val pages: List<*>, private val pagerState: so0, private val onSecondAction: () -> Any?,
+          private val visited: MutableSet<Any?>, private val scrollToPage: (Any?) -> Any?) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         composer as UiComposer
         val page = pagerState.currentPage()
         AppUtils.ComposeForecastList(BaseModifier.INSTANCE, pagerState as PagerState, composer, 0)
         val enabled = (pages[page] as PageState).canContinue.getValue() == true
-        aa5.e(zb1 {
+        aa5.e({
             visited.add(page)
             if (page >= pagerState.pageCount() - 1) onSecondAction.invoke() else scrollToPage.invoke(page + 1)
-        }, null, enabled, null, null, null, qc1 { _, c, _ ->
+        }, null, enabled, null, null, null, { _, c, _ ->
             TextBlocks.text(UiResources.stringResource(dallelia.thermometer.R.string.continue_text, c as UiComposer), null, 0L, 0L, null, null,
                 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 0)
             Unit
@@ -146,7 +146,7 @@ class ct2(private val pages: List<*>, private val pagerState: so0, private val o
 
 // Restart lambdas: compose their composable again.
 
-class IntRestartLambda(private val changed: Int, private val kind: Byte) : pc1 {
+class IntRestartLambda(private val changed: Int, private val kind: Byte) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, ignored: Any?): Any? {
         if (kind.toInt() == 17) AppUtils.ComposeTemperatureScreen(changed or 1, composer as UiComposer)
         else AppUtils.ComposeWelcomeScreen(changed or 1, composer as UiComposer)
@@ -154,7 +154,7 @@ class IntRestartLambda(private val changed: Int, private val kind: Byte) : pc1 {
     }
 }
 
-class PageRestartLambda(private val page: Int, private val pageState: PageState, private val onChoice: NoArgLambda, private val changed: Int) : pc1 {
+class PageRestartLambda(private val page: Int, private val pageState: PageState, private val onChoice: NoArgLambda, private val changed: Int) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, ignored: Any?): Any? {
         AppUtils.ComposeLocationScreen(page, pageState, onChoice, composer as UiComposer, changed or 1)
         return Unit
@@ -162,7 +162,7 @@ class PageRestartLambda(private val page: Int, private val pageState: PageState,
 }
 
 class PagerRestartLambda(private val page: Int, private val action: NoArgLambda?, private val secondAction: NoArgLambda?,
-                         private val changed: Int, private val defaults: Int) : pc1 {
+                         private val changed: Int, private val defaults: Int) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, ignored: Any?): Any? {
         AppUtils.ComposeLocationPicker(page, action, secondAction, composer as UiComposer, changed or 1, defaults)
         return Unit
@@ -170,21 +170,21 @@ class PagerRestartLambda(private val page: Int, private val action: NoArgLambda?
 }
 
 class OptionRowRestartLambda(private val label: String, private val selected: Boolean, private val onClick: NoArgLambda,
-                             private val changed: Int, private val kind: Byte) : pc1 {
+                             private val changed: Int, private val kind: Byte) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, ignored: Any?): Any? {
         AppUtils.ComposeOptionRow(label, selected, onClick, composer as UiComposer, changed or 1)
         return Unit
     }
 }
 
-class PermissionRestartLambda(private val kind: Byte, private val changed: Int, private val pageState: PageState, private val onChoice: NoArgLambda) : pc1 {
+class PermissionRestartLambda(private val kind: Byte, private val changed: Int, private val pageState: PageState, private val onChoice: NoArgLambda) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, ignored: Any?): Any? {
         AppUtils.ComposeLocationPermission(pageState, onChoice, composer as UiComposer, changed or 1)
         return Unit
     }
 }
 
-class IndicatorRestartLambda(private val kind: Byte, private val changed: Int, private val modifier: UiModifier, private val pagerState: PagerState) : pc1 {
+class IndicatorRestartLambda(private val kind: Byte, private val changed: Int, private val modifier: UiModifier, private val pagerState: PagerState) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, ignored: Any?): Any? {
         AppUtils.ComposeForecastList(modifier, pagerState, composer as UiComposer, changed or 1)
         return Unit

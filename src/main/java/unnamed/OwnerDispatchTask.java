@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Trace;
 import android.view.MotionEvent;
+import kotlin.jvm.functions.Function0;
 
 /**
  * mode selects the work done on owner. Modes 2 and above run the same call.
@@ -27,7 +28,7 @@ public final class OwnerDispatchTask implements Runnable {
                     // Items are removed from the end, so the most recently queued run first. Items
                     // queued during the drain also run before the loop exits.
                     while (!queue.isEmpty()) {
-                        ((zb1) queue.removeLast()).invoke();
+                        ((Function0<Object>) queue.removeLast()).invoke();
                     }
                 } finally {
                     Trace.endSection();

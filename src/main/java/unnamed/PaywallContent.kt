@@ -8,7 +8,7 @@ import com.android.billingclient.api.ProductDetails
  * The paywall screen for a placement: PremiumPaywallContent over the paywall's billing state, with
  * the plan the user picked and the billing message.
  */
-class PaywallContent(private val activity: PaywallActivity, private val variant: BillingVariant, private val kind: Byte) : pc1 {
+class PaywallContent(private val activity: PaywallActivity, private val variant: BillingVariant, private val kind: Byte) : (Any?, Any?) -> Any? {
     override fun invoke(composerObj: Any?, changed: Any?): Any? {
         val composer = composerObj as UiComposer
         val billing = activity.viewModel.value as PaywallViewModel

@@ -28,11 +28,11 @@ object PaywallParts {
     }
 
     /** A plan to pick: title, price (in subtitleRes when given), description; a border marks it chosen. */
-    @JvmStatic fun planCard(titleRes: Int, price: String, subtitleRes: Int, descriptionRes: Int, selected: Boolean, onClick: zb1,
+    @JvmStatic fun planCard(titleRes: Int, price: String, subtitleRes: Int, descriptionRes: Int, selected: Boolean, onClick: () -> Any?,
                             composer: UiComposer, changed: Int, defaults: Int) {
         val lines = listOf(xy.N(titleRes, composer), if (subtitleRes != 0) xy.O(subtitleRes, arrayOf(price), composer) else price,
             xy.N(descriptionRes, composer))
-        ComposeUi.card(do5.l(hj2.a, true, null, onClick, 0), null, null, null, if (selected) Border(2f, 0L) else null, qc1 { _, c, _ ->
+        ComposeUi.card(do5.l(hj2.a, true, null, onClick, 0), null, null, null, if (selected) Border(2f, 0L) else null, { _, c, _ ->
             for (line in lines) TextBlocks.text(line, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c as UiComposer, 0, 0, 0)
             Unit
         }, composer, 0, 0)
@@ -41,11 +41,11 @@ object PaywallParts {
     /** A text button that opens url in a browser. */
     @JvmStatic fun linkButton(modifier: kj2?, label: String, url: String, composer: UiComposer, changed: Int) {
         val activity = composer.j(l62.a) as Activity
-        actionButton(modifier, label, zb1 { activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) }, composer, changed)
+        actionButton(modifier, label, { activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) }, composer, changed)
     }
 
-    @JvmStatic fun actionButton(modifier: kj2?, label: String, onClick: zb1, composer: UiComposer, changed: Int) {
-        aa5.e(onClick, modifier, true, null, null, null, qc1 { _, c, _ ->
+    @JvmStatic fun actionButton(modifier: kj2?, label: String, onClick: () -> Any?, composer: UiComposer, changed: Int) {
+        aa5.e(onClick, modifier, true, null, null, null, { _, c, _ ->
             TextBlocks.text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c as UiComposer, 0, 0, 0)
             Unit
         }, composer, 0, 0)
@@ -53,7 +53,7 @@ object PaywallParts {
 }
 
 /** Picks a plan: kind 0 yearly, 1 monthly, 2 lifetime. */
-class PlanSelectAction(private val select: bc1, private val kind: Byte) : Action0 {
+class PlanSelectAction(private val select: (Any?) -> Any?, private val kind: Byte) : Action0 {
     override fun invoke(): Any? = select.invoke(
         when (kind.toInt()) {
             0 -> "premium_y"
@@ -69,14 +69,14 @@ class PlanSelectAction(private val select: bc1, private val kind: Byte) : Action
  * price).
  */
 class PurchaseBarContent(private val available: Boolean, private val loaded: Boolean, private val prices: Map<*, *>,
-                         private val purchase: bc1, private val selectedPlan: String?) : pc1 {
+                         private val purchase: (Any?) -> Any?, private val selectedPlan: String?) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         composer as UiComposer
         if (!available) {
             TextBlocks.text(xy.N(R.string.purchases_are_unavailable, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0,
                 false, 0, 0, null, composer, 0, 0, 0)
         } else {
-            aa5.e(zb1 { purchase.invoke(selectedPlan) }, null, loaded && prices[selectedPlan] != null, null, null, null, qc1 { _, c, _ ->
+            aa5.e({ purchase.invoke(selectedPlan) }, null, loaded && prices[selectedPlan] != null, null, null, null, { _, c, _ ->
                 TextBlocks.text(xy.N(R.string.continue_text, c as UiComposer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     null, c, 0, 0, 0)
                 Unit

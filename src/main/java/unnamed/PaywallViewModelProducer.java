@@ -1,11 +1,12 @@
 package unnamed;
 
 import androidx.activity.ComponentActivity;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The producers of the paywall's viewModels() lazy: 0 the factory, 1 the store, 2 the extras.
  */
-public final class PaywallViewModelProducer implements zb1 {
+public final class PaywallViewModelProducer implements Function0<Object> {
     private final ComponentActivity activity;
     private final byte kind;
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ProviderSupplier implements zb1 {
+import kotlin.jvm.functions.Function0;
+
+public final class ProviderSupplier implements Function0<Object> {
     public final o00 source;
     public final byte kind;
 

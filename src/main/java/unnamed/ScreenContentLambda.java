@@ -7,12 +7,16 @@ import com.google.android.gms.maps.model.LatLngBounds;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One invoke body shared by three screens, picked by i: 0 is the weather screen, 1 a pager column,
  * anything else the map. The six constructor objects mean different things in each branch.
  */
-public final class ScreenContentLambda implements qc1 {
+public final class ScreenContentLambda implements Function3<Object, Object, Object, Object> {
 	public ScreenContentLambda(
 		Object arg1, Object arg2, Object arg3,
 		Object arg4, Object arg5, Object arg6, byte i
@@ -105,28 +109,28 @@ public final class ScreenContentLambda implements qc1 {
 						cached = new ga2(viewModel, (byte) 8);
 						composer.f0(cached);
 					}
-					zb1 onHeaderFirst = (zb1) cached;
+					Function0<Object> onHeaderFirst = (Function0<Object>) cached;
 					vmChanged = composer.h(viewModel);
 					cached = composer.K();
 					if (vmChanged || cached == empty) {
 						cached = new ga2(viewModel, (byte) 1);
 						composer.f0(cached);
 					}
-					zb1 onHeaderSecond = (zb1) cached;
+					Function0<Object> onHeaderSecond = (Function0<Object>) cached;
 					vmChanged = composer.h(viewModel);
 					cached = composer.K();
 					if (vmChanged || cached == empty) {
 						cached = new ga2(viewModel, (byte) 2);
 						composer.f0(cached);
 					}
-					zb1 onHeaderThird = (zb1) cached;
+					Function0<Object> onHeaderThird = (Function0<Object>) cached;
 					vmChanged = composer.h(viewModel);
 					cached = composer.K();
 					if (vmChanged || cached == empty) {
 						cached = new ga2(viewModel, (byte) 3);
 						composer.f0(cached);
 					}
-					WeatherScreenKt.MenuList(headerModifier, headerEnabled, onHeaderFirst, onHeaderSecond, onHeaderThird, (zb1) cached, composer, 6);
+					WeatherScreenKt.MenuList(headerModifier, headerEnabled, onHeaderFirst, onHeaderSecond, onHeaderThird, (Function0<Object>) cached, composer, 6);
 					// Second node, the row, nested in the root column; it is closed at the second
 					// p(true) after the refresh icon.
 					kj2 rowModifier = b90.a();
@@ -231,14 +235,14 @@ public final class ScreenContentLambda implements qc1 {
 							cachedInfo = new b6(indoorVisible, (byte) 11);
 							composer.f0(cachedInfo);
 						}
-						zb1 onIndoorInfo = (zb1) cachedInfo;
+						Function0<Object> onIndoorInfo = (Function0<Object>) cachedInfo;
 						Object cachedModal = composer.K();
 						if (cachedModal == empty) {
 							cachedModal = new b6(modalVisible, (byte) 12);
 							composer.f0(cachedModal);
 						}
 						WeatherScreenKt.InfoCard(R.string.indoor, indoorFlag, badgeIcon, "indoor_info", 0f,
-							onIndoorInfo, (zb1) cachedModal,
+							onIndoorInfo, (Function0<Object>) cachedModal,
 							vk5.A(2079913969,
 								new ia2(viewModel, state), composer), composer,
 							14355456, 16);
@@ -262,7 +266,7 @@ public final class ScreenContentLambda implements qc1 {
 						cachedRefresh = new ga2(viewModel, (byte) 4);
 						composer.f0(cachedRefresh);
 					}
-					zb1 onRefresh = (zb1) cachedRefresh;
+					Function0<Object> onRefresh = (Function0<Object>) cachedRefresh;
 					// Typed null, reused at 409 so the conditional there yields a Double, not an
 					// unboxed double.
 					Double noValue = null;
@@ -285,14 +289,14 @@ public final class ScreenContentLambda implements qc1 {
 								(byte) 7);
 							composer.f0(cachedLoaded);
 						}
-						zb1 onAdLoaded = (zb1) (fv1) cachedLoaded;
+						Function0<Object> onAdLoaded = (Function0<Object>) (fv1) cachedLoaded;
 						adChanged = composer.h(viewModel);
 						Object cachedAdEvent = composer.K();
 						if (adChanged || cachedAdEvent == empty) {
 							cachedAdEvent = new ga2(viewModel, (byte) 5);
 							composer.f0(cachedAdEvent);
 						}
-						xy.a(null, adUnitId, onAdLoaded, true, (zb1) cachedAdEvent, composer,
+						xy.a(null, adUnitId, onAdLoaded, true, (Function0<Object>) cachedAdEvent, composer,
 							24960, 1);
 						composer.p(false);
 					} else {
@@ -310,28 +314,28 @@ public final class ScreenContentLambda implements qc1 {
 							cachedDismiss = new b6(aboutVisible, (byte) 15);
 							composer.f0(cachedDismiss);
 						}
-						zb1 onDismiss = (zb1) cachedDismiss;
+						Function0<Object> onDismiss = (Function0<Object>) cachedDismiss;
 						boolean dialogChanged = composer.h(viewModel);
 						Object cachedFirst = composer.K();
 						if (dialogChanged || cachedFirst == empty) {
 							cachedFirst = new ga2(viewModel, (byte) 9);
 							composer.f0(cachedFirst);
 						}
-						zb1 onDialogFirst = (zb1) cachedFirst;
+						Function0<Object> onDialogFirst = (Function0<Object>) cachedFirst;
 						dialogChanged = composer.h(viewModel);
 						Object cachedSecond = composer.K();
 						if (dialogChanged || cachedSecond == empty) {
 							cachedSecond = new ga2(viewModel, (byte) 10);
 							composer.f0(cachedSecond);
 						}
-						zb1 onDialogSecond = (zb1) cachedSecond;
+						Function0<Object> onDialogSecond = (Function0<Object>) cachedSecond;
 						dialogChanged = composer.h(viewModel);
 						Object cachedThird = composer.K();
 						if (dialogChanged || cachedThird == empty) {
 							cachedThird = new ga2(viewModel, (byte) 11);
 							composer.f0(cachedThird);
 						}
-						cm0.c(source, onDismiss, onDialogFirst, onDialogSecond, (zb1) cachedThird, composer, 56, 0);
+						cm0.c(source, onDismiss, onDialogFirst, onDialogSecond, (Function0<Object>) cachedThird, composer, 56, 0);
 						composer.p(false);
 					} else {
 						composer.V(-2017225068);
@@ -344,7 +348,7 @@ public final class ScreenContentLambda implements qc1 {
 							cachedDismiss = new b6(indoorVisible, (byte) 7);
 							composer.f0(cachedDismiss);
 						}
-						WeatherScreenKt.ModalSheet((zb1) cachedDismiss, composer, 6);
+						WeatherScreenKt.ModalSheet((Function0<Object>) cachedDismiss, composer, 6);
 						composer.p(false);
 					} else {
 						composer.V(-2017112972);
@@ -359,14 +363,14 @@ public final class ScreenContentLambda implements qc1 {
 							cachedDismiss = new b6(modalVisible, (byte) 8);
 							composer.f0(cachedDismiss);
 						}
-						zb1 onDismiss = (zb1) cachedDismiss;
+						Function0<Object> onDismiss = (Function0<Object>) cachedDismiss;
 						Object cachedSettings = composer.K();
 						if (cachedSettings == empty) {
 							cachedSettings = new b6(settingsVisible, (byte) 9);
 							composer.f0(cachedSettings);
 						}
 						WeatherScreenKt.SettingsSheet(info, source, onDismiss,
-							(zb1) cachedSettings, composer, 3528);
+							(Function0<Object>) cachedSettings, composer, 3528);
 						composer.p(false);
 					} else {
 						composer.V(-2016762796);
@@ -381,21 +385,21 @@ public final class ScreenContentLambda implements qc1 {
 							cachedDismiss = new b6(settingsVisible, (byte) 10);
 							composer.f0(cachedDismiss);
 						}
-						zb1 onDismiss = (zb1) cachedDismiss;
+						Function0<Object> onDismiss = (Function0<Object>) cachedDismiss;
 						boolean settingsChanged = composer.h(viewModel);
 						Object cachedReset = composer.K();
 						if (settingsChanged || cachedReset == empty) {
 							cachedReset = new ga2(viewModel, (byte) 0);
 							composer.f0(cachedReset);
 						}
-						zb1 onReset = (zb1) cachedReset;
+						Function0<Object> onReset = (Function0<Object>) cachedReset;
 						settingsChanged = composer.h(viewModel);
 						Object cachedApply = composer.K();
 						if (settingsChanged || cachedApply == empty) {
 							cachedApply = new wz1(viewModel, (byte) 4);
 							composer.f0(cachedApply);
 						}
-						rh5.a(settingsFlag, currentValue, onDismiss, onReset, (bc1) cachedApply, composer,
+						rh5.a(settingsFlag, currentValue, onDismiss, onReset, (Function1<Object, Object>) cachedApply, composer,
 							384);
 						composer.p(false);
 					} else {
@@ -411,10 +415,10 @@ public final class ScreenContentLambda implements qc1 {
 			case 1: {
 				PagerState pagerState = (PagerState) obtained;
 				List items = (List) errorCode;
-				zb1 onFirstAction = (zb1) position;
-				zb1 onSecondAction = (zb1) weatherLabel;
+				Function0<Object> onFirstAction = (Function0<Object>) position;
+				Function0<Object> onSecondAction = (Function0<Object>) weatherLabel;
 				Set selected = (Set) mapType;
-				bc1 onToggle = (bc1) places;
+				Function1<Object, Object> onToggle = (Function1<Object, Object>) places;
 				uv2 contentPadding = (uv2) a;
 				ld1 composer = (ld1) b;
 				int changed = (Integer) c;
@@ -485,7 +489,7 @@ public final class ScreenContentLambda implements qc1 {
 						composer.f0(cachedEffect);
 					}
 					// The effect is also keyed on bounds, so new bounds restart it.
-					xh5.f((pc1) cachedEffect, composer, bounds);
+					xh5.f((Function2<Object, Object, Object>) cachedEffect, composer, bounds);
 					n41 fillMax = es3.c;
 					fe2 properties = new fe2(618, false);
 					ld2 uiSettings = new ld2(505, false);
@@ -494,7 +498,7 @@ public final class ScreenContentLambda implements qc1 {
 						cachedLoaded = new e6(mapState, (byte) 8);
 						composer.f0(cachedLoaded);
 					}
-					m75.b(fillMax, false, cameraState, null, uiSettings, properties, null, (bc1) cachedLoaded,
+					m75.b(fillMax, false, cameraState, null, uiSettings, properties, null, (Function1<Object, Object>) cachedLoaded,
 						null, null, null, null, null, null,
 						vk5.A(1400027168, new jw(latLng, markerSource, markers, mapState), composer),
 						composer, 4102, 817889286, 391862);

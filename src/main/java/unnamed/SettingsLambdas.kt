@@ -9,7 +9,7 @@ import android.content.Context
  * Settings actions: 0 toggles the thermometer image, 2 the indoor temperature (as their switches
  * do), 1 goes back to the current location, 3 resets the calibration.
  */
-class n33(private val settings: SettingsViewModel, private val kind: Byte) : zb1 {
+class n33(private val settings: SettingsViewModel, private val kind: Byte) : () -> Any? {
     override fun invoke(): Any {
         when (kind.toInt()) {
             0 -> StatsSettingChange(settings, 8).invoke(true)
@@ -28,7 +28,7 @@ class n33(private val settings: SettingsViewModel, private val kind: Byte) : zb1
 }
 
 /** The switch at the end of a settings item: 0 the thermometer image, 1 the indoor temperature. */
-class o33(private val settings: SettingsViewModel, private val kind: Byte) : pc1 {
+class o33(private val settings: SettingsViewModel, private val kind: Byte) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any {
         val thermometer = kind.toInt() == 0
         ComposeUi.switchButton(if (thermometer) settings.isDarkTheme() else settings.isShowIndoor(), StatsSettingChange(settings, if (thermometer) 8 else 7),
@@ -38,7 +38,7 @@ class o33(private val settings: SettingsViewModel, private val kind: Byte) : pc1
 }
 
 /** Kind 29: the calibration's OK: the room temperature (°C) the user reads sets the adjustment. */
-class w(private val settings: SettingsViewModel, private val sensor: lm3, private val kind: Byte) : bc1 {
+class w(private val settings: SettingsViewModel, private val sensor: lm3, private val kind: Byte) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any {
         settings.reportStats(sensor, (value as Number).toDouble())
         return ac4.a
@@ -50,7 +50,7 @@ class w(private val settings: SettingsViewModel, private val sensor: lm3, privat
  * with a context); the screen never shows them (PreferencesComposables passes false), so they do
  * nothing.
  */
-class hz2(private val activity: Activity?, private val settings: SettingsViewModel, private val kind: Byte) : zb1 {
+class hz2(private val activity: Activity?, private val settings: SettingsViewModel, private val kind: Byte) : () -> Any? {
     constructor(settings: SettingsViewModel, context: Context) : this(null, settings, 0)
 
     override fun invoke(): Any = ac4.a

@@ -7,12 +7,15 @@ import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class serves two screens. kind is set only by the constructor used; it picks the branch in
  * invoke and fixes how each shared field is cast there.
  */
-public final class SettingsScreenLambda implements qc1 {
+public final class SettingsScreenLambda implements Function3<Object, Object, Object, Object> {
     public final byte kind;
     public final lg4 viewModel;
     public final Object dependency;
@@ -26,7 +29,7 @@ public final class SettingsScreenLambda implements qc1 {
      * Builds kind 0. dependency and secondary hold the two qx2 indices, flagState the visibility
      * state, extra the dismiss callback and premiumState the content state.
      */
-    public SettingsScreenLambda(ue2 screenModel, boolean showFlag, qx2 firstIndex, qx2 secondIndex, uv3 visibleState, zb1 onDismiss, uv3 contentState) {
+    public SettingsScreenLambda(ue2 screenModel, boolean showFlag, qx2 firstIndex, qx2 secondIndex, uv3 visibleState, Function0<Object> onDismiss, uv3 contentState) {
         this.kind = 0;
         this.viewModel = screenModel;
         this.flag = showFlag;
@@ -72,7 +75,7 @@ public final class SettingsScreenLambda implements qc1 {
                     tx2 items = screenModel.n;
                     qx2 firstIndex = (qx2) dependency;
                     qx2 secondIndex = (qx2) secondary;
-                    zb1 onDismiss = (zb1) extra;
+                    Function0<Object> onDismiss = (Function0<Object>) extra;
                     uv2 padding = (uv2) scope;
                     ld1 ld = (ld1) composer;
                     int flags = (Integer) changed;
@@ -164,7 +167,7 @@ public final class SettingsScreenLambda implements qc1 {
                             selectCallback = new d20(firstIndex, (byte) 1);
                             ld.f0(selectCallback);
                         }
-                        kl1.j(screenModel, (bc1) selectCallback, ld, 56);
+                        kl1.j(screenModel, (Function1<Object, Object>) selectCallback, ld, 56);
                         boolean modelFlag = (Boolean) screenModel.l.getValue();
                         List currentItems = (List) items.getValue();
                         // The item callback is rebuilt whenever h reports that screenModel
@@ -175,7 +178,7 @@ public final class SettingsScreenLambda implements qc1 {
                             itemCallback = new pd2(screenModel, (byte) 0);
                             ld.f0(itemCallback);
                         }
-                        kl1.l(modelFlag, currentItems, (bc1) itemCallback, ld, 0);
+                        kl1.l(modelFlag, currentItems, (Function1<Object, Object>) itemCallback, ld, 0);
                         // Closes the inner column; the overlay below goes into the box instead.
                         ld.p(true);
                         // Shown only while screenModel.m is true and the list is empty; m true
@@ -263,7 +266,7 @@ public final class SettingsScreenLambda implements qc1 {
                             onTemperature = new StatsSettingChange(settings, (byte) 9);
                             ld.f0(onTemperature);
                         }
-                        jq4.c(temperatureTitle, temperatureOptions, temperatureIndex, null, (bc1) onTemperature, ld, 48);
+                        jq4.c(temperatureTitle, temperatureOptions, temperatureIndex, null, (Function1<Object, Object>) onTemperature, ld, 48);
 
                         String pressureTitle = xy.N(R.string.pressure_units, ld);
                         ld.V(1168500122);
@@ -290,7 +293,7 @@ public final class SettingsScreenLambda implements qc1 {
                             onPressure = new StatsSettingChange(settings, (byte) 2);
                             ld.f0(onPressure);
                         }
-                        jq4.c(pressureTitle, pressureLabels, pressureIndex, null, (bc1) onPressure, ld, 0);
+                        jq4.c(pressureTitle, pressureLabels, pressureIndex, null, (Function1<Object, Object>) onPressure, ld, 0);
 
                         String pressureTypeTitle = xy.N(R.string.pressure_type, ld);
                         ld.V(1168515034);
@@ -309,7 +312,7 @@ public final class SettingsScreenLambda implements qc1 {
                             onPressureType = new StatsSettingChange(settings, (byte) 3);
                             ld.f0(onPressureType);
                         }
-                        jq4.c(pressureTypeTitle, pressureTypeLabels, pressureTypeIndex, null, (bc1) onPressureType, ld, 0);
+                        jq4.c(pressureTypeTitle, pressureTypeLabels, pressureTypeIndex, null, (Function1<Object, Object>) onPressureType, ld, 0);
 
                         String windTitle = xy.N(R.string.wind_speed_units, ld);
                         ld.V(1168529754);
@@ -335,7 +338,7 @@ public final class SettingsScreenLambda implements qc1 {
                             onWind = new StatsSettingChange(settings, (byte) 4);
                             ld.f0(onWind);
                         }
-                        jq4.c(windTitle, windLabels, windIndex, null, (bc1) onWind, ld, 0);
+                        jq4.c(windTitle, windLabels, windIndex, null, (Function1<Object, Object>) onWind, ld, 0);
 
                         String precisionTitle = xy.N(R.string.outdoor_temperature_precision, ld);
                         List precisionOptions = jq4.T(new String[]{xy.N(R.string.default_precision, ld) + " (25\u00b0)",
@@ -348,7 +351,7 @@ public final class SettingsScreenLambda implements qc1 {
                             onPrecision = new StatsSettingChange(settings, (byte) 5);
                             ld.f0(onPrecision);
                         }
-                        jq4.c(precisionTitle, precisionOptions, precisionIndex, null, (bc1) onPrecision, ld, 0);
+                        jq4.c(precisionTitle, precisionOptions, precisionIndex, null, (Function1<Object, Object>) onPrecision, ld, 0);
 
                         // The dialog flag is created once as false and never rebuilt, so its value
                         // carries across passes.
@@ -382,7 +385,7 @@ public final class SettingsScreenLambda implements qc1 {
                             openDialog = new b6(showLocationDialog, (byte) 20);
                             ld.f0(openDialog);
                         }
-                        jq4.d(locationTitle, locationName, (zb1) openDialog, ld, 384);
+                        jq4.d(locationTitle, locationName, (Function0<Object>) openDialog, ld, 384);
                         // The dialog is composed only while showLocationDialog holds true.
                         if ((Boolean) showLocationDialog.getValue()) {
                             ld.V(1865995308);
@@ -391,14 +394,14 @@ public final class SettingsScreenLambda implements qc1 {
                                 closeDialog = new b6(showLocationDialog, (byte) 21);
                                 ld.f0(closeDialog);
                             }
-                            zb1 onCloseDialog = (zb1) closeDialog;
+                            Function0<Object> onCloseDialog = (Function0<Object>) closeDialog;
                             boolean settingsChanged = ld.h(settings);
                             Object currentLocation = ld.K();
                             if (settingsChanged || currentLocation == empty) {
                                 currentLocation = new n33(settings, (byte) 1);
                                 ld.f0(currentLocation);
                             }
-                            zb1 onCurrentLocation = (zb1) currentLocation;
+                            Function0<Object> onCurrentLocation = (Function0<Object>) currentLocation;
                             // The pick callback depends on locationModel, not settings, so only a
                             // change there rebuilds it.
                             boolean locationModelChanged = ld.h(locationModel);
@@ -407,7 +410,7 @@ public final class SettingsScreenLambda implements qc1 {
                                 pickLocation = new i23(locationModel, (byte) 1);
                                 ld.f0(pickLocation);
                             }
-                            cm0.c(settings, onCloseDialog, onCurrentLocation, (zb1) pickLocation, null, ld, 56, 16);
+                            cm0.c(settings, onCloseDialog, onCurrentLocation, (Function0<Object>) pickLocation, null, ld, 56, 16);
                             ld.p(false);
                         } else {
                             ld.V(1866508482);
@@ -420,7 +423,7 @@ public final class SettingsScreenLambda implements qc1 {
                             onFirstItem = new n33(settings, (byte) 2);
                             ld.f0(onFirstItem);
                         }
-                        kj2 firstItemModifier = do5.l(modifier, false, null, (zb1) onFirstItem, 15);
+                        kj2 firstItemModifier = do5.l(modifier, false, null, (Function0<Object>) onFirstItem, 15);
                         ty.c(kr1.a, firstItemModifier, null, vk5.A(778495203, new o33(settings, (byte) 1), ld), null, ld, 196614, 476);
                         // The whole adjust block, including its dialog flag, exists only when
                         // settings.f() is true.
@@ -442,7 +445,7 @@ public final class SettingsScreenLambda implements qc1 {
                                     openAdjust = new b6(showAdjustDialog, (byte) 24);
                                     ld.f0(openAdjust);
                                 }
-                                ty.c(adjustItem, do5.l(modifier, false, null, (zb1) openAdjust, 15), null, null, null, ld, 6, 508);
+                                ty.c(adjustItem, do5.l(modifier, false, null, (Function0<Object>) openAdjust, 15), null, null, null, ld, 6, 508);
                                 ld.p(false);
                             } else {
                                 ld.V(1867569922);
@@ -473,14 +476,14 @@ public final class SettingsScreenLambda implements qc1 {
                                     closeAdjust = new b6(showAdjustDialog, (byte) 25);
                                     ld.f0(closeAdjust);
                                 }
-                                zb1 onCloseAdjust = (zb1) closeAdjust;
+                                Function0<Object> onCloseAdjust = (Function0<Object>) closeAdjust;
                                 boolean resetChanged = ld.h(settings);
                                 Object resetAdjust = ld.K();
                                 if (resetChanged || resetAdjust == empty) {
                                     resetAdjust = new n33(settings, (byte) 3);
                                     ld.f0(resetAdjust);
                                 }
-                                zb1 onResetAdjust = (zb1) resetAdjust;
+                                Function0<Object> onResetAdjust = (Function0<Object>) resetAdjust;
                                 // Non-short-circuit | runs both h calls on every pass; with || the
                                 // weatherModel check would be skipped whenever settings changed.
                                 boolean saveChanged = ld.h(settings) | ld.h(weatherModel);
@@ -489,7 +492,7 @@ public final class SettingsScreenLambda implements qc1 {
                                     saveAdjust = new w(settings, weatherModel, (byte) 29);
                                     ld.f0(saveAdjust);
                                 }
-                                rh5.a(celsiusSelected, displayedValue, onCloseAdjust, onResetAdjust, (bc1) saveAdjust, ld, 384);
+                                rh5.a(celsiusSelected, displayedValue, onCloseAdjust, onResetAdjust, (Function1<Object, Object>) saveAdjust, ld, 384);
                                 ld.p(false);
                             } else {
                                 ld.V(1868610530);
@@ -507,7 +510,7 @@ public final class SettingsScreenLambda implements qc1 {
                             onSecondItem = new n33(settings, (byte) 0);
                             ld.f0(onSecondItem);
                         }
-                        kj2 secondItemModifier = do5.l(modifier, false, null, (zb1) onSecondItem, 15);
+                        kj2 secondItemModifier = do5.l(modifier, false, null, (Function0<Object>) onSecondItem, 15);
                         ty.c(kr1.c, secondItemModifier, null, vk5.A(222213530, new o33(settings, (byte) 0), ld), null, ld, 196614, 476);
                         // Needs both g() and f(); if either is false, the image choice is hidden.
                         if (settings.g() && settings.f()) {
@@ -523,7 +526,7 @@ public final class SettingsScreenLambda implements qc1 {
                                 onImage = new StatsSettingChange(settings, (byte) 1);
                                 ld.f0(onImage);
                             }
-                            jq4.c(imageTitle, imageOptions, imageIndex, null, (bc1) onImage, ld, 0);
+                            jq4.c(imageTitle, imageOptions, imageIndex, null, (Function1<Object, Object>) onImage, ld, 0);
                             ld.p(false);
                         } else {
                             ld.V(1869791010);
@@ -542,7 +545,7 @@ public final class SettingsScreenLambda implements qc1 {
                                 onActivityItem = new hz2(activity, settings, (byte) 3);
                                 ld.f0(onActivityItem);
                             }
-                            ty.c(activityItem, do5.l(modifier, false, null, (zb1) onActivityItem, 15), null, null, null, ld, 6, 508);
+                            ty.c(activityItem, do5.l(modifier, false, null, (Function0<Object>) onActivityItem, 15), null, null, null, ld, 6, 508);
                             ld.p(false);
                         } else {
                             ld.V(1870286018);
@@ -558,7 +561,7 @@ public final class SettingsScreenLambda implements qc1 {
                                 onContextItem = new hz2(settings, context);
                                 ld.f0(onContextItem);
                             }
-                            ty.c(contextItem, do5.l(modifier, false, null, (zb1) onContextItem, 15), null, null, null, ld, 6, 508);
+                            ty.c(contextItem, do5.l(modifier, false, null, (Function0<Object>) onContextItem, 15), null, null, null, ld, 6, 508);
                             ld.p(false);
                         } else {
                             ld.V(1870709602);

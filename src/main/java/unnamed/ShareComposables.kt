@@ -13,7 +13,7 @@ import java.util.Locale
  * button that shares them as text.
  */
 object ShareComposables {
-    @JvmField val content = sb0(-1593310522, true, pc1 { composerObj, _ ->
+    @JvmField val content = sb0(-1593310522, true, { composerObj: Any?, _: Any? ->
         val composer = composerObj as UiComposer
         val activity = composer.j(l62.a) as Activity
         val snapshot = AppContext.shareState
@@ -21,7 +21,7 @@ object ShareComposables {
             val lines = lines(activity, snapshot)
             lines.forEach { centredText(composer, it, 18) }
             val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, lines.joinToString("\n"))
-            centredText(composer, xy.N(R.string.share, composer), 18, do5.l(r86.A(hj2.a, "share"), true, null, zb1 {
+            centredText(composer, xy.N(R.string.share, composer), 18, do5.l(r86.A(hj2.a, "share"), true, null, {
                 activity.startActivity(Intent.createChooser(send, activity.getString(R.string.share)))
                 ac4.a
             }, 0))

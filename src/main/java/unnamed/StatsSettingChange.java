@@ -3,8 +3,9 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
-public final class StatsSettingChange implements bc1 {
+public final class StatsSettingChange implements Function1<Object, Object> {
     // Selects which setting this callback updates.
     public final byte action;
     public final SettingsViewModel viewModel;

@@ -3,8 +3,9 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Locale;
+import kotlin.jvm.functions.Function0;
 
-public final class SwitchSupplier implements zb1 {
+public final class SwitchSupplier implements Function0<Object> {
     public final byte kind;
 
     public SwitchSupplier(byte kind) {

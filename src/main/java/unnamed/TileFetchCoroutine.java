@@ -15,8 +15,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.functions.Function1;
 
-public final class TileFetchCoroutine extends SuspendLambda implements bc1 {
+public final class TileFetchCoroutine extends SuspendLambda implements Function1<Object, Object> {
 
     public final WeatherSource source;
 

@@ -59,9 +59,9 @@ class WeatherSource {
 /** Runs a fetch block (TileFetchCoroutine) in a context, as withContext does. */
 class WeatherRunner {
     @Suppress("UNCHECKED_CAST")
-    suspend fun run(context: CoroutineContext, block: bc1): Any? = withContext(context) { (block as suspend () -> Any?).invoke() }
+    suspend fun run(context: CoroutineContext, block: (Any?) -> Any?): Any? = withContext(context) { (block as suspend () -> Any?).invoke() }
 
     /** run for a caller that passes its continuation itself: the result, or COROUTINE_SUSPENDED. */
-    fun runIn(context: CoroutineContext, block: bc1, continuation: Continuation<Any?>): Any? =
+    fun runIn(context: CoroutineContext, block: (Any?) -> Any?, continuation: Continuation<Any?>): Any? =
         (suspend { run(context, block) }).startCoroutineUninterceptedOrReturn(continuation)
 }

@@ -6,6 +6,8 @@ import android.content.Context;
 
 import java.util.Collection;
 import java.util.Locale;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public abstract class WeatherScreenKt {
     public static final e42 gradientBrush = new e42(jq4.T(new j80[] {new j80(ColorValues.Background), new j80(ColorValues.Accent), new j80(ColorValues.Background)}), null, 0L, 2139095040L);
@@ -14,7 +16,7 @@ public abstract class WeatherScreenKt {
      * The sheet is limited to 400.0F by es3.h. Built only when the read returns yc0.a, so every
      * later pass reuses the DismissHandler holding the onDismiss of the first pass.
      */
-    public static final void ModalSheet(zb1 onDismiss, ld1 composer, int changed) {
+    public static final void ModalSheet(Function0<Object> onDismiss, ld1 composer, int changed) {
         composer.W(-324687449);
         // The flag passed to N is false only when bit 0 of changed is clear and onDismiss reports
         // the low code 2; otherwise the sheet is emitted.
@@ -25,7 +27,7 @@ public abstract class WeatherScreenKt {
                 dismissHandler = new DismissHandler(onDismiss, (byte) 4);
                 composer.f0(dismissHandler);
             }
-            z86.a((zb1) dismissHandler, vk5.A(1592857583, new SheetContentWrapper(onDismiss, (byte) 1), composer), modifier, null, cm0.g, null, 0L, 0L, 0L, 0L, null, composer, 1573296, 16312);
+            z86.a((Function0<Object>) dismissHandler, vk5.A(1592857583, new SheetContentWrapper(onDismiss, (byte) 1), composer), modifier, null, cm0.g, null, 0L, 0L, 0L, 0L, null, composer, 1573296, 16312);
         } else {
             composer.Q();
         }
@@ -37,7 +39,7 @@ public abstract class WeatherScreenKt {
         }
     }
 
-    public static final void LocationPrompt(zb1 onChooseLocation, ld1 composer, int changed) {
+    public static final void LocationPrompt(Function0<Object> onChooseLocation, ld1 composer, int changed) {
         composer.W(-2098090876);
         if (composer.N(changed & 1, (changed & 3) != 2)) {
             // The prompt text is 21 on wide layouts and 14 otherwise. The button label is always
@@ -153,7 +155,7 @@ public abstract class WeatherScreenKt {
         }
     }
 
-    public static final void TemperatureCard(kj2 modifier, ForecastData forecastData, zb1 onClick, ld1 composer, int changed) {
+    public static final void TemperatureCard(kj2 modifier, ForecastData forecastData, Function0<Object> onClick, ld1 composer, int changed) {
         ForecastData forecast = forecastData;
         composer.W(600732391);
         // The modifier slot is probed only when bits 6 of changed are clear. forecastData is
@@ -252,7 +254,7 @@ public abstract class WeatherScreenKt {
      * onSecondaryClick as omitted. iconSize is always replaced below by 30 or 20 when defaults are
      * applied.
      */
-    public static final void InfoCard(int titleRes, boolean selected, int descriptionRes, String tag, float iconSize, zb1 onClick, zb1 onSecondaryClick, sb0 content, ld1 composer, int changed, int defaults) {
+    public static final void InfoCard(int titleRes, boolean selected, int descriptionRes, String tag, float iconSize, Function0<Object> onClick, Function0<Object> onSecondaryClick, sb0 content, ld1 composer, int changed, int defaults) {
         composer.W(-488133378);
         int dirty = (composer.d(titleRes) ? 4 : 2) | changed;
         int selectedDefault = defaults & 2;
@@ -284,7 +286,7 @@ public abstract class WeatherScreenKt {
         // triggers a run.
         int dirtyCallbacks = dirtyDescription | 8192;
         int onClickDefault = defaults & 32;
-        zb1 onClickValue;
+        Function0<Object> onClickValue;
         if (onClickDefault != 0) {
             // 204800 is 196608 + 8192: both onClick bits are set, plus the iconSize code.
             dirtyCallbacks = 204800 | dirtyDescription;
@@ -296,7 +298,7 @@ public abstract class WeatherScreenKt {
             onClickValue = onClick;
         }
         int secondaryClickDefault = defaults & 64;
-        zb1 secondaryClickValue;
+        Function0<Object> secondaryClickValue;
         if (secondaryClickDefault != 0) {
             dirtyCallbacks |= 1572864;
             secondaryClickValue = onSecondaryClick;
@@ -341,7 +343,7 @@ public abstract class WeatherScreenKt {
                         remembered = new NodeFactory((byte) 9);
                         composer.f0(remembered);
                     }
-                    onClickValue = (zb1) remembered;
+                    onClickValue = (Function0<Object>) remembered;
                 }
                 if (secondaryClickDefault != 0) {
                     Object remembered = composer.K();
@@ -349,7 +351,7 @@ public abstract class WeatherScreenKt {
                         remembered = new NodeFactory((byte) 10);
                         composer.f0(remembered);
                     }
-                    secondaryClickValue = (zb1) remembered;
+                    secondaryClickValue = (Function0<Object>) remembered;
                 }
                 // selected becomes false when omitted. This keeps the card and the scope.d record
                 // in step.
@@ -371,7 +373,7 @@ public abstract class WeatherScreenKt {
         }
     }
 
-    public static final void LabeledIcon(int iconRes, int labelRes, String tag, long tint, zb1 onClick, ld1 composer, int changed, int defaults) {
+    public static final void LabeledIcon(int iconRes, int labelRes, String tag, long tint, Function0<Object> onClick, ld1 composer, int changed, int defaults) {
         composer.W(-332080425);
         int dirty = changed | (composer.d(iconRes) ? 4 : 2) | (composer.d(labelRes) ? 32 : 16);
         // Bit 16 of defaults means tint was omitted; j80.e is then used.
@@ -403,7 +405,7 @@ public abstract class WeatherScreenKt {
         }
     }
 
-    public static final void IndoorTemperature(boolean available, TemperatureValue temperatureValue, zb1 onClick, ld1 composer, int changed) {
+    public static final void IndoorTemperature(boolean available, TemperatureValue temperatureValue, Function0<Object> onClick, ld1 composer, int changed) {
         TemperatureValue shownTemperature = temperatureValue;
         ex centerAlignment = gy0.f;
         composer.W(-1777435417);
@@ -474,7 +476,7 @@ public abstract class WeatherScreenKt {
         }
     }
 
-    public static final void SettingsSheet(lm3 sheetState, SettingsViewModel settingsViewModel, zb1 onDismiss, zb1 onConfirm, ld1 composer, int changed) {
+    public static final void SettingsSheet(lm3 sheetState, SettingsViewModel settingsViewModel, Function0<Object> onDismiss, Function0<Object> onConfirm, ld1 composer, int changed) {
         composer.W(-594992331);
         // Only sheetState and settingsViewModel are probed. The slots for onDismiss and onConfirm
         // come from changed alone.
@@ -488,7 +490,7 @@ public abstract class WeatherScreenKt {
                 dismissHandler = new DismissHandler(onDismiss, (byte) 3);
                 composer.f0(dismissHandler);
             }
-            z86.a((zb1) dismissHandler, vk5.A(-1092485139, new SheetContentWrapper(onDismiss, (byte) 0), composer), modifier, vk5.A(-1357132629, new TemperatureBuilder(onDismiss, onConfirm, (byte) 17), composer), vk5.A(-1754103864, new ComposeHelper((byte) 24), composer), null, 0L, 0L, 0L, 0L, null, composer, 1576368, 16304);
+            z86.a((Function0<Object>) dismissHandler, vk5.A(-1092485139, new SheetContentWrapper(onDismiss, (byte) 0), composer), modifier, vk5.A(-1357132629, new TemperatureBuilder(onDismiss, onConfirm, (byte) 17), composer), vk5.A(-1754103864, new ComposeHelper((byte) 24), composer), null, 0L, 0L, 0L, 0L, null, composer, 1576368, 16304);
         } else {
             composer.Q();
         }
@@ -502,7 +504,7 @@ public abstract class WeatherScreenKt {
      * In defaults, bits 1, 8, 16 and 32 mark modifier, showChevron, onLocationClick and
      * onChevronClick as omitted. An omitted showChevron becomes true.
      */
-    public static final void LocationRow(kj2 modifier, String locationName, boolean outdated, boolean showChevron, zb1 onLocationClick, zb1 onChevronClick, ld1 composer, int changed, int defaults) {
+    public static final void LocationRow(kj2 modifier, String locationName, boolean outdated, boolean showChevron, Function0<Object> onLocationClick, Function0<Object> onChevronClick, ld1 composer, int changed, int defaults) {
         composer.W(-944985844);
         int modifierDefault = defaults & 1;
         int dirty;
@@ -527,7 +529,7 @@ public abstract class WeatherScreenKt {
             dirty |= composer.g(showChevron) ? 2048 : 1024;
         }
         int locationClickDefault = defaults & 16;
-        zb1 locationClickValue;
+        Function0<Object> locationClickValue;
         if (locationClickDefault != 0) {
             dirty |= 24576;
             locationClickValue = onLocationClick;
@@ -544,7 +546,7 @@ public abstract class WeatherScreenKt {
         } else {
             dirtyChevronClick = dirty | (composer.h(onChevronClick) ? 131072 : 65536);
         }
-        zb1 chevronClickValue;
+        Function0<Object> chevronClickValue;
         if (composer.N(dirtyChevronClick & 1, (74899 & dirtyChevronClick) != 74898)) {
             hj2 modifierCompanion = hj2.a;
             if (modifierDefault != 0) {
@@ -562,7 +564,7 @@ public abstract class WeatherScreenKt {
                     remembered = new NodeFactory((byte) 12);
                     composer.f0(remembered);
                 }
-                locationClickValue = (zb1) remembered;
+                locationClickValue = (Function0<Object>) remembered;
             }
             if (chevronClickDefault != 0) {
                 Object remembered = composer.K();
@@ -570,7 +572,7 @@ public abstract class WeatherScreenKt {
                     remembered = new NodeFactory((byte) 13);
                     composer.f0(remembered);
                 }
-                chevronClickValue = (zb1) remembered;
+                chevronClickValue = (Function0<Object>) remembered;
             } else {
                 chevronClickValue = onChevronClick;
             }
@@ -761,7 +763,7 @@ public abstract class WeatherScreenKt {
                 locationEffect = new LocationEffect(lifecycleOwner, weatherViewModel, context, (byte) 12);
                 composer.f0(locationEffect);
             }
-            xh5.a(lifecycleOwner, (bc1) locationEffect, composer);
+            xh5.a(lifecycleOwner, (Function1<Object, Object>) locationEffect, composer);
             boolean isMetric = settingsViewModel.isDarkTheme();
             String message = (String) weatherViewModel.messageText.getValue();
             // noLocation is true only while settingsViewModel.location holds null.
@@ -792,7 +794,7 @@ public abstract class WeatherScreenKt {
         }
     }
 
-    public static final void TemperatureRow(kj2 modifier, TemperatureValue temperatureValue, boolean enabled, String tag, zb1 onClick, ld1 composer, int changed, int defaults) {
+    public static final void TemperatureRow(kj2 modifier, TemperatureValue temperatureValue, boolean enabled, String tag, Function0<Object> onClick, ld1 composer, int changed, int defaults) {
         composer.W(-1774343771);
         // In defaults, bits 1, 4 and 16 mark modifier, enabled and onClick as omitted. An omitted
         // enabled becomes true.
@@ -823,7 +825,7 @@ public abstract class WeatherScreenKt {
             dirty |= composer.f(tag) ? 2048 : 1024;
         }
         int onClickDefault = defaults & 16;
-        zb1 onClickValue;
+        Function0<Object> onClickValue;
         if (onClickDefault != 0) {
             dirty |= 24576;
             onClickValue = onClick;
@@ -850,7 +852,7 @@ public abstract class WeatherScreenKt {
                     remembered = new NodeFactory((byte) 11);
                     composer.f0(remembered);
                 }
-                onClickValue = (zb1) remembered;
+                onClickValue = (Function0<Object>) remembered;
             }
             boolean wideLayout = AppUtils.isTablet(composer);
             bw0 typographyLocal = mb4.a;
@@ -927,7 +929,7 @@ public abstract class WeatherScreenKt {
         }
     }
 
-    public static final void MenuList(kj2 modifier, boolean showPremium, zb1 onPremiumClick, zb1 onShareClick, zb1 onSettingsClick, zb1 onAboutClick, ld1 composer, int changed) {
+    public static final void MenuList(kj2 modifier, boolean showPremium, Function0<Object> onPremiumClick, Function0<Object> onShareClick, Function0<Object> onSettingsClick, Function0<Object> onAboutClick, ld1 composer, int changed) {
         composer.W(662336256);
         // Every parameter except modifier is probed on each pass. The modifier slot comes from
         // changed alone.
@@ -996,7 +998,7 @@ public abstract class WeatherScreenKt {
                 rotation = new ArrowLambda(direction, (byte) 2);
                 composer.f0(rotation);
             }
-            kj2 rotatedModifier = cs4.t(sizeModifier, (bc1) rotation);
+            kj2 rotatedModifier = cs4.t(sizeModifier, (Function1<Object, Object>) rotation);
             // The arrow takes the caption colour, j80.e at 0.6 alpha.
             jl1.a(y5.A(R.drawable.wind_arrow, composer, 6), null, rotatedModifier, captionStyle(composer).b(), composer, 48, 0);
         } else {

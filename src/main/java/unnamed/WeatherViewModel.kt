@@ -45,7 +45,7 @@ class WeatherViewModel(
     @JvmField val r = lm3()
 
     /** The indoor reading as the screen shows it: the sensor's estimate, compensated and calibrated, in °C. */
-    @JvmField val lazyLabel: LazyValue = Lazies.lazyOf(zb1 {
+    @JvmField val lazyLabel: LazyValue = Lazies.lazyOf({
         r.a().a?.let { db1(mm3.a(it, AppContext.d(), settings.adjustmentFormulaVersion.h()) + settings.temperatureAdjustment.h()) }
     })
 

@@ -60,7 +60,7 @@ enum class DisplayMode { DEFAULT }
 class LocationResult(@JvmField val latLng: LatLng, @JvmField val hasMessage: Boolean, @JvmField val message: String?)
 
 /** WeatherViewModel's derived values: 12 the outdoor card's values, 13 the gauge's temperature (°C). */
-class ViewModelLambda(private val viewModel: WeatherViewModel, private val kind: Byte) : zb1 {
+class ViewModelLambda(private val viewModel: WeatherViewModel, private val kind: Byte) : () -> Any? {
     override fun invoke(): Any? = when (kind.toInt()) {
         12 -> viewModel.currentWeather()?.let {
             val settings = viewModel.settings
@@ -73,7 +73,7 @@ class ViewModelLambda(private val viewModel: WeatherViewModel, private val kind:
 }
 
 /** WeatherViewModel's lazily made helpers: 14 the geocoder, 15 the weather source. */
-class LazyInit(private val kind: Byte) : zb1 {
+class LazyInit(private val kind: Byte) : () -> Any? {
     override fun invoke(): Any = if (kind.toInt() == 14) AddressResolver() else WeatherSource()
 }
 

@@ -6,7 +6,7 @@ import dallelia.thermometer.R
 
 object cm0 {
     /** The indoor info sheet's text (main screen). */
-    @JvmField val g = sb0(-1183546421, false, pc1 { composer, _ ->
+    @JvmField val g = sb0(-1183546421, false, { composer: Any?, _: Any? ->
         val c = composer as UiComposer
         screenText(c, xy.N(R.string.your_phone_has_a_built_in_temperature_sensor, c))
         screenText(c, xy.N(R.string.we_use_ai, c))
@@ -18,9 +18,9 @@ object cm0 {
      * one of the recent places (each with a remove button). A choice runs its callback (a recent
      * place becomes the chosen place, then onPlaceChosen) and closes the dialog.
      */
-    @JvmStatic fun c(settings: SettingsViewModel, onDismiss: zb1, onCurrentLocation: zb1, onPickOnMap: zb1, onPlaceChosen: zb1?, composer: UiComposer, changed: Int, defaults: Int) {
+    @JvmStatic fun c(settings: SettingsViewModel, onDismiss: () -> Any?, onCurrentLocation: () -> Any?, onPickOnMap: () -> Any?, onPlaceChosen: (() -> Any?)?, composer: UiComposer, changed: Int, defaults: Int) {
         fun item(text: String, tag: String, run: () -> Unit) =
-            screenText(composer, text, null, do5.l(r86.A(hj2.a, tag), true, null, zb1 { run(); onDismiss.invoke(); ac4.a }, 0))
+            screenText(composer, text, null, do5.l(r86.A(hj2.a, tag), true, null, { run(); onDismiss.invoke(); ac4.a }, 0))
         val columnPolicy = y80.a(fp4.c, gy0.n, composer, 0)
         composer.Y()
         if (composer.S) composer.k(ty1.S) else composer.i0()
@@ -42,7 +42,7 @@ object cm0 {
                 settings.latestLocations.setValue(AppContext.e().latestLocations)
                 if (defaults and 16 == 0) onPlaceChosen?.invoke()
             }
-            screenText(composer, "×", null, do5.l(r86.A(hj2.a, "removePlace"), true, null, zb1 {
+            screenText(composer, "×", null, do5.l(r86.A(hj2.a, "removePlace"), true, null, {
                 StatsSettingChange(settings, 0).invoke(place)
                 ac4.a
             }, 0))

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * The app's no-argument lambdas merged into one class; kind 10 (NetworkUtils) returns the value it
  * holds, the exception that starts a cause chain; kind 1 (settings) opens the map picker through
  * the launcher it holds.
  */
-public final class i23 implements zb1 {
+public final class i23 implements Function0<Object> {
     private final Object value;
     private final byte kind;
 

@@ -30,7 +30,7 @@ object jq4 {
     }
 
     /** A setting's title and its options as radio choices; a choice hands its index to onSelect. */
-    @JvmStatic fun c(title: String, options: List<*>, selected: Int, modifier: kj2?, onSelect: bc1, composer: UiComposer, changed: Int) {
+    @JvmStatic fun c(title: String, options: List<*>, selected: Int, modifier: kj2?, onSelect: (Any?) -> Any?, composer: UiComposer, changed: Int) {
         val columnPolicy = y80.a(fp4.c, gy0.n, composer, 0)
         composer.Y()
         if (composer.S) composer.k(ty1.S) else composer.i0()
@@ -42,7 +42,7 @@ object jq4 {
             composer.Y()
             if (composer.S) composer.k(ty1.S) else composer.i0()
             rh5.t(gh1.i, composer, rowPolicy)
-            rh5.t(gh1.g, composer, re6.s(composer, do5.l(hj2.a, true, null, zb1 { onSelect.invoke(index); ac4.a }, 0)))
+            rh5.t(gh1.g, composer, re6.s(composer, do5.l(hj2.a, true, null, { onSelect.invoke(index); ac4.a }, 0)))
             ComposeUi.radioButton(index == selected, null, null, true, null, null, composer, 0, 0)
             screenText(composer, option.toString())
             composer.p(true)
@@ -51,7 +51,7 @@ object jq4 {
     }
 
     /** A setting's title with its value under it; a tap runs onClick. */
-    @JvmStatic fun d(title: String, value: String?, onClick: zb1, composer: UiComposer, changed: Int) {
+    @JvmStatic fun d(title: String, value: String?, onClick: () -> Any?, composer: UiComposer, changed: Int) {
         val columnPolicy = y80.a(fp4.c, gy0.n, composer, 0)
         composer.Y()
         if (composer.S) composer.k(ty1.S) else composer.i0()

@@ -12,7 +12,7 @@ class nw3 {
 }
 
 /** Kind 1: sends the calibration report (a GET of url); its answer is not read, a failure is logged. */
-class RequestTask(private val url: String, private val completion: Any?, private val kind: Byte) : pc1 {
+class RequestTask(private val url: String, private val completion: Any?, private val kind: Byte) : (Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, continuation: Any?): Any {
         try {
             NetworkUtils.request(url)

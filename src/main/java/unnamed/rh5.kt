@@ -12,7 +12,7 @@ object rh5 {
      * the chosen unit, with Reset, Cancel and OK (CalibrationContent, ComposableRenderer). shown
      * is the indoor estimate in °C (20 when there is none); OK passes the picked value in °C.
      */
-    @JvmStatic fun a(celsius: Boolean, shown: Double?, onDismiss: zb1, onReset: zb1, onApply: bc1, composer: UiComposer, changed: Int) {
+    @JvmStatic fun a(celsius: Boolean, shown: Double?, onDismiss: () -> Any?, onReset: () -> Any?, onApply: (Any?) -> Any?, composer: UiComposer, changed: Int) {
         val value = (shown ?: 20.0).let { if (celsius) it else it * 9 / 5 + 32 }
         val tenthsValue = (abs(value) * 10).roundToInt()
         val whole = (tenthsValue / 10) * (if (value < 0) -1 else 1)

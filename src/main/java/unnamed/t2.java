@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * The app's lambdas merged into one class; kind 17 (NetworkUtils) gives a throwable's cause, the
  * next item of its cause chain.
  */
-public final class t2 implements bc1 {
+public final class t2 implements Function1<Object, Object> {
     private final byte kind;
 
     public t2(byte kind) {

@@ -33,7 +33,7 @@ abstract class u95 : g26 {
     /**
      * A stored null and a missing key both yield default, so callers cannot tell them apart.
      */
-    fun resolveOrDefault(key: String, default: Any?, bc: bc1): Any? {
+    fun resolveOrDefault(key: String, default: Any?, bc: (Any?) -> Any?): Any? {
         val value = (backend as dramerex.yx0).a(key, bc)
         return if (value == null) default else value
     }
@@ -153,7 +153,7 @@ abstract class u95 : g26 {
         addSourceInfo(kind, nd, null)
     }
 
-    abstract fun createOutput(output: y40): bc1
+    abstract fun createOutput(output: y40): (Any?) -> Any?
     abstract fun bindOutput(output: y40)
     /**
      * Zero space left means the exact size was written. The default spaceLeft throws, so this only

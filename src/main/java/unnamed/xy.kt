@@ -30,7 +30,7 @@ object xy {
      * answer as a state, so an answer that arrives later composes the banner again. A loaded ad calls
      * onAdLoaded.
      */
-    @JvmStatic fun a(modifier: kj2?, adUnitId: String?, onAdLoaded: zb1?, collapsible: Boolean, onClick: zb1?, composer: UiComposer, changed: Int, defaults: Int) {
+    @JvmStatic fun a(modifier: kj2?, adUnitId: String?, onAdLoaded: (() -> Any?)?, collapsible: Boolean, onClick: (() -> Any?)?, composer: UiComposer, changed: Int, defaults: Int) {
         var banner = r86.A(modifier ?: hj2.a, "banner")
         if (onClick != null) banner = do5.l(banner, true, null, onClick, 0)
         val allowed = AppContext.consentManager().canRequestAds()

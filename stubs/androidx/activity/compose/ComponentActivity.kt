@@ -8,10 +8,9 @@ import androidx.compose.runtime.ComposerHolder
 import unnamed.UiComposer
 import unnamed.ac4
 import unnamed.gb0
-import unnamed.pc1
 
 fun ComponentActivity.setContent(parent: Any? = null, content: () -> Unit) {
-    gb0.a(this, pc1 { composer, _ ->
+    gb0.a(this, { composer: Any?, _: Any? ->
         ComposerHolder.compose(composer as UiComposer, content)
         ac4.a
     })
