@@ -320,7 +320,7 @@ object do5 {
 /** Vertical scroll (J) and its state (C). */
 object mn0 {
     @JvmStatic fun J(modifier: kj2, state: Any?): kj2 = modifier
-    @JvmStatic fun C(composer: UiComposer): Any = ac4.a
+    @JvmStatic fun C(composer: UiComposer): Any = Unit
 
     /** LinearProgressIndicator: a ProgressBar. */
     @JvmStatic fun d(modifier: kj2?, color: Long, composer: UiComposer, changed: Int) {
@@ -551,8 +551,8 @@ object hd {
 
 /** Enter / exit transitions. */
 object x01 {
-    @JvmStatic fun b(): Any = ac4.a
-    @JvmStatic fun e(): Any = ac4.a
+    @JvmStatic fun b(): Any = Unit
+    @JvmStatic fun e(): Any = Unit
 }
 
 /** AnimatedVisibility (c): its content while visible; B is a view model's viewModelScope. */

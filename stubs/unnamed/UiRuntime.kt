@@ -17,13 +17,6 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
-/** Kotlin's Unit (short-named). */
-class ac4 private constructor() {
-    companion object {
-        @JvmField val a = ac4()
-    }
-}
-
 /** Composer.Empty: what an unwritten remember slot reads. */
 object yc0 {
     @JvmField val a: EmptySlot = EmptySlot()

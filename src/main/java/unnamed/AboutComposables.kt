@@ -20,10 +20,10 @@ object AboutComposables {
         for ((textRes, url) in listOf(R.string.privacy_policy to PRIVACY_URL, R.string.terms_of_service to TERMS_URL)) {
             centredText(composer, xy.N(textRes, composer), 16, do5.l(r86.A(hj2.a, url), true, null, {
                 activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
-                ac4.a
+                Unit
             }, 0))
         }
-        ac4.a
+        Unit
     })
 }
 

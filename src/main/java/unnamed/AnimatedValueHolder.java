@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Holds an animated value with its running flag, value state and per-component bounds.
  * runAnimation and snapTo both run under mutex, so their blocks never overlap.
@@ -92,11 +94,11 @@ public final class AnimatedValueHolder {
     public final Object snapTo(ng0 continuation, Object value) {
         ci block = new ci(this, value, null, (byte)0);
         Object result = on2.a(this.mutex, block, continuation);
-        // The suspension marker is passed through. Once the block completes, ac4.a is returned
+        // The suspension marker is passed through. Once the block completes, Unit.INSTANCE is returned
         // instead of its result.
         if (result == yh0.COROUTINE_SUSPENDED) {
             return result;
         }
-        return ac4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -55,6 +56,6 @@ public final class ComposableRenderer implements Function3<Object, Object, Objec
         } else {
             composer.Q();
         }
-        return ac4.a;
+        return Unit.INSTANCE;
     }
 }

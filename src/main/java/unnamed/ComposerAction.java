@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Mode 0 calls composer.B(null, null) and returns ac4.a. Every other mode returns composer.m().
+ * Mode 0 calls composer.B(null, null) and returns Unit.INSTANCE. Every other mode returns composer.m().
  */
 public final class ComposerAction implements Function0<Object> {
     public final byte mode;
@@ -29,7 +30,7 @@ public final class ComposerAction implements Function0<Object> {
         switch (mode) {
             case 0:
                 composer.B(null, null);
-                return ac4.a;
+                return Unit.INSTANCE;
             case 1:
                 return composer.m();
             default:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -33,6 +34,6 @@ public final class LayoutPlacementBlock implements Function1<Object, Object> {
         hq1 offset = new hq1(packed);
 
         j03.j(scope, this.bounds, ((zp1) positionCalculator.invoke(offset, this.density.getLayoutDirection())).a);
-        return ac4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class LayoutTask implements Function0<Object> {
@@ -20,6 +21,6 @@ public final class LayoutTask implements Function0<Object> {
     @Override
     public final Object invoke() {
         this.result.a = this.owner.r.a(this.argument, this.value, this.owner.s, this.otherValue);
-        return ac4.a;
+        return Unit.INSTANCE;
     }
 }

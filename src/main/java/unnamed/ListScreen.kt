@@ -19,15 +19,15 @@ object kl1 {
 
 /** Kind 3: the overlay's content (nothing). */
 class a02(private val model: ue2, private val onDismiss: () -> Any?, private val index: qx2, private val content: uv3<*>, private val kind: Byte) : (Any?, Any?, Any?) -> Any? {
-    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any = ac4.a
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any = Unit
 }
 
 /** Kind 1: a selected index (kept nowhere). */
 class d20(private val index: qx2, private val kind: Byte) : (Any?) -> Any? {
-    override fun invoke(value: Any?): Any = ac4.a
+    override fun invoke(value: Any?): Any = Unit
 }
 
 /** Kind 0: an item tapped (nothing). */
 class pd2(private val model: ue2, private val kind: Byte) : (Any?) -> Any? {
-    override fun invoke(value: Any?): Any = ac4.a
+    override fun invoke(value: Any?): Any = Unit
 }

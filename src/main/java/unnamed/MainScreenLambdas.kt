@@ -17,14 +17,14 @@ internal fun screenText(composer: UiComposer, text: String, style: r54? = null, 
 
 /** A text button, tagged, running onClick. */
 internal fun screenButton(composer: UiComposer, labelRes: Int, tag: String, onClick: () -> Unit) =
-    aa5.d({ onClick(); ac4.a }, r86.A(hj2.a, tag), true, null, null, null, null,
-        { _, c, _ -> screenText(c as UiComposer, xy.N(labelRes, composer)); ac4.a }, composer, 0, 0)
+    aa5.d({ onClick(); Unit }, r86.A(hj2.a, tag), true, null, null, null, null,
+        { _, c, _ -> screenText(c as UiComposer, xy.N(labelRes, composer)); Unit }, composer, 0, 0)
 
 /** Opens (kinds 9, 11, 12, 13, 20, 24) or closes (7, 8, 10, 15, 21, 25) the dialog whose flag it holds. */
 class b6(private val state: cn2<Any?>, private val kind: Byte) : () -> Any? {
     override fun invoke(): Any {
         state.setValue(kind.toInt() in setOf(9, 11, 12, 13, 20, 24))
-        return ac4.a
+        return Unit
     }
 }
 
@@ -34,7 +34,7 @@ class ga2(private val viewModel: WeatherViewModel, private val kind: Byte) : () 
         val action = when (kind.toInt()) {
             0 -> {
                 n33(viewModel.settings, 3).invoke()
-                return ac4.a
+                return Unit
             }
             1 -> WeatherAction.SHARE
             2 -> WeatherAction.SETTINGS
@@ -49,31 +49,31 @@ class ga2(private val viewModel: WeatherViewModel, private val kind: Byte) : () 
             else -> WeatherAction.LOCATION_UPDATE
         }
         viewModel.onAction(action)
-        return ac4.a
+        return Unit
     }
 }
 
 /** Kind 4: the calibration dialog's apply, saved as the settings screen saves it. */
 class wz1(private val viewModel: WeatherViewModel, private val kind: Byte) : (Any?) -> Any? {
-    override fun invoke(value: Any?): Any = w(viewModel.settings, viewModel.r, 29).invoke(value) ?: ac4.a
+    override fun invoke(value: Any?): Any = w(viewModel.settings, viewModel.r, 29).invoke(value) ?: Unit
 }
 
 /** A function reference; kind 7 is WeatherViewModel::onAdLoaded. */
 class mc(arity: Int, private val receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, private val kind: Byte) : () -> Any?, fv1 {
     override fun invoke(): Any {
         (receiver as WeatherViewModel).onAdLoaded()
-        return ac4.a
+        return Unit
     }
 }
 
 /** The no-op click handlers of omitted arguments (kinds 9-13). */
 class NodeFactory(private val kind: Byte) : () -> Any? {
-    override fun invoke(): Any = ac4.a
+    override fun invoke(): Any = Unit
 }
 
 /** A sheet's dismiss request (kinds 3, 4): runs its onDismiss. */
 class DismissHandler(private val onDismiss: () -> Any?, private val kind: Byte) : () -> Any? {
-    override fun invoke(): Any = onDismiss.invoke() ?: ac4.a
+    override fun invoke(): Any = onDismiss.invoke() ?: Unit
 }
 
 /** Kind 29: the menu row's end alignment (the position in the given size is its end). */
@@ -85,7 +85,7 @@ class PurchaseListener(private val kind: Byte) : (Any?, Any?) -> Any? {
 class ArrowLambda(private val direction: Int, private val kind: Byte) : (Any?) -> Any? {
     override fun invoke(layer: Any?): Any {
         (layer as? View)?.rotation = direction.toFloat()
-        return ac4.a
+        return Unit
     }
 }
 
@@ -115,7 +115,7 @@ class ContentLambdaHolder(private val style: r54, private val kind: Byte) : (Any
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
         val c = composer as UiComposer
         screenText(c, xy.N(R.string.choose_location, c), style)
-        return ac4.a
+        return Unit
     }
 }
 
@@ -132,7 +132,7 @@ class SheetContentWrapper(private val action: () -> Any?, private val changed: I
             3 -> WeatherScreenKt.LocationPrompt(action, composer as ld1, changed or 1)
             else -> screenButton(composer as UiComposer, R.string.close, "close") { action.invoke() }
         }
-        return ac4.a
+        return Unit
     }
 }
 
@@ -143,7 +143,7 @@ class TemperatureBuilder(private val onDismiss: () -> Any?, private val onConfir
             onDismiss.invoke()
             onConfirm.invoke()
         }
-        return ac4.a
+        return Unit
     }
 }
 
@@ -158,7 +158,7 @@ class ComposeHelper(private val changed: Int, private val kind: Byte) : (Any?, A
             val c = composer as UiComposer
             screenText(c, xy.N(R.string.indoor_tips, c))
         }
-        return ac4.a
+        return Unit
     }
 }
 
@@ -174,7 +174,7 @@ class ScreenLambda(private val target: Any?, private val changed: Int, private v
             screenText(c, Math.round((target as ForecastData).humidity).toString() + "%", WeatherScreenKt.bodyStyle(c))
             screenText(c, xy.N(R.string.humidity, c), WeatherScreenKt.captionStyle(c))
         }
-        return ac4.a
+        return Unit
     }
 }
 
@@ -191,7 +191,7 @@ class LocaleLambda(private val forecast: ForecastData, private val locale: Local
             WeatherScreenKt.WindArrow(forecast.windDirection, c, 0)
             screenText(c, xy.N(R.string.wind, c), WeatherScreenKt.captionStyle(c))
         }
-        return ac4.a
+        return Unit
     }
 }
 
@@ -218,7 +218,7 @@ class CardContentLambda(
         }
         c.p(true)
         content.invoke(c, 0)
-        return ac4.a
+        return Unit
     }
 }
 
@@ -234,7 +234,7 @@ class ha2(private val state: ScreenUiState, private val locationDialog: cn2<Any?
         // The prompt is for no place at all: none picked, and no device location named or loading.
         if (state.b && state.c == null && !state.f) {
             WeatherScreenKt.LocationPrompt(openDialog, c, 0)
-            return ac4.a
+            return Unit
         }
         WeatherScreenKt.LocationRow(null, state.c, state.d, true, openDialog, openDialog, c, 0, 9)
         val failure = state.g
@@ -247,7 +247,7 @@ class ha2(private val state: ScreenUiState, private val locationDialog: cn2<Any?
         if (showStations && state.n) {
             screenText(c, xy.N(R.string.weather_stations, c), WeatherScreenKt.captionStyle(c), do5.l(r86.A(hj2.a, "stations"), true, null, ga2(viewModel, 7), 0))
         }
-        return ac4.a
+        return Unit
     }
 }
 
@@ -258,6 +258,6 @@ class ia2(private val viewModel: WeatherViewModel, private val state: ScreenUiSt
         val available = viewModel.r.a().a != null
         val value = state.m?.let { ForecastFactory.temperature(it.a, state.h, false) }
         WeatherScreenKt.IndoorTemperature(available, value, ga2(viewModel, 6), c, 0)
-        return ac4.a
+        return Unit
     }
 }

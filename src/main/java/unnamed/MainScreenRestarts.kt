@@ -5,14 +5,14 @@ package unnamed
 class IconWithLabelUpdate(private val iconRes: Int, private val labelRes: Int, private val changed: Int) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, flags: Any?): Any {
         WeatherScreenKt.IconWithLabel(iconRes, labelRes, composer as ld1, changed or 1)
-        return ac4.a
+        return Unit
     }
 }
 
 class TemperatureCardUpdate(private val modifier: kj2, private val forecastData: ForecastData?, private val onClick: () -> Any?, private val changed: Int) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, flags: Any?): Any {
         WeatherScreenKt.TemperatureCard(modifier, forecastData, onClick, composer as ld1, changed or 1)
-        return ac4.a
+        return Unit
     }
 }
 
@@ -23,7 +23,7 @@ class InfoCardUpdate(
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, flags: Any?): Any {
         WeatherScreenKt.InfoCard(titleRes, selected, descriptionRes, tag, iconSize, onClick, onSecondaryClick, content, composer as ld1, changed or 1, defaults)
-        return ac4.a
+        return Unit
     }
 }
 
@@ -33,7 +33,7 @@ class LabeledIconUpdate(
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, flags: Any?): Any {
         WeatherScreenKt.LabeledIcon(iconRes, labelRes, tag, tint, onClick, composer as ld1, changed or 1, defaults)
-        return ac4.a
+        return Unit
     }
 }
 
@@ -43,7 +43,7 @@ class IndoorTemperatureUpdate(
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, flags: Any?): Any {
         WeatherScreenKt.IndoorTemperature(available, value, onClick, composer as ld1, changed or 1)
-        return ac4.a
+        return Unit
     }
 }
 
@@ -53,7 +53,7 @@ class SettingsSheetUpdate(
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, flags: Any?): Any {
         WeatherScreenKt.SettingsSheet(sheetState, settings, onDismiss, onConfirm, composer as ld1, changed or 1)
-        return ac4.a
+        return Unit
     }
 }
 
@@ -63,14 +63,14 @@ class LocationRowUpdate(
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, flags: Any?): Any {
         WeatherScreenKt.LocationRow(modifier, locationName, outdated, showChevron, onLocationClick, onChevronClick, composer as ld1, changed or 1, defaults)
-        return ac4.a
+        return Unit
     }
 }
 
 class ScreenContentUpdate(private val state: ScreenUiState, private val viewModel: WeatherViewModel, private val changed: Int) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, flags: Any?): Any {
         WeatherScreenKt.ScreenContent(state, viewModel, composer as ld1, changed or 1)
-        return ac4.a
+        return Unit
     }
 }
 
@@ -80,7 +80,7 @@ class TemperatureRowUpdate(
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, flags: Any?): Any {
         WeatherScreenKt.TemperatureRow(modifier, value, enabled, tag, onClick, composer as ld1, changed or 1, defaults)
-        return ac4.a
+        return Unit
     }
 }
 
@@ -90,14 +90,14 @@ class MenuListUpdate(
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, flags: Any?): Any {
         WeatherScreenKt.MenuList(modifier, showPremium, onPremiumClick, onShareClick, onSettingsClick, onAboutClick, composer as ld1, changed or 1)
-        return ac4.a
+        return Unit
     }
 }
 
 class WindArrowUpdate(private val direction: Int, private val changed: Int) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, flags: Any?): Any {
         WeatherScreenKt.WindArrow(direction, composer as ld1, changed or 1)
-        return ac4.a
+        return Unit
     }
 }
 
@@ -105,6 +105,6 @@ class WindArrowUpdate(private val direction: Int, private val changed: Int) : (A
 class ColumnContentLambda(private val content: sb0, private val changed: Int, private val kind: Byte) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, flags: Any?): Any {
         WeatherScreenKt.ContentColumn(content, composer as ld1, changed or 1)
-        return ac4.a
+        return Unit
     }
 }

@@ -87,20 +87,20 @@ object StringDecoder {
                 vm.suggestions.value = emptyList()
                 vm.cameraJob?.cancel()
                 vm.cameraJob = vm.viewModelScope.launch { vm.moveCameraTo(LatLng(address.latitude, address.longitude), 11f) }
-                ac4.a
+                Unit
             }, 0))
         }
 
         val marker = vm.selectedPlace.value
-        m75.b(r86.A(hj2.a, "map"), false, vm.cameraState, null, null, null, null, { latLng: Any? -> vm.onMapClick(latLng as LatLng); ac4.a }, null, null, null, null, null, null,
-            { _: Any?, _: Any? -> if (marker != null) Markers.marker(marker, null, composer, 0); ac4.a }, composer, 0, 0, 0)
+        m75.b(r86.A(hj2.a, "map"), false, vm.cameraState, null, null, null, null, { latLng: Any? -> vm.onMapClick(latLng as LatLng); Unit }, null, null, null, null, null, null,
+            { _: Any?, _: Any? -> if (marker != null) Markers.marker(marker, null, composer, 0); Unit }, composer, 0, 0, 0)
         if (marker != null) {
             label(composer, vm.addressText.value, r86.A(hj2.a, "address"))
             label(composer, vm.temperatureText.value, r86.A(hj2.a, "temperature"))
         }
         // A point can be chosen once its address is known (lastLatLng follows the resolved point).
         val ready = marker != null && vm.lastLatLng == marker.position && !vm.isFetching.value
-        aa5.e(onDone, r86.A(hj2.a, "choose"), ready, null, null, null, { _, c, _ -> screenText(c as UiComposer, xy.N(R.string.choose_location, c)); ac4.a }, composer, 0, 0)
+        aa5.e(onDone, r86.A(hj2.a, "choose"), ready, null, null, null, { _, c, _ -> screenText(c as UiComposer, xy.N(R.string.choose_location, c)); Unit }, composer, 0, 0)
         composer.p(true)
     }
 }
@@ -113,7 +113,7 @@ class ClientFactory(private val activity: ComponentActivity, private val kind: B
         AppContext.e().setCustomLocation(SavedLocation(point.latitude, point.longitude, vm.addressText.value))
         activity.setResult(Activity.RESULT_OK)
         activity.finish()
-        return ac4.a
+        return Unit
     }
 }
 

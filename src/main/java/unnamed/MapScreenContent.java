@@ -1,6 +1,7 @@
 package unnamed;
 
 import dallelia.thermometer.ui.MapActivity;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -21,7 +22,7 @@ public final class MapScreenContent implements Function2<Object, Object, Object>
     @Override
     public final Object invoke(Object composerObj, Object flagsObj) {
         byte variant = this.variant;
-        ac4 unit = ac4.a;
+        Unit unit = Unit.INSTANCE;
         MapActivity activity = this.activity;
         ld1 composer = (ld1) composerObj;
         int flags = (Integer) flagsObj;

@@ -41,6 +41,6 @@ class PaywallContent(private val activity: PaywallActivity, private val variant:
         billing.message.value?.takeIf { it != R.string.purchases_are_unavailable }?.let { message ->
             TextBlocks.text(activity.getString(message), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0)
         }
-        return ac4.a
+        return Unit
     }
 }

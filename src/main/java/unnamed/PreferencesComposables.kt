@@ -46,6 +46,6 @@ object PreferencesComposables {
         val (optionVisible, premiumActive, premiumLabel) = states as List<*>
         hd.a(null, vk5.A(-1195553316, SettingsScreenLambda(settings, mapLauncher as db2, sensor as lm3, false,
             optionVisible as cn2<*>, premiumActive as cn2<*>, premiumLabel as cn2<*>), composer), composer, 0, 0)
-        ac4.a
+        Unit
     })
 }

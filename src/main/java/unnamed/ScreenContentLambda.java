@@ -7,6 +7,7 @@ import com.google.android.gms.maps.model.LatLngBounds;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -34,7 +35,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
 	public final Object invoke(Object a, Object b, Object c) {
 		mq1 nodeFactory = ty1.S;
 		gb6 empty = yc0.a;
-		ac4 unit = ac4.a;
+		Unit unit = Unit.INSTANCE;
 		// The field names fit only loosely; each branch casts the fields to its own types, so the
 		// arguments must match the branch chosen by i.
 		switch (i) {

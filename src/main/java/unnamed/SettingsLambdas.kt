@@ -23,7 +23,7 @@ class n33(private val settings: SettingsViewModel, private val kind: Byte) : () 
                 AppContext.e().preferences.edit().putFloat("TEMPERATURE_ADJUSTMENT", 0f).apply()
             }
         }
-        return ac4.a
+        return Unit
     }
 }
 
@@ -33,7 +33,7 @@ class o33(private val settings: SettingsViewModel, private val kind: Byte) : (An
         val thermometer = kind.toInt() == 0
         ComposeUi.switchButton(if (thermometer) settings.isDarkTheme() else settings.isShowIndoor(), StatsSettingChange(settings, if (thermometer) 8 else 7),
             r86.A(hj2.a, if (thermometer) "thermometerSwitch" else "indoorSwitch"), null, true, null, null, composer as UiComposer, 0, 0)
-        return ac4.a
+        return Unit
     }
 }
 
@@ -41,7 +41,7 @@ class o33(private val settings: SettingsViewModel, private val kind: Byte) : (An
 class w(private val settings: SettingsViewModel, private val sensor: lm3, private val kind: Byte) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any {
         settings.reportStats(sensor, (value as Number).toDouble())
-        return ac4.a
+        return Unit
     }
 }
 
@@ -53,5 +53,5 @@ class w(private val settings: SettingsViewModel, private val sensor: lm3, privat
 class hz2(private val activity: Activity?, private val settings: SettingsViewModel, private val kind: Byte) : () -> Any? {
     constructor(settings: SettingsViewModel, context: Context) : this(null, settings, 0)
 
-    override fun invoke(): Any = ac4.a
+    override fun invoke(): Any = Unit
 }

@@ -7,6 +7,7 @@ import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -58,7 +59,7 @@ public final class SettingsScreenLambda implements Function3<Object, Object, Obj
     @Override
     public final Object invoke(Object scope, Object composer, Object changed) {
         byte kind = this.kind;
-        ac4 unit = ac4.a;
+        Unit unit = Unit.INSTANCE;
         hj2 modifier = hj2.a;
         mq1 nodeFactory = ty1.S;
         gb6 empty = yc0.a;

@@ -23,10 +23,10 @@ object ShareComposables {
             val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, lines.joinToString("\n"))
             centredText(composer, xy.N(R.string.share, composer), 18, do5.l(r86.A(hj2.a, "share"), true, null, {
                 activity.startActivity(Intent.createChooser(send, activity.getString(R.string.share)))
-                ac4.a
+                Unit
             }, 0))
         }
-        ac4.a
+        Unit
     })
 
     /** The snapshot's values as lines of text. */

@@ -27,6 +27,6 @@ object StationsMapComposables {
             val size = composer.context.resources.displayMetrics.let { (it.widthPixels.toLong() shl 32) or it.heightPixels.toLong() }
             ScreenContentLambda(bounds, camera, selected, weather.location, weather.conditions, weather.items, 2).invoke(iz(size), composer, 0)
         }
-        ac4.a
+        Unit
     })
 }

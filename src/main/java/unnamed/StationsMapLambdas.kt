@@ -23,7 +23,7 @@ class mw3(private val cameraState: h30, private val bounds: LatLngBounds, privat
 class e6(private val selected: cn2<Any?>, private val kind: Byte) : (Any?) -> Any? {
     override fun invoke(latLng: Any?): Any {
         selected.setValue(null)
-        return ac4.a
+        return Unit
     }
 }
 
@@ -38,9 +38,9 @@ class jw(private val place: LatLng, private val reading: WeatherReading, private
         for (station in stations) {
             station as Station
             val label = station.name + " " + degrees(station.reading)
-            screenText(c, label, null, do5.l(r86.A(hj2.a, "station_" + station.id), true, null, { selected.setValue(station); ac4.a }, 0))
+            screenText(c, label, null, do5.l(r86.A(hj2.a, "station_" + station.id), true, null, { selected.setValue(station); Unit }, 0))
         }
-        return ac4.a
+        return Unit
     }
 
     private fun degrees(reading: WeatherReading) = ForecastFactory.temperature(reading.temperature, AppContext.e().isCelsius(),

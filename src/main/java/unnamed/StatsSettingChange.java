@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class StatsSettingChange implements Function1<Object, Object> {
@@ -18,7 +19,7 @@ public final class StatsSettingChange implements Function1<Object, Object> {
     @Override
     public final Object invoke(Object obj) {
         boolean z = false;
-        ac4 unit = ac4.a;
+        Unit unit = Unit.INSTANCE;
         SettingsViewModel statsViewModel = this.viewModel;
         switch (this.action) {
             case 0:

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Locale;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class SwitchSupplier implements Function0<Object> {
@@ -19,7 +20,7 @@ public final class SwitchSupplier implements Function0<Object> {
     @Override
     public final Object invoke() {
         int k = this.kind;
-        ac4 u = ac4.a;
+        Unit u = Unit.INSTANCE;
         switch (k) {
             case 0:
                 return null;

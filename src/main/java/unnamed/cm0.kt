@@ -10,7 +10,7 @@ object cm0 {
         val c = composer as UiComposer
         screenText(c, xy.N(R.string.your_phone_has_a_built_in_temperature_sensor, c))
         screenText(c, xy.N(R.string.we_use_ai, c))
-        ac4.a
+        Unit
     })
 
     /**
@@ -20,7 +20,7 @@ object cm0 {
      */
     @JvmStatic fun c(settings: SettingsViewModel, onDismiss: () -> Any?, onCurrentLocation: () -> Any?, onPickOnMap: () -> Any?, onPlaceChosen: (() -> Any?)?, composer: UiComposer, changed: Int, defaults: Int) {
         fun item(text: String, tag: String, run: () -> Unit) =
-            screenText(composer, text, null, do5.l(r86.A(hj2.a, tag), true, null, { run(); onDismiss.invoke(); ac4.a }, 0))
+            screenText(composer, text, null, do5.l(r86.A(hj2.a, tag), true, null, { run(); onDismiss.invoke(); Unit }, 0))
         val columnPolicy = y80.a(fp4.c, gy0.n, composer, 0)
         composer.Y()
         if (composer.S) composer.k(ty1.S) else composer.i0()
@@ -44,7 +44,7 @@ object cm0 {
             }
             screenText(composer, "×", null, do5.l(r86.A(hj2.a, "removePlace"), true, null, {
                 StatsSettingChange(settings, 0).invoke(place)
-                ac4.a
+                Unit
             }, 0))
             composer.p(true)
         }

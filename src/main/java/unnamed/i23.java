@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -23,7 +24,7 @@ public final class i23 implements Function0<Object> {
                 return value;
             case 1:
                 ((db2) value).a(null);
-                return ac4.a;
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("i23 kind " + kind);
         }

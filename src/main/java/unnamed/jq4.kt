@@ -42,7 +42,7 @@ object jq4 {
             composer.Y()
             if (composer.S) composer.k(ty1.S) else composer.i0()
             rh5.t(gh1.i, composer, rowPolicy)
-            rh5.t(gh1.g, composer, re6.s(composer, do5.l(hj2.a, true, null, { onSelect.invoke(index); ac4.a }, 0)))
+            rh5.t(gh1.g, composer, re6.s(composer, do5.l(hj2.a, true, null, { onSelect.invoke(index); Unit }, 0)))
             ComposeUi.radioButton(index == selected, null, null, true, null, null, composer, 0, 0)
             screenText(composer, option.toString())
             composer.p(true)

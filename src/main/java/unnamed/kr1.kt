@@ -17,12 +17,12 @@ object kr1 {
     // their items.
     private fun label(key: Int, resId: Int): sb0 = sb0(key, true, { composer: Any?, _: Any? ->
         screenText(composer as UiComposer, xy.N(resId, composer))
-        ac4.a
+        Unit
     })
 
     @JvmField val a: sb0 = label(1, dallelia.thermometer.R.string.indoor_temperature)
     @JvmField val b: sb0 = label(2, dallelia.thermometer.R.string.adjust_indoor_temperature)
     @JvmField val c: sb0 = label(3, dallelia.thermometer.R.string.show_thermometer)
-    @JvmField val d: sb0 = sb0(4, true, { _: Any?, _: Any? -> ac4.a })
-    @JvmField val e: sb0 = sb0(5, true, { _: Any?, _: Any? -> ac4.a })
+    @JvmField val d: sb0 = sb0(4, true, { _: Any?, _: Any? -> Unit })
+    @JvmField val e: sb0 = sb0(5, true, { _: Any?, _: Any? -> Unit })
 }

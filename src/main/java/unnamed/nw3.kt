@@ -19,6 +19,6 @@ class RequestTask(private val url: String, private val completion: Any?, private
         } catch (e: AppException) {
             Log.w("StatsReporter", "report not sent", e)
         }
-        return ac4.a
+        return Unit
     }
 }

@@ -6,12 +6,11 @@ package androidx.activity.compose
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.ComposerHolder
 import unnamed.UiComposer
-import unnamed.ac4
 import unnamed.gb0
 
 fun ComponentActivity.setContent(parent: Any? = null, content: () -> Unit) {
     gb0.a(this, { composer: Any?, _: Any? ->
         ComposerHolder.compose(composer as UiComposer, content)
-        ac4.a
+        Unit
     })
 }
