@@ -324,9 +324,6 @@ open class UiComposer internal constructor(@JvmField val context: Context, inter
     val activity: ComponentActivity get() = composition.activity
 }
 
-/** The composer type that most screens name. */
-class ld1 internal constructor(context: Context, composition: Composition) : UiComposer(context, composition)
-
 fun applyModifier(view: View, modifier: kj2) {
     for (element in modifier.elements) {
         when (element) {
@@ -374,7 +371,7 @@ fun View.showSelected(selected: Boolean, color: Long = 0L) {
 
 /** One activity's composition: runs its content again whenever a state changes. */
 class Composition internal constructor(val activity: ComponentActivity, private val content: (Any?, Any?) -> Any?) {
-    private val composer = ld1(activity, this)
+    private val composer = UiComposer(activity, this)
     private val container = UiNode(activity)
     private var composing = false
     private var dirty = false

@@ -27,7 +27,7 @@ public final class ComposableRenderer implements Function3<Object, Object, Objec
     @Override
     public final Object invoke(Object receiver, Object composerValue, Object changedValue) {
         y71 scope = (y71) receiver;
-        ld1 composer = (ld1) composerValue;
+        UiComposer composer = (UiComposer) composerValue;
         int intValue = (Integer) changedValue;
         if (composer.N(intValue & 1, (intValue & 17) != 16)) {
             Function0<Object> action = this.action;

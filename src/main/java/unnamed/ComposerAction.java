@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ComposerAction implements Function0<Object> {
     public final byte mode;
-    public final ld1 composer;
+    public final UiComposer composer;
 
-    public ComposerAction(ld1 composer, byte mode) {
+    public ComposerAction(UiComposer composer, byte mode) {
         this.mode = mode;
         this.composer = composer;
     }
@@ -18,7 +18,7 @@ public final class ComposerAction implements Function0<Object> {
     /**
      * This overload always sets mode 0, and marker is not stored.
      */
-    public ComposerAction(ld1 composer, rk2 marker) {
+    public ComposerAction(UiComposer composer, rk2 marker) {
         this.mode = 0;
         this.composer = composer;
     }
@@ -26,7 +26,7 @@ public final class ComposerAction implements Function0<Object> {
     @Override
     public final Object invoke() {
         byte mode = this.mode;
-        ld1 composer = this.composer;
+        UiComposer composer = this.composer;
         switch (mode) {
             case 0:
                 composer.B(null, null);

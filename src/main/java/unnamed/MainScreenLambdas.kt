@@ -128,8 +128,8 @@ class SheetContentWrapper(private val action: () -> Any?, private val changed: I
 
     override fun invoke(composer: Any?, flags: Any?): Any {
         when (kind.toInt()) {
-            2 -> WeatherScreenKt.ModalSheet(action, composer as ld1, changed or 1)
-            3 -> WeatherScreenKt.LocationPrompt(action, composer as ld1, changed or 1)
+            2 -> WeatherScreenKt.ModalSheet(action, composer as UiComposer, changed or 1)
+            3 -> WeatherScreenKt.LocationPrompt(action, composer as UiComposer, changed or 1)
             else -> screenButton(composer as UiComposer, R.string.close, "close") { action.invoke() }
         }
         return Unit
@@ -153,7 +153,7 @@ class ComposeHelper(private val changed: Int, private val kind: Byte) : (Any?, A
 
     override fun invoke(composer: Any?, flags: Any?): Any {
         if (kind.toInt() == 25) {
-            WeatherScreenKt.Divider(changed or 1, composer as ld1)
+            WeatherScreenKt.Divider(changed or 1, composer as UiComposer)
         } else {
             val c = composer as UiComposer
             screenText(c, xy.N(R.string.indoor_tips, c))
@@ -167,7 +167,7 @@ class ScreenLambda(private val target: Any?, private val changed: Int, private v
     constructor(target: Any?, kind: Byte) : this(target, 0, kind)
 
     override fun invoke(composer: Any?, flags: Any?): Any {
-        val c = composer as ld1
+        val c = composer as UiComposer
         if (kind.toInt() == 15) {
             WeatherScreenKt.ScreenState(target as WeatherViewModel, c, changed or 1)
         } else {
@@ -181,7 +181,7 @@ class ScreenLambda(private val target: Any?, private val changed: Int, private v
 /** The outdoor card's pressure (kind 0) and wind (kind 1) columns, numbers in the locale's format. */
 class LocaleLambda(private val forecast: ForecastData, private val locale: Locale, private val kind: Byte) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, flags: Any?): Any {
-        val c = composer as ld1
+        val c = composer as UiComposer
         if (kind.toInt() == 0) {
             val pressure = String.format(locale, "%.${forecast.pressureUnit.decimals}f", forecast.pressure)
             screenText(c, pressure + " " + xy.N(forecast.pressureUnit.a, c), WeatherScreenKt.bodyStyle(c))
@@ -204,7 +204,7 @@ class CardContentLambda(
     private val badgeRes: Int, private val tag: String?, private val iconSize: Float, private val onBadgeClick: () -> Any?,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, flags: Any?): Any {
-        val c = composer as ld1
+        val c = composer as UiComposer
         var header = do5.selectable(hj2.a, selected, onClick)
         if (!tag.isNullOrEmpty()) header = r86.A(header, tag)
         val rowPolicy = se3.a(fp4.a, gy0.k, c, 48)
@@ -229,7 +229,7 @@ class CardContentLambda(
  */
 class ha2(private val state: ScreenUiState, private val locationDialog: cn2<Any?>, private val viewModel: WeatherViewModel, private val showStations: Boolean) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, flags: Any?): Any {
-        val c = composer as ld1
+        val c = composer as UiComposer
         val openDialog = b6(locationDialog, 13)
         // The prompt is for no place at all: none picked, and no device location named or loading.
         if (state.b && state.c == null && !state.f) {
@@ -254,7 +254,7 @@ class ha2(private val state: ScreenUiState, private val locationDialog: cn2<Any?
 /** The indoor card's content: the estimated room temperature (a tap switches °C/°F). */
 class ia2(private val viewModel: WeatherViewModel, private val state: ScreenUiState) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, flags: Any?): Any {
-        val c = composer as ld1
+        val c = composer as UiComposer
         val available = viewModel.r.a().a != null
         val value = state.m?.let { ForecastFactory.temperature(it.a, state.h, false) }
         WeatherScreenKt.IndoorTemperature(available, value, ga2(viewModel, 6), c, 0)

@@ -4,14 +4,14 @@ package unnamed
 
 class IconWithLabelUpdate(private val iconRes: Int, private val labelRes: Int, private val changed: Int) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, flags: Any?): Any {
-        WeatherScreenKt.IconWithLabel(iconRes, labelRes, composer as ld1, changed or 1)
+        WeatherScreenKt.IconWithLabel(iconRes, labelRes, composer as UiComposer, changed or 1)
         return Unit
     }
 }
 
 class TemperatureCardUpdate(private val modifier: kj2, private val forecastData: ForecastData?, private val onClick: () -> Any?, private val changed: Int) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, flags: Any?): Any {
-        WeatherScreenKt.TemperatureCard(modifier, forecastData, onClick, composer as ld1, changed or 1)
+        WeatherScreenKt.TemperatureCard(modifier, forecastData, onClick, composer as UiComposer, changed or 1)
         return Unit
     }
 }
@@ -22,7 +22,7 @@ class InfoCardUpdate(
     private val changed: Int, private val defaults: Int,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, flags: Any?): Any {
-        WeatherScreenKt.InfoCard(titleRes, selected, descriptionRes, tag, iconSize, onClick, onSecondaryClick, content, composer as ld1, changed or 1, defaults)
+        WeatherScreenKt.InfoCard(titleRes, selected, descriptionRes, tag, iconSize, onClick, onSecondaryClick, content, composer as UiComposer, changed or 1, defaults)
         return Unit
     }
 }
@@ -32,7 +32,7 @@ class LabeledIconUpdate(
     private val onClick: () -> Any?, private val changed: Int, private val defaults: Int,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, flags: Any?): Any {
-        WeatherScreenKt.LabeledIcon(iconRes, labelRes, tag, tint, onClick, composer as ld1, changed or 1, defaults)
+        WeatherScreenKt.LabeledIcon(iconRes, labelRes, tag, tint, onClick, composer as UiComposer, changed or 1, defaults)
         return Unit
     }
 }
@@ -42,7 +42,7 @@ class IndoorTemperatureUpdate(
     private val changed: Int, private val kind: Byte,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, flags: Any?): Any {
-        WeatherScreenKt.IndoorTemperature(available, value, onClick, composer as ld1, changed or 1)
+        WeatherScreenKt.IndoorTemperature(available, value, onClick, composer as UiComposer, changed or 1)
         return Unit
     }
 }
@@ -52,7 +52,7 @@ class SettingsSheetUpdate(
     private val onConfirm: () -> Any?, private val changed: Int,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, flags: Any?): Any {
-        WeatherScreenKt.SettingsSheet(sheetState, settings, onDismiss, onConfirm, composer as ld1, changed or 1)
+        WeatherScreenKt.SettingsSheet(sheetState, settings, onDismiss, onConfirm, composer as UiComposer, changed or 1)
         return Unit
     }
 }
@@ -62,14 +62,14 @@ class LocationRowUpdate(
     private val onLocationClick: (() -> Any?)?, private val onChevronClick: (() -> Any?)?, private val changed: Int, private val defaults: Int,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, flags: Any?): Any {
-        WeatherScreenKt.LocationRow(modifier, locationName, outdated, showChevron, onLocationClick, onChevronClick, composer as ld1, changed or 1, defaults)
+        WeatherScreenKt.LocationRow(modifier, locationName, outdated, showChevron, onLocationClick, onChevronClick, composer as UiComposer, changed or 1, defaults)
         return Unit
     }
 }
 
 class ScreenContentUpdate(private val state: ScreenUiState, private val viewModel: WeatherViewModel, private val changed: Int) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, flags: Any?): Any {
-        WeatherScreenKt.ScreenContent(state, viewModel, composer as ld1, changed or 1)
+        WeatherScreenKt.ScreenContent(state, viewModel, composer as UiComposer, changed or 1)
         return Unit
     }
 }
@@ -79,7 +79,7 @@ class TemperatureRowUpdate(
     private val onClick: (() -> Any?)?, private val changed: Int, private val defaults: Int,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, flags: Any?): Any {
-        WeatherScreenKt.TemperatureRow(modifier, value, enabled, tag, onClick, composer as ld1, changed or 1, defaults)
+        WeatherScreenKt.TemperatureRow(modifier, value, enabled, tag, onClick, composer as UiComposer, changed or 1, defaults)
         return Unit
     }
 }
@@ -89,14 +89,14 @@ class MenuListUpdate(
     private val onSettingsClick: () -> Any?, private val onAboutClick: () -> Any?, private val changed: Int,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, flags: Any?): Any {
-        WeatherScreenKt.MenuList(modifier, showPremium, onPremiumClick, onShareClick, onSettingsClick, onAboutClick, composer as ld1, changed or 1)
+        WeatherScreenKt.MenuList(modifier, showPremium, onPremiumClick, onShareClick, onSettingsClick, onAboutClick, composer as UiComposer, changed or 1)
         return Unit
     }
 }
 
 class WindArrowUpdate(private val direction: Int, private val changed: Int) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, flags: Any?): Any {
-        WeatherScreenKt.WindArrow(direction, composer as ld1, changed or 1)
+        WeatherScreenKt.WindArrow(direction, composer as UiComposer, changed or 1)
         return Unit
     }
 }
@@ -104,7 +104,7 @@ class WindArrowUpdate(private val direction: Int, private val changed: Int) : (A
 /** ContentColumn's restart lambda (kind 3). */
 class ColumnContentLambda(private val content: sb0, private val changed: Int, private val kind: Byte) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, flags: Any?): Any {
-        WeatherScreenKt.ContentColumn(content, composer as ld1, changed or 1)
+        WeatherScreenKt.ContentColumn(content, composer as UiComposer, changed or 1)
         return Unit
     }
 }

@@ -24,7 +24,7 @@ public final class MapScreenContent implements Function2<Object, Object, Object>
         byte variant = this.variant;
         Unit unit = Unit.INSTANCE;
         MapActivity activity = this.activity;
-        ld1 composer = (ld1) composerObj;
+        UiComposer composer = (UiComposer) composerObj;
         int flags = (Integer) flagsObj;
 
         switch (variant) {

@@ -48,7 +48,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
 				cn2 modalVisible = (cn2) mapType;
 				cn2 settingsVisible = (cn2) places;
 				uv2 modifier = (uv2) a;
-				ld1 composer = (ld1) b;
+				UiComposer composer = (UiComposer) b;
 				int changed = (Integer) c;
 				// getClass() forces a NullPointerException here if the first argument is null.
 				modifier.getClass();
@@ -421,7 +421,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
 				Set selected = (Set) mapType;
 				Function1<Object, Object> onToggle = (Function1<Object, Object>) places;
 				uv2 contentPadding = (uv2) a;
-				ld1 composer = (ld1) b;
+				UiComposer composer = (UiComposer) b;
 				int changed = (Integer) c;
 				contentPadding.getClass();
 				if ((changed & 6) == 0) changed |= composer.f(contentPadding) ? 4 : 2;
@@ -470,7 +470,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
 				WeatherReading markerSource = (WeatherReading) mapType;
 				List markers = (List) places;
 				iz constraints = (iz) a;
-				ld1 composer = (ld1) b;
+				UiComposer composer = (UiComposer) b;
 				int changed = (Integer) c;
 				constraints.getClass();
 				// Size is packed into one long; bf0.h and bf0.g unpack max width and max height

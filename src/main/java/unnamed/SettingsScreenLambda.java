@@ -78,7 +78,7 @@ public final class SettingsScreenLambda implements Function3<Object, Object, Obj
                     qx2 secondIndex = (qx2) secondary;
                     Function0<Object> onDismiss = (Function0<Object>) extra;
                     uv2 padding = (uv2) scope;
-                    ld1 ld = (ld1) composer;
+                    UiComposer ld = (UiComposer) composer;
                     int flags = (Integer) changed;
                     padding.getClass();
                     // When bits 2 and 4 are both clear, padding has not been checked yet, so ld.f
@@ -224,7 +224,7 @@ public final class SettingsScreenLambda implements Function3<Object, Object, Obj
                     uv3 premiumActive = (cn2) this.premiumState;
                     uv3 premiumLabel = (cn2) extra;
                     uv2 padding = (uv2) scope;
-                    ld1 ld = (ld1) composer;
+                    UiComposer ld = (UiComposer) composer;
                     int flags = (Integer) changed;
                     padding.getClass();
                     if ((flags & 6) == 0) {

@@ -10,7 +10,7 @@ import com.google.android.gms.maps.model.LatLngBounds
  */
 object StationsMapComposables {
     @JvmField val content = sb0(-1069322110, true, { composerObj: Any?, _: Any? ->
-        val composer = composerObj as ld1
+        val composer = composerObj as UiComposer
         val weather = AppContext.stationsMapState
         if (weather != null) {
             val bounds = LatLngBounds.builder().include(weather.location).apply { weather.items.forEach { include(it.location) } }.build()

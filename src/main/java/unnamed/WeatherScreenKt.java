@@ -16,7 +16,7 @@ public abstract class WeatherScreenKt {
      * The sheet is limited to 400.0F by es3.h. Built only when the read returns yc0.a, so every
      * later pass reuses the DismissHandler holding the onDismiss of the first pass.
      */
-    public static final void ModalSheet(Function0<Object> onDismiss, ld1 composer, int changed) {
+    public static final void ModalSheet(Function0<Object> onDismiss, UiComposer composer, int changed) {
         composer.W(-324687449);
         // The flag passed to N is false only when bit 0 of changed is clear and onDismiss reports
         // the low code 2; otherwise the sheet is emitted.
@@ -39,7 +39,7 @@ public abstract class WeatherScreenKt {
         }
     }
 
-    public static final void LocationPrompt(Function0<Object> onChooseLocation, ld1 composer, int changed) {
+    public static final void LocationPrompt(Function0<Object> onChooseLocation, UiComposer composer, int changed) {
         composer.W(-2098090876);
         if (composer.N(changed & 1, (changed & 3) != 2)) {
             // The prompt text is 21 on wide layouts and 14 otherwise. The button label is always
@@ -82,7 +82,7 @@ public abstract class WeatherScreenKt {
         }
     }
 
-    public static final void ContentColumn(sb0 content, ld1 composer, int changed) {
+    public static final void ContentColumn(sb0 content, UiComposer composer, int changed) {
         composer.W(-540296790);
         // The mask 19 covers bit 0 and the unchanged code of the first two slots. The flag is
         // false only when changed & 19 equals 18, which is 2 + 16.
@@ -116,7 +116,7 @@ public abstract class WeatherScreenKt {
         }
     }
 
-    public static final void Divider(int changed, ld1 composer) {
+    public static final void Divider(int changed, UiComposer composer) {
         composer.W(-1712450356);
         // Unlike the other functions here, the flag tests changed as a whole, so any nonzero
         // changed lets the divider run. It is a line at 10% alpha of j80.e.
@@ -131,7 +131,7 @@ public abstract class WeatherScreenKt {
         }
     }
 
-    public static final void IconWithLabel(int iconRes, int labelRes, ld1 composer, int changed) {
+    public static final void IconWithLabel(int iconRes, int labelRes, UiComposer composer, int changed) {
         composer.W(-221153824);
         // Each parameter owns a three-bit slot in dirty: iconRes uses 2 and 4, labelRes 16 and 32.
         // The higher code means the value differs from the last pass.
@@ -155,7 +155,7 @@ public abstract class WeatherScreenKt {
         }
     }
 
-    public static final void TemperatureCard(kj2 modifier, ForecastData forecastData, Function0<Object> onClick, ld1 composer, int changed) {
+    public static final void TemperatureCard(kj2 modifier, ForecastData forecastData, Function0<Object> onClick, UiComposer composer, int changed) {
         ForecastData forecast = forecastData;
         composer.W(600732391);
         // The modifier slot is probed only when bits 6 of changed are clear. forecastData is
@@ -254,7 +254,7 @@ public abstract class WeatherScreenKt {
      * onSecondaryClick as omitted. iconSize is always replaced below by 30 or 20 when defaults are
      * applied.
      */
-    public static final void InfoCard(int titleRes, boolean selected, int descriptionRes, String tag, float iconSize, Function0<Object> onClick, Function0<Object> onSecondaryClick, sb0 content, ld1 composer, int changed, int defaults) {
+    public static final void InfoCard(int titleRes, boolean selected, int descriptionRes, String tag, float iconSize, Function0<Object> onClick, Function0<Object> onSecondaryClick, sb0 content, UiComposer composer, int changed, int defaults) {
         composer.W(-488133378);
         int dirty = (composer.d(titleRes) ? 4 : 2) | changed;
         int selectedDefault = defaults & 2;
@@ -373,7 +373,7 @@ public abstract class WeatherScreenKt {
         }
     }
 
-    public static final void LabeledIcon(int iconRes, int labelRes, String tag, long tint, Function0<Object> onClick, ld1 composer, int changed, int defaults) {
+    public static final void LabeledIcon(int iconRes, int labelRes, String tag, long tint, Function0<Object> onClick, UiComposer composer, int changed, int defaults) {
         composer.W(-332080425);
         int dirty = changed | (composer.d(iconRes) ? 4 : 2) | (composer.d(labelRes) ? 32 : 16);
         // Bit 16 of defaults means tint was omitted; j80.e is then used.
@@ -405,7 +405,7 @@ public abstract class WeatherScreenKt {
         }
     }
 
-    public static final void IndoorTemperature(boolean available, TemperatureValue temperatureValue, Function0<Object> onClick, ld1 composer, int changed) {
+    public static final void IndoorTemperature(boolean available, TemperatureValue temperatureValue, Function0<Object> onClick, UiComposer composer, int changed) {
         TemperatureValue shownTemperature = temperatureValue;
         ex centerAlignment = gy0.f;
         composer.W(-1777435417);
@@ -476,7 +476,7 @@ public abstract class WeatherScreenKt {
         }
     }
 
-    public static final void SettingsSheet(lm3 sheetState, SettingsViewModel settingsViewModel, Function0<Object> onDismiss, Function0<Object> onConfirm, ld1 composer, int changed) {
+    public static final void SettingsSheet(lm3 sheetState, SettingsViewModel settingsViewModel, Function0<Object> onDismiss, Function0<Object> onConfirm, UiComposer composer, int changed) {
         composer.W(-594992331);
         // Only sheetState and settingsViewModel are probed. The slots for onDismiss and onConfirm
         // come from changed alone.
@@ -504,7 +504,7 @@ public abstract class WeatherScreenKt {
      * In defaults, bits 1, 8, 16 and 32 mark modifier, showChevron, onLocationClick and
      * onChevronClick as omitted. An omitted showChevron becomes true.
      */
-    public static final void LocationRow(kj2 modifier, String locationName, boolean outdated, boolean showChevron, Function0<Object> onLocationClick, Function0<Object> onChevronClick, ld1 composer, int changed, int defaults) {
+    public static final void LocationRow(kj2 modifier, String locationName, boolean outdated, boolean showChevron, Function0<Object> onLocationClick, Function0<Object> onChevronClick, UiComposer composer, int changed, int defaults) {
         composer.W(-944985844);
         int modifierDefault = defaults & 1;
         int dirty;
@@ -703,7 +703,7 @@ public abstract class WeatherScreenKt {
         }
     }
 
-    public static final void ScreenContent(ScreenUiState screenUiState, WeatherViewModel weatherViewModel, ld1 composer, int changed) {
+    public static final void ScreenContent(ScreenUiState screenUiState, WeatherViewModel weatherViewModel, UiComposer composer, int changed) {
         composer.W(-2105243130);
         int dirty = (composer.h(screenUiState) ? 4 : 2) | changed | (composer.h(weatherViewModel) ? 32 : 16);
         if (composer.N(dirty & 1, (dirty & 19) != 18)) {
@@ -744,7 +744,7 @@ public abstract class WeatherScreenKt {
         }
     }
 
-    public static final void ScreenState(WeatherViewModel weatherViewModel, ld1 composer, int changed) {
+    public static final void ScreenState(WeatherViewModel weatherViewModel, UiComposer composer, int changed) {
         tx2 refreshing = weatherViewModel.refreshing;
         SettingsViewModel settingsViewModel = weatherViewModel.settings;
         composer.W(-1705270842);
@@ -794,7 +794,7 @@ public abstract class WeatherScreenKt {
         }
     }
 
-    public static final void TemperatureRow(kj2 modifier, TemperatureValue temperatureValue, boolean enabled, String tag, Function0<Object> onClick, ld1 composer, int changed, int defaults) {
+    public static final void TemperatureRow(kj2 modifier, TemperatureValue temperatureValue, boolean enabled, String tag, Function0<Object> onClick, UiComposer composer, int changed, int defaults) {
         composer.W(-1774343771);
         // In defaults, bits 1, 4 and 16 mark modifier, enabled and onClick as omitted. An omitted
         // enabled becomes true.
@@ -929,7 +929,7 @@ public abstract class WeatherScreenKt {
         }
     }
 
-    public static final void MenuList(kj2 modifier, boolean showPremium, Function0<Object> onPremiumClick, Function0<Object> onShareClick, Function0<Object> onSettingsClick, Function0<Object> onAboutClick, ld1 composer, int changed) {
+    public static final void MenuList(kj2 modifier, boolean showPremium, Function0<Object> onPremiumClick, Function0<Object> onShareClick, Function0<Object> onSettingsClick, Function0<Object> onAboutClick, UiComposer composer, int changed) {
         composer.W(662336256);
         // Every parameter except modifier is probed on each pass. The modifier slot comes from
         // changed alone.
@@ -980,7 +980,7 @@ public abstract class WeatherScreenKt {
         }
     }
 
-    public static final void WindArrow(int direction, ld1 composer, int changed) {
+    public static final void WindArrow(int direction, UiComposer composer, int changed) {
         composer.W(1196168647);
         int dirty = (composer.d(direction) ? 4 : 2) | changed;
         if (composer.N(dirty & 1, (dirty & 3) != 2)) {
@@ -1022,14 +1022,14 @@ public abstract class WeatherScreenKt {
      * Caption text is 16 on wide layouts and 11 otherwise, at 60% alpha of j80.e with weight
      * ua1.f.
      */
-    public static final r54 captionStyle(ld1 composer) {
+    public static final r54 captionStyle(UiComposer composer) {
         return r54.a(((kb4) composer.j(mb4.a)).k, j80.b(0.6F, j80.e), ty.A(AppUtils.isTablet(composer) ? 16 : 11), ua1.f, null, 0L, 0L, null, 16777208);
     }
 
     /**
      * Body text is 24 on wide layouts and 16 otherwise, fully opaque with weight ua1.f.
      */
-    public static final r54 bodyStyle(ld1 composer) {
+    public static final r54 bodyStyle(UiComposer composer) {
         return r54.a(((kb4) composer.j(mb4.a)).k, j80.e, ty.A(AppUtils.isTablet(composer) ? 24 : 16), ua1.f, null, 0L, 0L, null, 16777208);
     }
 }

@@ -1,9 +1,9 @@
 package dallelia.thermometer.ui
 
 import androidx.compose.runtime.currentComposer
+import unnamed.UiComposer
 import unnamed.WeatherScreenKt
 import unnamed.WeatherViewModel
-import unnamed.ld1
 
 /**
  * MainActivity's content: the main screen (WeatherScreenKt.ScreenState) for its view model. The
@@ -11,5 +11,5 @@ import unnamed.ld1
  * same way in, kept for the caller.
  */
 fun AppContentViewer(mainViewModel: WeatherViewModel, onSelectLocation: () -> Unit) {
-    WeatherScreenKt.ScreenState(mainViewModel, currentComposer as ld1, 0)
+    WeatherScreenKt.ScreenState(mainViewModel, currentComposer as UiComposer, 0)
 }
