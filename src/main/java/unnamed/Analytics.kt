@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * The app's analytics and crash reporting, over Firebase Analytics and Crashlytics.
@@ -9,7 +10,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
  */
 object Analytics {
     @JvmStatic lateinit var firebaseAnalytics: FirebaseAnalytics
-    @JvmStatic lateinit var crashlytics: z41
+    @JvmStatic lateinit var crashlytics: FirebaseCrashlytics
     /** Hands a non-fatal exception to Crashlytics. */
     @JvmStatic var exceptionLogger: ((Throwable) -> Unit)? = null
     @JvmField var firstLaunchLogged = false

@@ -79,8 +79,8 @@ public abstract class NetworkUtils {
 
     // Walks the cause chain of the exception and returns the first IOException in it
     public static final IOException unwrapIOException(Exception exception) {
-        t2 next = new t2((byte) 17);
-        g41 causes = new g41((byte) 1, next, new i23(exception, (byte) 10));
+        ThrowableCause next = new ThrowableCause((byte) 17);
+        g41 causes = new g41((byte) 1, next, new HeldValueAction(exception, (byte) 10));
 
         Iterator it = ((Object) causes instanceof sv0 ? ((sv0) (Object) causes).take() : new g04(causes)).iterator();
         Object value;

@@ -281,7 +281,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
 					// The ad is composed only when the user is neither premium nor in demo mode.
 					if (!premium && !demoMode) {
 						composer.V(-44375930);
-						String adUnitId = k6.d;
+						String adUnitId = AdUnitIds.mainScreen;
 						boolean adChanged = composer.h(viewModel);
 						Object cachedLoaded = composer.K();
 						if (adChanged || cachedLoaded == empty) {

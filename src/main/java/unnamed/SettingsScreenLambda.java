@@ -199,7 +199,7 @@ public final class SettingsScreenLambda implements Function3<Object, Object, Obj
                         ld.p(true);
                         if (screenModel.o) {
                             ld.V(1021111026);
-                            xy.a(null, k6.e, null, false, null, ld, 384, 57);
+                            xy.a(null, AdUnitIds.listScreen, null, false, null, ld, 384, 57);
                             ld.p(false);
                         } else {
                             ld.V(1021263825);
@@ -408,7 +408,7 @@ public final class SettingsScreenLambda implements Function3<Object, Object, Obj
                             boolean locationModelChanged = ld.h(locationModel);
                             Object pickLocation = ld.K();
                             if (locationModelChanged || pickLocation == empty) {
-                                pickLocation = new i23(locationModel, (byte) 1);
+                                pickLocation = new HeldValueAction(locationModel, (byte) 1);
                                 ld.f0(pickLocation);
                             }
                             cm0.c(settings, onCloseDialog, onCurrentLocation, (Function0<Object>) pickLocation, null, ld, 56, 16);

@@ -92,7 +92,7 @@ public final class SettingsViewModel extends lg4 {
             editor.apply();
             this.adjustmentFormulaVersion.setInt(2);
             AppContext.e().putInt(2, "ADJUSTMENT_FORMULA_VERSION");
-            nw3 reporter = (nw3) this.lazyStats.getValue();
+            StatsReporter reporter = (StatsReporter) this.lazyStats.getValue();
             boolean charging = state.current().charging;
             int currentThermalStatus = AppContext.application.getSystemService(PowerManager.class).getCurrentThermalStatus();
             HistoryDeque history = state.history;

@@ -95,7 +95,7 @@ public final class SwitchSupplier implements Function0<Object> {
                         return WindSpeedUnit.KPH;
                 }
             case 8:
-                return new nw3();
+                return new StatsReporter();
             case 9:
                 return new qd3();
             case 10:

@@ -6,7 +6,14 @@ import com.adapty.Adapty
 import com.adapty.models.AdaptyConfig
 import com.adapty.utils.AdaptyLogLevel
 import com.adapty.utils.FileLocation
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseLogger
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.MeasurementClient
+import com.google.firebase.analytics.SetCollectionEnabledTask
+import com.google.firebase.crashlytics.CrashlyticsCore
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.crashlytics.SetCustomKeysTask
 
 import java.util.Locale
 
@@ -17,19 +24,11 @@ import unnamed.AppInfo
 import unnamed.AppPreferences
 import unnamed.BatteryTemperature
 import unnamed.BillingVariant
+import unnamed.ExceptionRecorder
+import unnamed.FallbackErrorCallback
+import unnamed.FlowLoadCallback
 import unnamed.UsageTracker
 import unnamed.VariantMap
-import unnamed.ca
-import unnamed.eg4
-import unnamed.gk0
-import unnamed.ls5
-import unnamed.mo1
-import unnamed.n5
-import unnamed.po5
-import unnamed.ri0
-import unnamed.y41
-import unnamed.y6
-import unnamed.z41
 
 class ThermometerApplication : Application() {
     /** The settings store. */
@@ -48,36 +47,36 @@ class ThermometerApplication : Application() {
         AppContext.e = AppPreferences(this)
         AppContext.f = UsageTracker(this)
         Analytics.firebaseAnalytics = FirebaseAnalytics.getInstance(this)
-        val firebaseApp = y41.b()
-        firebaseApp.a()
-        val firebaseCrashlytics = firebaseApp.d.a(z41::class.java) as z41?
+        val firebaseApp = FirebaseApp.getInstance()
+        firebaseApp.checkNotDeleted()
+        val firebaseCrashlytics = firebaseApp.components.get(FirebaseCrashlytics::class.java) as FirebaseCrashlytics?
         if (firebaseCrashlytics == null) {
-            eg4.m("FirebaseCrashlytics component is not present.")
+            FirebaseLogger.w("FirebaseCrashlytics component is not present.")
             // Without Crashlytics the method ends here, so enabling analytics, user properties,
             // Crashlytics keys, Adapty activation and flow preloading are all skipped.
             return
         }
         Analytics.crashlytics = firebaseCrashlytics
-        Analytics.exceptionLogger = mo1(26.toByte())
+        Analytics.exceptionLogger = ExceptionRecorder(26.toByte())
 
         // Enable analytics collection
-        val analyticsClient: ls5 = Analytics.firebaseAnalytics.a
-        analyticsClient.c(po5(analyticsClient, true))
+        val analyticsClient: MeasurementClient = Analytics.firebaseAnalytics.measurementClient
+        analyticsClient.run(SetCollectionEnabledTask(analyticsClient, true))
 
         // User properties
-        Analytics.firebaseAnalytics.a("th_theme", if (AppContext.e().getClampedInt(0, Int.MAX_VALUE, "APP_THEME") == 0) "default" else "thermometer hidden")
-        Analytics.firebaseAnalytics.a("show_indoor", if (AppPreferences.getBooleanPref(AppContext.e(), "SHOW_INDOOR", true)) "true" else "false")
-        Analytics.firebaseAnalytics.a("th_premium", if (AppContext.e().isPremium()) "true" else "false")
-        Analytics.firebaseAnalytics.a("th_package", AppContext.b().packageName)
-        Analytics.firebaseAnalytics.a("th_first_launch", "${AppContext.f().firstLaunch}")
-        Analytics.firebaseAnalytics.a("th_usage_segment", AppContext.f().userCohort.label)
+        Analytics.firebaseAnalytics.setUserProperty("th_theme", if (AppContext.e().getClampedInt(0, Int.MAX_VALUE, "APP_THEME") == 0) "default" else "thermometer hidden")
+        Analytics.firebaseAnalytics.setUserProperty("show_indoor", if (AppPreferences.getBooleanPref(AppContext.e(), "SHOW_INDOOR", true)) "true" else "false")
+        Analytics.firebaseAnalytics.setUserProperty("th_premium", if (AppContext.e().isPremium()) "true" else "false")
+        Analytics.firebaseAnalytics.setUserProperty("th_package", AppContext.b().packageName)
+        Analytics.firebaseAnalytics.setUserProperty("th_first_launch", "${AppContext.f().firstLaunch}")
+        Analytics.firebaseAnalytics.setUserProperty("th_usage_segment", AppContext.f().userCohort.label)
 
         // Crashlytics custom keys
         val customKeys = HashMap<String, String>()
         customKeys["locale"] = Locale.getDefault().toString()
-        val crashlyticsCore: ri0 = Analytics.crashlytics.a
+        val crashlyticsCore: CrashlyticsCore = Analytics.crashlytics.core
         if (customKeys.isNotEmpty()) {
-            (crashlyticsCore.o.b as gk0).a(ca(crashlyticsCore, customKeys, 6.toByte()))
+            crashlyticsCore.workers.common.submit(SetCustomKeysTask(crashlyticsCore, customKeys, 6.toByte()))
         }
 
         Adapty.setLogLevel(AdaptyLogLevel.NONE)
@@ -92,12 +91,12 @@ class ThermometerApplication : Application() {
                 .build()
         )
         // The bundled asset is used when Adapty cannot reach its servers.
-        Adapty.setFallback(FileLocation.fromAsset("adapty_fallback.json"), y6(0.toByte()))
+        Adapty.setFallback(FileLocation.fromAsset("adapty_fallback.json"), FallbackErrorCallback(0.toByte()))
 
         // Preload the flow of every product
         VariantMap.flows.clear()
         for (product in BillingVariant.values()) {
-            Adapty.getFlow(product.key, callback = n5(product, 1.toByte()))
+            Adapty.getFlow(product.key, callback = FlowLoadCallback(product, 1.toByte()))
         }
     }
 }

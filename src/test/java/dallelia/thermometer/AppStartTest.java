@@ -32,7 +32,7 @@ public class AppStartTest {
         assertEquals(app.getPackageName(), properties.get("th_package"));
         assertEquals("true", properties.get("th_first_launch"));
         assertEquals("new", properties.get("th_usage_segment"));
-        assertEquals(Locale.getDefault().toString(), Analytics.crashlytics.a.customKeys.get("locale"));
+        assertEquals(Locale.getDefault().toString(), Analytics.crashlytics.core.customKeys.get("locale"));
         for (BillingVariant placement : BillingVariant.values()) {
             assertEquals("fallback-" + placement.key, VariantMap.flows.get(placement).getVariationId());
         }

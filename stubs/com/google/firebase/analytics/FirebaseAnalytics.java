@@ -10,13 +10,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ls5;
-
 public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
 
     /** The measurement client that the app enables collection on. */
-    public final ls5 a = new ls5();
+    public final MeasurementClient measurementClient = new MeasurementClient();
     public final Map<String, String> userProperties = new LinkedHashMap<>();
     public final List<String> eventNames = new ArrayList<>();
     public final List<Bundle> eventParams = new ArrayList<>();
@@ -28,13 +26,12 @@ public final class FirebaseAnalytics {
         return instance;
     }
 
-    /** Sets a user property (setUserProperty). */
-    public void a(String name, String value) {
+    public void setUserProperty(String name, String value) {
         userProperties.put(name, value);
     }
 
     public void logEvent(String name, Bundle params) {
-        if (!a.collectionEnabled) {
+        if (!measurementClient.collectionEnabled) {
             return;
         }
         eventNames.add(name);

@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function1;
 /**
  * The app's small exception handlers; kind 26 records a non-fatal exception with Crashlytics.
  */
-public final class mo1 implements Function1<Throwable, Unit> {
+public final class ExceptionRecorder implements Function1<Throwable, Unit> {
     public final int kind;
 
-    public mo1(byte kind) {
+    public ExceptionRecorder(byte kind) {
         this.kind = kind;
     }
 

@@ -7,11 +7,11 @@ import com.adapty.utils.ResultCallback;
 /**
  * Adapty result callbacks; kind 1 keeps the loaded flow of a placement in VariantMap.flows.
  */
-public final class n5 implements ResultCallback<AdaptyFlow> {
+public final class FlowLoadCallback implements ResultCallback<AdaptyFlow> {
     private final BillingVariant placement;
     private final byte kind;
 
-    public n5(BillingVariant placement, byte kind) {
+    public FlowLoadCallback(BillingVariant placement, byte kind) {
         this.placement = placement;
         this.kind = kind;
     }

@@ -1,11 +1,11 @@
 // Stand-in for Firebase's set-collection-enabled task.
-package unnamed;
+package com.google.firebase.analytics;
 
-public final class po5 implements Runnable {
-    private final ls5 client;
+public final class SetCollectionEnabledTask implements Runnable {
+    private final MeasurementClient client;
     private final boolean enabled;
 
-    public po5(ls5 client, boolean enabled) {
+    public SetCollectionEnabledTask(MeasurementClient client, boolean enabled) {
         this.client = client;
         this.enabled = enabled;
     }

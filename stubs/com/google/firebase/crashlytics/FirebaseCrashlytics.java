@@ -1,12 +1,12 @@
 // Stand-in for FirebaseCrashlytics: keeps custom keys, logs and non-fatal reports in memory.
-package unnamed;
+package com.google.firebase.crashlytics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class z41 {
+public final class FirebaseCrashlytics {
     /** The Crashlytics core. */
-    public final ri0 a = new ri0();
+    public final CrashlyticsCore core = new CrashlyticsCore();
     public final List<Throwable> recorded = new ArrayList<>();
     public final List<String> logs = new ArrayList<>();
 

@@ -6,10 +6,10 @@ import com.adapty.utils.ErrorCallback;
 /**
  * Adapty error callbacks; kind 0 reports a failed fallback load.
  */
-public final class y6 implements ErrorCallback {
+public final class FallbackErrorCallback implements ErrorCallback {
     private final byte kind;
 
-    public y6(byte kind) {
+    public FallbackErrorCallback(byte kind) {
         this.kind = kind;
     }
 

@@ -1,13 +1,13 @@
 // Stand-in for Crashlytics' set-custom-keys task.
-package unnamed;
+package com.google.firebase.crashlytics;
 
 import java.util.Map;
 
-public final class ca implements Runnable {
-    private final ri0 core;
+public final class SetCustomKeysTask implements Runnable {
+    private final CrashlyticsCore core;
     private final Map<String, String> keys;
 
-    public ca(ri0 core, Map<String, String> keys, byte kind) {
+    public SetCustomKeysTask(CrashlyticsCore core, Map<String, String> keys, byte kind) {
         this.core = core;
         this.keys = keys;
     }

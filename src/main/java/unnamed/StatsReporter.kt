@@ -6,8 +6,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 
-/** StatsReporter: the scope the calibration reports are sent in (off the main thread). */
-class nw3 {
+/** The scope the calibration reports are sent in (off the main thread). */
+class StatsReporter {
     @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 }
 

@@ -1,10 +1,10 @@
 // Stand-in for Firebase's logger.
-package unnamed;
+package com.google.firebase;
 
 import android.util.Log;
 
-public final class eg4 {
-    public static void m(String message) {
+public final class FirebaseLogger {
+    public static void w(String message) {
         Log.w("FirebaseCrashlytics", message);
     }
 }

@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function1;
  * The app's lambdas merged into one class; kind 17 (NetworkUtils) gives a throwable's cause, the
  * next item of its cause chain.
  */
-public final class t2 implements Function1<Object, Object> {
+public final class ThrowableCause implements Function1<Object, Object> {
     private final byte kind;
 
-    public t2(byte kind) {
+    public ThrowableCause(byte kind) {
         this.kind = kind;
     }
 
@@ -19,7 +19,7 @@ public final class t2 implements Function1<Object, Object> {
             case 17:
                 return ((Throwable) value).getCause();
             default:
-                throw new IllegalStateException("t2 kind " + kind);
+                throw new IllegalStateException("ThrowableCause kind " + kind);
         }
     }
 }

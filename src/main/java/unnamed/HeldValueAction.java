@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function0;
  * holds, the exception that starts a cause chain; kind 1 (settings) opens the map picker through
  * the launcher it holds.
  */
-public final class i23 implements Function0<Object> {
+public final class HeldValueAction implements Function0<Object> {
     private final Object value;
     private final byte kind;
 
-    public i23(Object value, byte kind) {
+    public HeldValueAction(Object value, byte kind) {
         this.value = value;
         this.kind = kind;
     }
@@ -26,7 +26,7 @@ public final class i23 implements Function0<Object> {
                 ((db2) value).a(null);
                 return Unit.INSTANCE;
             default:
-                throw new IllegalStateException("i23 kind " + kind);
+                throw new IllegalStateException("HeldValueAction kind " + kind);
         }
     }
 }

@@ -1,11 +1,11 @@
 // Stand-in for the Firebase measurement client inside FirebaseAnalytics: runs its tasks at once.
-package unnamed;
+package com.google.firebase.analytics;
 
-public final class ls5 {
+public final class MeasurementClient {
     public boolean collectionEnabled;
 
     /** Runs a measurement task. */
-    public void c(Runnable task) {
+    public void run(Runnable task) {
         task.run();
     }
 }
