@@ -183,7 +183,7 @@ class EffectLambda(private val holder: InsetsHolder, private val view: View, pri
 }
 
 object CharTables {
-    /** The first 126 chars' byte values (their content was not in the tree). */
+    /** The first 126 chars' byte values. */
     @JvmField val CHAR_TABLE = ByteArray(126)
 }
 

@@ -1,5 +1,5 @@
-// Stand-in for OkHttp's Request.Builder (NetworkUtils' lu(8); lu is ViewModelLazy in PaywallActivity): y(url) sets
-// the URL; the served OkHttp builds the request.
+// Stand-in for OkHttp's Request.Builder (NetworkUtils' RequestBuilder(8)): y(url) sets the URL;
+// the served OkHttp builds the request.
 package unnamed
 
 import okhttp3.Request

@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
-/** The app's live screens (activityRegistry, activityMonitor): each is kept from register to its destruction. */
+/** The app's live screens: each is kept from register to its destruction. */
 class ActivityRegistry {
     private val live = ArrayList<Activity>()
 

@@ -80,7 +80,7 @@ class CameraViewModel : lg4() {
         }
     }
 
-    /** searchPlaces for a caller that passes its frame (PlaceSearchModel.search): its result, or COROUTINE_SUSPENDED. */
+    /** searchPlaces for a caller that passes its frame (TimedActionContinuation): its result, or COROUTINE_SUSPENDED. */
     fun search(query: String, continuation: Continuation<Any?>): Any? =
         (suspend { searchPlaces(query) }).startCoroutineUninterceptedOrReturn(continuation)
 
@@ -141,7 +141,7 @@ class CameraViewModel : lg4() {
                         ee3(wrapper)
                     } catch (e: RemoteException) {
                         // The wrapped exception is caught by the outer handler and reported
-                        // through fb.c.
+                        // through Analytics.logException.
                         throw la0(e, 5.toByte())
                     }
                 }

@@ -1,5 +1,4 @@
-// SettingsScreenLambda kind 0's list screen (unidentified, on no known job; no file
-// builds it): its view model and composables as that branch calls them. They hold their state
+// SettingsScreenLambda kind 0's list screen (nothing builds it): its view model and composables as that branch calls them. They hold their state
 // and draw nothing.
 package unnamed
 

@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation
 import kotlin.time.Duration
 
 /**
- * The paywall's billing state (also named PremiumBilling and BillingState): products, purchases
+ * The paywall's billing state: products, purchases
  * and errors of the BillingManager, started with retries when the paywall opens.
  */
 class PaywallViewModel(application: Application) : AndroidViewModel(application) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import dallelia.thermometer.R;
 
-/** Pressure units (j43); a is the label. PRESSURE_UNIT stores the ordinal. */
+/** Pressure units; a is the label. PRESSURE_UNIT stores the ordinal. */
 public enum PressureUnit {
     HPA(R.string.unit_hpa, 1.0d, 0), MMHG(R.string.unit_mmhg, 0.750061683d, 0), INHG(R.string.unit_inhg, 0.0295299831d, 2);
 

@@ -5,7 +5,7 @@ import kotlin.math.abs
 import kotlin.math.roundToInt
 
 /**
- * What the main screen shows (`xa2`), built by WeatherScreenKt.ScreenState each pass: a gauge
+ * What the main screen shows, built by WeatherScreenKt.ScreenState each pass: a gauge
  * shown, b no location chosen, c location name, d location outdated, e premium, f loading,
  * g fetch failure, h celsius, i thermometer image shows indoor, j nothing to show, k outdoor
  * forecast, l outdoor temperature (gauge), m indoor reading, n stations present.
@@ -48,7 +48,7 @@ class ForecastData(
 object ForecastFactory {
     /**
      * Formats a reading: °C or °F, the sea-level or the actual pressure in pressureUnit, the wind
-     * speed in windUnit; flags are unused defaults of the original call.
+     * speed in windUnit; flags is unused.
      */
     @JvmStatic @JvmOverloads fun create(reading: WeatherReading, celsius: Boolean, decimals: Boolean, flags: Int,
             pressureUnit: PressureUnit = PressureUnit.HPA, seaLevel: Boolean = false, windUnit: WindSpeedUnit = WindSpeedUnit.MS): ForecastData {

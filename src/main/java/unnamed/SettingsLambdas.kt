@@ -46,8 +46,8 @@ class w(private val settings: SettingsViewModel, private val sensor: lm3, privat
 }
 
 /**
- * The two settings items whose purpose the tree does not show (an item with the activity, kind 3, and one
- * with a context); the screen never shows them (PreferencesComposables passes false), so they do
+ * Two settings items (one with the activity, kind 3, and one with a context) that do nothing;
+ * the screen never shows them (PreferencesComposables passes false), so they do
  * nothing.
  */
 class hz2(private val activity: Activity?, private val settings: SettingsViewModel, private val kind: Byte) : () -> Any? {

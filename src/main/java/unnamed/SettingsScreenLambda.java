@@ -285,7 +285,7 @@ public final class SettingsScreenLambda implements Function3<Object, Object, Obj
                             pressureLabels.add(xy.N(((Number) labelId).intValue(), ld));
                         }
                         ld.p(false);
-                        // The selected row is the ordinal, so j43.g must list units in ordinal
+                        // The selected row is the ordinal, so PressureUnit.ENTRIES must list units in ordinal
                         // order or the wrong label is marked.
                         int pressureIndex = ((PressureUnit) settings.d.getValue()).ordinal();
                         boolean pressureChanged = ld.h(settings);
@@ -331,7 +331,7 @@ public final class SettingsScreenLambda implements Function3<Object, Object, Obj
                             windLabels.add(xy.N(((Number) labelId).intValue(), ld));
                         }
                         ld.p(false);
-                        // As with pressure, bi4.f must be in ordinal order.
+                        // As with pressure, WindSpeedUnit.ENTRIES must be in ordinal order.
                         int windIndex = ((WindSpeedUnit) settings.e.getValue()).ordinal();
                         boolean windChanged = ld.h(settings);
                         Object onWind = ld.K();

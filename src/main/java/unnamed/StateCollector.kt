@@ -152,7 +152,7 @@ class StateCollector(val target: Any?, val kind: Byte) : ValueCollector {
           9 -> {
             val stations: WeatherResult? = mainActivity.mainViewModel.getWeather()
             // The map opens only when there are stations. The group reaches the map through
-            // AppGlobals.
+            // AppContext.stationsMapState.
             if (stations != null && !(stations.items as Collection<*>).isEmpty()) {
               AppContext.stationsMapState = mainActivity.mainViewModel.getWeather()
               mainActivity.startActivity(Intent(mainActivity, StationsMapActivity::class.java))

@@ -7,7 +7,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.withContext
 
-/** One weather reading (ForecastSample): temperatures in °C, humidity in %, pressures in hPa, wind in m/s and degrees. */
+/** One weather reading: temperatures in °C, humidity in %, pressures in hPa, wind in m/s and degrees. */
 data class WeatherReading(
     @JvmField val temperature: Double,
     @JvmField val feelsLike: Double,
@@ -21,7 +21,7 @@ data class WeatherReading(
 /** A weather station near the place, with its own reading. */
 data class Station(@JvmField val id: String, @JvmField val name: String, @JvmField val location: LatLng, @JvmField val reading: WeatherReading)
 
-/** A fetch's result (WeatherReport, mh4, StationGroup): the place, its reading and the stations around it. */
+/** A fetch's result: the place, its reading and the stations around it. */
 data class WeatherResult(@JvmField val location: LatLng, @JvmField val conditions: WeatherReading, @JvmField val items: List<Station>)
 
 /** The data source's credit line, shown with the weather. */
@@ -51,7 +51,7 @@ object WeatherParser {
     )
 }
 
-/** The weather repository (lh4): fetches run through its runner off the main thread. */
+/** The weather repository: fetches run through its runner off the main thread. */
 class WeatherSource {
     @JvmField val runner = WeatherRunner()
 }

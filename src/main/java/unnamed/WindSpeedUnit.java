@@ -2,7 +2,7 @@ package unnamed;
 
 import dallelia.thermometer.R;
 
-/** Wind speed units (bi4); a is the label. WIND_SPEED_UNIT stores the ordinal. */
+/** Wind speed units; a is the label. WIND_SPEED_UNIT stores the ordinal. */
 public enum WindSpeedUnit {
     MS(R.string.unit_ms, 1.0d), KPH(R.string.unit_kph, 3.6d), MPH(R.string.unit_mph, 3600.0d / 1609.344d);
 
