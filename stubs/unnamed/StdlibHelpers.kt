@@ -53,11 +53,6 @@ class g41(kind: Byte, private val next: (Any?) -> Any?, private val seed: () -> 
     override fun iterator(): Iterator<Any?> = generateSequence({ seed.invoke() }, { next.invoke(it) }).iterator()
 }
 
-/** A sequence that hands out its items as an iterable itself. */
-interface sv0 {
-    fun take(): Iterable<Any?>
-}
-
 /** Sequence.asIterable */
 class g04(private val sequence: Sequence<Any?>) : Iterable<Any?> {
     override fun iterator(): Iterator<Any?> = sequence.iterator()

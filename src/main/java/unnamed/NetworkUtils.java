@@ -82,7 +82,7 @@ public abstract class NetworkUtils {
         ThrowableCause next = new ThrowableCause((byte) 17);
         g41 causes = new g41((byte) 1, next, new HeldValueAction(exception, (byte) 10));
 
-        Iterator it = ((Object) causes instanceof sv0 ? ((sv0) (Object) causes).take() : new g04(causes)).iterator();
+        Iterator it = new g04(causes).iterator();
         Object value;
         do {
             if (!it.hasNext()) {
@@ -102,21 +102,17 @@ public abstract class NetworkUtils {
 
         KeyValue[] pairs = new KeyValue[3];
 
-        String name = "p";
-        pairs[0] = new KeyValue(name, "a");
+        pairs[0] = new KeyValue("p", "a");
 
-        String versionNumber = (String) AppContext.b().versionName;
-        String name2 = "v";
-        pairs[1] = new KeyValue(name2, versionNumber);
+        pairs[1] = new KeyValue("v", AppContext.b().versionName);
 
-        byte[] bytes = ((String) AppContext.b().packageName).getBytes(u50.a);
+        byte[] bytes = AppContext.b().packageName.getBytes(u50.a);
 
 
-        // Flag 0 is Base64.DEFAULT, so the output ends with a line break. encodeForm later
+        // Base64.DEFAULT ends the output with a line break. encodeForm later
         // percent-encodes that line break.
-        String encoded = Base64.encodeToString(bytes, 0);
-        String key2 = "i";
-        pairs[2] = new KeyValue(key2, encoded);
+        String encoded = Base64.encodeToString(bytes, Base64.DEFAULT);
+        pairs[2] = new KeyValue("i", encoded);
 
         return MapUtils.toLinkedMap(pairs);
     }

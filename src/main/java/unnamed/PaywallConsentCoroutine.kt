@@ -7,6 +7,7 @@ import android.content.Intent
 
 import androidx.core.content.edit
 import com.adapty.Adapty
+import com.google.android.ump.ConsentInformation
 import com.google.android.ump.UserMessagingPlatform
 
 /**
@@ -60,8 +61,7 @@ class PaywallConsentContext(
         val info = manager.consentInfo()
         // When no status is available, 0 is used, so no form is requested.
         val status = info.consentStatus
-        // 2: consent is required but not given yet
-        if (status != 2 || manager.formRequested) return
+        if (status != ConsentInformation.ConsentStatus.REQUIRED || manager.formRequested) return
         // Set before the form is asked for, so later calls stop at the check above even when the
         // form is not required or fails to load.
         manager.formRequested = true

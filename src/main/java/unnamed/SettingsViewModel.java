@@ -13,7 +13,7 @@ import java.util.ListIterator;
 import java.util.Locale;
 
 /**
- * The settings (StatsViewModel, r33, DisplaySettings): each setting as a state, loaded from the
+ * The settings: each setting as a state, loaded from the
  * settings store; the calibration report. The screens also read the states by their short names.
  */
 public final class SettingsViewModel extends lg4 {
@@ -87,7 +87,7 @@ public final class SettingsViewModel extends lg4 {
         if (measured != null) {
             double adjustment = d - mm3.a(measured, AppContext.d(), 2);
             this.temperatureAdjustment.setDouble(adjustment);
-            SharedPreferences.Editor editor = ((SharedPreferences) AppContext.e().preferences).edit();
+            SharedPreferences.Editor editor = AppContext.e().preferences.edit();
             editor.putFloat("TEMPERATURE_ADJUSTMENT", (float) adjustment);
             editor.apply();
             this.adjustmentFormulaVersion.setInt(2);
@@ -97,7 +97,7 @@ public final class SettingsViewModel extends lg4 {
             int currentThermalStatus = AppContext.application.getSystemService(PowerManager.class).getCurrentThermalStatus();
             HistoryDeque history = state.history;
             SampleDelta delta = null;
-            TimedSample latest = (TimedSample) history.lastOrNull();
+            TimedSample latest = history.lastOrNull();
             if (latest != null) {
                 long elapsedRealtime = SystemClock.elapsedRealtime();
                 long windowStart = elapsedRealtime - 120000L;
@@ -112,20 +112,20 @@ public final class SettingsViewModel extends lg4 {
                     }
                 }
                 if (earlier == null) {
-                    earlier = (TimedSample) history.first();
+                    earlier = history.first();
                 }
                 delta = new SampleDelta(latest.value - earlier.value, (int) ((elapsedRealtime - Math.max(earlier.time, windowStart)) / 1000L));
             }
             Number batteryTemperature = AppContext.d();
-            Float secondary = (Float) state.secondaryTemperature.getValue();
-            int intProperty = AppContext.application.getSystemService(BatteryManager.class).getIntProperty(2);
+            Float secondary = state.secondaryTemperature.getValue();
+            int intProperty = AppContext.application.getSystemService(BatteryManager.class).getIntProperty(BatteryManager.BATTERY_PROPERTY_CURRENT_NOW);
             Integer current = null;
             if (intProperty != Integer.MIN_VALUE) {
                 current = Integer.valueOf(intProperty);
             }
             int sourceType = state.current().sourceType;
             Locale locale = Locale.US;
-            LinkedHashMap params = MapUtils.toLinkedMap(new KeyValue("", String.format(locale, "", new Object[]{measured})), new KeyValue("", String.format(locale, "", new Object[]{Double.valueOf(d)})), new KeyValue("", Build.MANUFACTURER), new KeyValue("mod", Build.MODEL), new KeyValue("", (String) AppContext.appInfo().versionName), new KeyValue("", AppContext.appInfo().packageName), new KeyValue("", charging ? "1" : "0"), new KeyValue("", String.valueOf(currentThermalStatus)), new KeyValue("", String.valueOf(sourceType)), new KeyValue("", String.valueOf(Calendar.getInstance().get(11))));
+            LinkedHashMap params = MapUtils.toLinkedMap(new KeyValue("", String.format(locale, "", new Object[]{measured})), new KeyValue("", String.format(locale, "", new Object[]{Double.valueOf(d)})), new KeyValue("", Build.MANUFACTURER), new KeyValue("mod", Build.MODEL), new KeyValue("", AppContext.appInfo().versionName), new KeyValue("", AppContext.appInfo().packageName), new KeyValue("", charging ? "1" : "0"), new KeyValue("", String.valueOf(currentThermalStatus)), new KeyValue("", String.valueOf(sourceType)), new KeyValue("", String.valueOf(Calendar.getInstance().get(Calendar.HOUR_OF_DAY))));
             if (delta != null) {
                 params.put("", String.format(locale, "", new Object[]{Double.valueOf(delta.delta)}));
                 params.put("", String.valueOf(delta.seconds));
@@ -158,7 +158,7 @@ public final class SettingsViewModel extends lg4 {
     public final void loadSettings() {
         boolean isCelsius = AppContext.e().isCelsius();
         this.celsius.setValue(Boolean.valueOf(isCelsius));
-        double adjustment = ((SharedPreferences) AppContext.e().preferences).getFloat("TEMPERATURE_ADJUSTMENT", 0.0F);
+        double adjustment = AppContext.e().preferences.getFloat("TEMPERATURE_ADJUSTMENT", 0.0F);
         this.temperatureAdjustment.setDouble(adjustment);
         boolean booleanPref = AppPreferences.getBooleanPref(AppContext.e(), "THERMOMETER_SHOWS_INDOOR", false);
         this.indoorThermometer.setValue(Boolean.valueOf(booleanPref));
@@ -167,7 +167,7 @@ public final class SettingsViewModel extends lg4 {
         WindSpeedUnit windSpeedUnit2 = AppContext.e().getWindSpeedUnit();
         this.windSpeedUnit.setValue(windSpeedUnit2);
         AppPreferences e = AppContext.e();
-        boolean booleanPref2 = AppPreferences.getBooleanPref(e, "SEA_LEVEL_PRESSURE", ((Boolean) ((LazyBox) e.cache).getValue()).booleanValue());
+        boolean booleanPref2 = AppPreferences.getBooleanPref(e, "SEA_LEVEL_PRESSURE", ((Boolean) e.cache.getValue()).booleanValue());
         this.seaLevelPressure.setValue(Boolean.valueOf(booleanPref2));
         boolean z = AppContext.e().getClampedInt(0, Integer.MAX_VALUE, "APP_THEME") == 0;
         this.darkTheme.setValue(Boolean.valueOf(z));

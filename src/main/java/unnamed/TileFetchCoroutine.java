@@ -1,7 +1,6 @@
 package unnamed;
 
 import dallelia.thermometer.AppException;
-import dallelia.thermometer.ThermometerApplication;
 
 import com.google.android.gms.maps.model.LatLng;
 
@@ -96,7 +95,7 @@ public final class TileFetchCoroutine extends SuspendLambda implements Function1
                 // At zoom 13, longitude 0 gives floor(0.5 * 8192) = 4096.
                 int tileX = (int) Math.floor((clampedLongitude + 180.0) / 360.0 * scale);
                 double tan = Math.tan(radians);
-                int tileY = (int) Math.floor((1.0 - Math.log(1.0 / Math.cos(radians) + tan) / 3.141592653589793) / 2.0 * scale);
+                int tileY = (int) Math.floor((1.0 - Math.log(1.0 / Math.cos(radians) + tan) / Math.PI) / 2.0 * scale);
                 ArrayList digits = new ArrayList<>();
                 // Digits run from the most significant bit down. Bit X adds 1 and bit Y adds 2.
                 // For zoom 2, X = 3 and Y = 1 give "13".
@@ -129,7 +128,6 @@ public final class TileFetchCoroutine extends SuspendLambda implements Function1
                     if (error.length() > 0) {
                         throw new AppException(error);
                     }
-                    ThermometerApplication application = AppContext.application;
                     JSONObject attributionJson = j.optJSONObject("attribution");
                     Attribution attribution = null;
                     if (attributionJson != null) {

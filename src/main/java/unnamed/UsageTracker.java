@@ -5,8 +5,6 @@ import dallelia.thermometer.ThermometerApplication;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.google.firebase.analytics.FirebaseAnalytics;
-
 public final class UsageTracker {
     public boolean pendingRefresh;
     public long lastCheckTime;
@@ -78,7 +76,6 @@ public final class UsageTracker {
                 SharedPreferences.Editor editor = prefs.edit();
                 editor.putBoolean("LOGGED_FIRST_REFRESH", true);
                 editor.apply();
-                FirebaseAnalytics analytics = Analytics.firebaseAnalytics;
                 Analytics.logEvent("th_first_refresh", null, 4);
             }
             // Test runs skip counting and never get a prompt.
@@ -92,7 +89,6 @@ public final class UsageTracker {
                 // 30. A missing PAYWALL_SHOWN_TIME reads as 0, which makes sinceLastPaywall the
                 // full current time.
                 int intervalDays = prefs.getLong("PAYWALL_AUTO_SHOWN_COUNT", 0L) <= 1L ? 15 : 30;
-				uv0 delay = vv0.b;
 
                 // The paywall takes precedence over the review dialog, and it needs a non-premium
                 // user and no suppression.

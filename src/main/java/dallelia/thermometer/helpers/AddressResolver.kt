@@ -34,7 +34,7 @@ class AddressResolver {
 
 /** A Geocoder lookup off the main thread: the listener form from API 33 on, the blocking form before. */
 suspend fun geocode(blocking: () -> List<Address>?, lookup: (Geocoder.GeocodeListener) -> Unit): List<Address> = withContext(Dispatchers.IO) {
-    if (Build.VERSION.SDK_INT < 33) return@withContext blocking() ?: emptyList()
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) return@withContext blocking() ?: emptyList()
     suspendCancellableCoroutine { continuation ->
         lookup(object : Geocoder.GeocodeListener {
             override fun onGeocode(addresses: MutableList<Address>) = continuation.resume(addresses)

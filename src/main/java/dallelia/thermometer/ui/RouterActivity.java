@@ -3,8 +3,6 @@ package dallelia.thermometer.ui;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.google.firebase.analytics.FirebaseAnalytics;
-
 import java.util.Collections;
 import java.util.Map;
 
@@ -24,8 +22,7 @@ public final class RouterActivity
         super.onCreate(savedInstanceState);
         km4.q(this);
         // Log launch events, then route to onboarding or the main screen.
-        FirebaseAnalytics firebaseAnalytics = Analytics.firebaseAnalytics;
-        String packageName = (String)AppContext.appInfo().packageName;
+        String packageName = AppContext.appInfo().packageName;
         Map map = Collections.singletonMap("package", packageName);
         Analytics.logEvent("th_launch", map, true);
         if(AppContext.getInstance().isPremium()){
