@@ -263,6 +263,11 @@ object m75 {
     }
 }
 
+/** BorderStroke (a, called by WeatherScreenKt). */
+object gg2 {
+    @JvmStatic fun a(width: Float, color: Long): Any = width to color
+}
+
 /** aspectRatio / weight-like layout modifier. */
 object ue3 {
     @JvmStatic fun a(modifier: kj2, ratio: Float): kj2 = modifier

@@ -18,50 +18,52 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.io.CloseableKt;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 /**
  * Holds one shared client, built once at class load, that every request() call uses.
  */
 public abstract class NetworkUtils {
-    public static final sr2 client;
+    public static final OkHttpClient client;
 
     static {
-        rr2 builder = new rr2();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
         // Two timeouts are set on the builder here, 10 seconds and 30 seconds.
-        builder.x = pm4.b(10L, unit);
-        builder.y = pm4.b(30L, unit);
-        builder.f = true;
+        builder.connectTimeout(10L, unit);
+        builder.readTimeout(30L, unit);
+        builder.retryOnConnectionFailure(true);
 
-        sr2 built = new sr2(builder);
-        client = built;
+        client = builder.build();
     }
 
     /**
      * Sends a request built from param and returns the response body as a string. A non-successful
-     * response throws AppException with "Server error: " followed by response.d.
+     * response throws AppException with "Server error: " followed by its code.
      */
     public static final String request(String param) {
         try {
             try {
-                RequestBuilder builder = new RequestBuilder((byte) 8);
-                builder.y(param);
+                Request.Builder builder = new Request.Builder();
+                builder.url(param);
 
-                kb3 request = new kb3(builder);
-                ic3 response = new o83(client, request).d();
+                Request request = builder.build();
+                Response response = client.newCall(request).execute();
                 String str;
                 try {
 
-                    boolean isSuccessful = response.p;
-                    if (!isSuccessful) {
-                        String message = "Server error: " + response.d;
-                        throw new AppException(message);
+                    if (!response.isSuccessful()) {
+                        throw new AppException("Server error: " + response.code());
                     }
 
-                    str = response.g.g();
+                    str = response.body().string();
                 } catch (Throwable th) {
-                    // On this path the exception is rethrown after gg2.v, and the close() below
-                    // does not run.
-                    gg2.v(response, th);
+                    // On this path the exception is rethrown after closeFinally, and the close()
+                    // below does not run.
+                    CloseableKt.closeFinally(response, th);
                     throw th;
                 }
                 response.close();

@@ -2,22 +2,25 @@ package unnamed;
 
 import java.io.IOException;
 
+import okhttp3.Request;
+import okhttp3.Response;
+
 public interface h21 {
     g21 h();
 
-    gu3 b(ic3 value);
+    gu3 b(Response value);
 
     void c();
 
     void e();
 
-    wr3 g(kb3 value, long count);
+    wr3 g(Request value, long count);
 
-    long i(ic3 value);
+    long i(Response value);
 
     hc3 j(boolean flag);
 
-    void a(kb3 value) throws IOException;
+    void a(Request value) throws IOException;
 
     void cancel();
 
