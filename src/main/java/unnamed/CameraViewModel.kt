@@ -67,7 +67,7 @@ class CameraViewModel : lg4() {
             } else {
                 setLoading(true)
                 geocoder.y(
-                    cx3.x0(100, query)
+                    query.take(100)
                 )
             }
             // On cancellation the previous suggestions stay in place.

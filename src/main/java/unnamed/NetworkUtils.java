@@ -22,6 +22,11 @@ import kotlin.io.CloseableKt;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+import java.nio.charset.StandardCharsets;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Holds one shared client, built once at class load, that every request() call uses.
@@ -82,9 +87,9 @@ public abstract class NetworkUtils {
     // Walks the cause chain of the exception and returns the first IOException in it
     public static final IOException unwrapIOException(Exception exception) {
         ThrowableCause next = new ThrowableCause((byte) 17);
-        g41 causes = new g41((byte) 1, next, new HeldValueAction(exception, (byte) 10));
+        Sequence causes = SequencesKt.generateSequence((Object) exception, next);
 
-        Iterator it = new g04(causes).iterator();
+        Iterator it = SequencesKt.asIterable(causes).iterator();
         Object value;
         do {
             if (!it.hasNext()) {
@@ -98,25 +103,25 @@ public abstract class NetworkUtils {
 
     /**
      * Builds three entries in a fixed insertion order: p, v and i. The value for i is Base64 of
-     * the text in AppContext.b().d, using the u50.a charset.
+     * the text in AppContext.b().d, using the UTF-8 charset.
      */
     public static final LinkedHashMap buildParams() {
 
-        KeyValue[] pairs = new KeyValue[3];
+        Pair[] pairs = new Pair[3];
 
-        pairs[0] = new KeyValue("p", "a");
+        pairs[0] = new Pair("p", "a");
 
-        pairs[1] = new KeyValue("v", AppContext.b().versionName);
+        pairs[1] = new Pair("v", AppContext.b().versionName);
 
-        byte[] bytes = AppContext.b().packageName.getBytes(u50.a);
+        byte[] bytes = AppContext.b().packageName.getBytes(StandardCharsets.UTF_8);
 
 
         // Base64.DEFAULT ends the output with a line break. encodeForm later
         // percent-encodes that line break.
         String encoded = Base64.encodeToString(bytes, Base64.DEFAULT);
-        pairs[2] = new KeyValue("i", encoded);
+        pairs[2] = new Pair("i", encoded);
 
-        return MapUtils.toLinkedMap(pairs);
+        return MapsKt.linkedMapOf(pairs);
     }
 
     /**
@@ -145,7 +150,7 @@ public abstract class NetworkUtils {
                 Locale locale = Locale.US;
 
                 String lowerCase = message.toLowerCase(locale);
-                if (cx3.b0(lowerCase, "network is unreachable", false)) {
+                if (lowerCase.contains("network is unreachable")) {
                     return ReportError.NO_INTERNET;
                 }
             }
@@ -169,7 +174,7 @@ public abstract class NetworkUtils {
                 String encoded = URLEncoder.encode(str, "UTF-8");
                 list.add(key + "=" + encoded);
             }
-            return CollectionJoiner.joinToString(list, "&", null, null, 0, null, 62);
+            return String.join("&", list);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

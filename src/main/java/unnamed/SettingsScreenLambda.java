@@ -11,6 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One class serves two screens. kind is set only by the constructor used; it picks the branch in
@@ -272,11 +273,11 @@ public final class SettingsScreenLambda implements Function3<Object, Object, Obj
                         String pressureTitle = xy.N(R.string.pressure_units, ld);
                         ld.V(1168500122);
                         x1 pressureUnits = PressureUnit.ENTRIES;
-                        ArrayList pressureLabelIds = new ArrayList<>(d80.o0(pressureUnits, 10));
+                        ArrayList pressureLabelIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pressureUnits, 10));
                         for (PressureUnit pressureUnit : (Iterable<PressureUnit>) pressureUnits) {
                             pressureLabelIds.add(Integer.valueOf(pressureUnit.a));
                         }
-                        ArrayList pressureLabels = new ArrayList<>(d80.o0(pressureLabelIds, 10));
+                        ArrayList pressureLabels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pressureLabelIds, 10));
                         int pressureCount = pressureLabelIds.size();
                         int pressurePosition = 0;
                         while (pressurePosition < pressureCount) {
@@ -300,7 +301,7 @@ public final class SettingsScreenLambda implements Function3<Object, Object, Obj
                         ld.V(1168515034);
                         Iterable pressureTypeIds = (Iterable) jq4.T(new Integer[]{R.string.pressure_sea_level,
                                 R.string.pressure_actual});
-                        ArrayList pressureTypeLabels = new ArrayList<>(d80.o0(pressureTypeIds, 10));
+                        ArrayList pressureTypeLabels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pressureTypeIds, 10));
                         for (Number labelId : (Iterable<Number>) pressureTypeIds) {
                             pressureTypeLabels.add(xy.N(labelId.intValue(), ld));
                         }
@@ -318,11 +319,11 @@ public final class SettingsScreenLambda implements Function3<Object, Object, Obj
                         String windTitle = xy.N(R.string.wind_speed_units, ld);
                         ld.V(1168529754);
                         x1 windUnits = WindSpeedUnit.ENTRIES;
-                        ArrayList windLabelIds = new ArrayList<>(d80.o0(windUnits, 10));
+                        ArrayList windLabelIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(windUnits, 10));
                         for (WindSpeedUnit windUnit : (Iterable<WindSpeedUnit>) windUnits) {
                             windLabelIds.add(Integer.valueOf(windUnit.a));
                         }
-                        ArrayList windLabels = new ArrayList<>(d80.o0(windLabelIds, 10));
+                        ArrayList windLabels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(windLabelIds, 10));
                         int windCount = windLabelIds.size();
                         int windPosition = 0;
                         while (windPosition < windCount) {

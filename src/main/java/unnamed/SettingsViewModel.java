@@ -11,6 +11,12 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Locale;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The settings: each setting as a state, loaded from the
@@ -42,7 +48,7 @@ public final class SettingsViewModel extends lg4 {
         this.darkTheme = StateFactory.create(on);
         this.showIndoor = StateFactory.create(on);
         this.location = StateFactory.create(null);
-        this.latestLocations = StateFactory.create(EmptyCollections.LIST);
+        this.latestLocations = StateFactory.create(CollectionsKt.emptyList());
         this.showDecimals = StateFactory.create(off);
         loadSettings();
         c = indoorThermometer;
@@ -125,7 +131,7 @@ public final class SettingsViewModel extends lg4 {
             }
             int sourceType = state.current().sourceType;
             Locale locale = Locale.US;
-            LinkedHashMap params = MapUtils.toLinkedMap(new KeyValue("", String.format(locale, "", new Object[]{measured})), new KeyValue("", String.format(locale, "", new Object[]{Double.valueOf(d)})), new KeyValue("", Build.MANUFACTURER), new KeyValue("mod", Build.MODEL), new KeyValue("", AppContext.appInfo().versionName), new KeyValue("", AppContext.appInfo().packageName), new KeyValue("", charging ? "1" : "0"), new KeyValue("", String.valueOf(currentThermalStatus)), new KeyValue("", String.valueOf(sourceType)), new KeyValue("", String.valueOf(Calendar.getInstance().get(Calendar.HOUR_OF_DAY))));
+            LinkedHashMap params = MapsKt.linkedMapOf(new Pair<>("", String.format(locale, "", new Object[]{measured})), new Pair<>("", String.format(locale, "", new Object[]{Double.valueOf(d)})), new Pair<>("", Build.MANUFACTURER), new Pair<>("mod", Build.MODEL), new Pair<>("", AppContext.appInfo().versionName), new Pair<>("", AppContext.appInfo().packageName), new Pair<>("", charging ? "1" : "0"), new Pair<>("", String.valueOf(currentThermalStatus)), new Pair<>("", String.valueOf(sourceType)), new Pair<>("", String.valueOf(Calendar.getInstance().get(Calendar.HOUR_OF_DAY))));
             if (delta != null) {
                 params.put("", String.format(locale, "", new Object[]{Double.valueOf(delta.delta)}));
                 params.put("", String.valueOf(delta.seconds));
@@ -139,7 +145,7 @@ public final class SettingsViewModel extends lg4 {
             if (current != null) {
                 params.put("cur", String.valueOf(current.intValue()));
             }
-            CollectionsKt3.launch(reporter.scope, null, new RequestTask(System.getProperty("thermometer.statsUrl", "https://stats.example/stats?").concat(NetworkUtils.encodeForm(params)), null, (byte) 1), 3);
+            BuildersKt.launch(reporter.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestTask(System.getProperty("thermometer.statsUrl", "https://stats.example/stats?").concat(NetworkUtils.encodeForm(params)), null, (byte) 1));
         }
     }
 

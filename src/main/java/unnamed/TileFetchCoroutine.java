@@ -15,6 +15,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.ranges.RangesKt;
 
 public final class TileFetchCoroutine extends SuspendLambda implements Function1<Object, Object> {
 
@@ -66,7 +70,7 @@ public final class TileFetchCoroutine extends SuspendLambda implements Function1
                 }
                 return new WeatherResult(DemoLocations.currentCityCoordinates(),
                     stationInfo,
-                    ListFactory.listOf(new Station("1", "Station 1",
+                    CollectionsKt.listOf(new Station("1", "Station 1",
                         new LatLng(
                             DemoLocations.currentCityCoordinates().latitude + 0.01,
                             DemoLocations.currentCityCoordinates().longitude + 0.01),
@@ -74,8 +78,8 @@ public final class TileFetchCoroutine extends SuspendLambda implements Function1
             } else {
 
                 LinkedHashMap params = NetworkUtils.buildParams();
-                KeyValue premiumParam = new KeyValue("pr", premium ? "1" : "0");
-                KeyValue fromParam = new KeyValue("from", fromMap ? "map" : "main");
+                Pair premiumParam = new Pair<>("pr", premium ? "1" : "0");
+                Pair fromParam = new Pair<>("from", fromMap ? "map" : "main");
                 double latitude = location.latitude;
                 double longitude = location.longitude;
                 // tile zoom level used for the quad key
@@ -88,8 +92,8 @@ public final class TileFetchCoroutine extends SuspendLambda implements Function1
                     zoom = 13;
                 }
                 // Clamping to ±85 keeps 1/cos and the log finite; at ±90 the cosine would be zero.
-                double clampedLatitude = MathUtils.clamp(latitude, -85.0, 85.0);
-                double clampedLongitude = MathUtils.clamp(longitude, -180.0, 180.0);
+                double clampedLatitude = RangesKt.coerceIn(latitude, -85.0, 85.0);
+                double clampedLongitude = RangesKt.coerceIn(longitude, -180.0, 180.0);
                 double radians = Math.toRadians(clampedLatitude);
                 double scale = Math.pow(2.0, zoom);
                 // At zoom 13, longitude 0 gives floor(0.5 * 8192) = 4096.
@@ -112,14 +116,15 @@ public final class TileFetchCoroutine extends SuspendLambda implements Function1
                     }
                     digits.add(String.valueOf(digit));
                 }
-                KeyValue[] pairs = new KeyValue[3];
+                Pair[] pairs = new Pair[3];
                 pairs[0] = premiumParam;
                 pairs[1] = fromParam;
-                String quadKey = CollectionJoiner.joinToString(digits, "", null, null, 0, null, 62);
-                pairs[2] = new KeyValue("k", quadKey);
+                String quadKey = String.join("", digits);
+                pairs[2] = new Pair<>("k", quadKey);
+                MapsKt.putAll(params, pairs);
 
                 final String json = NetworkUtils.request(System.getProperty("thermometer.weather.url", "https://w.tiles.example/v5?").concat(
-                    NetworkUtils.encodeForm(MapUtils.putAll(params, MapFactory.ofPairs(pairs)))));
+                    NetworkUtils.encodeForm(params)));
                 try {
                     JSONObject j = new JSONObject(json);
                     final String error = j.optString("error", "");
@@ -144,7 +149,7 @@ public final class TileFetchCoroutine extends SuspendLambda implements Function1
                     return WeatherParser.parse(j, location);
                 } catch (JSONException jSONException) {
                     // The raw response is kept in the message to help diagnose parse failures.
-                    throw new AppException(StringUtils.concat("Cannot parse result: ", json), jSONException);
+                    throw new AppException("Cannot parse result: " + json, jSONException);
                 }
             }
         } catch (Throwable undeclared) {

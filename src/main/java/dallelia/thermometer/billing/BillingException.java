@@ -9,17 +9,17 @@ import com.android.billingclient.api.BillingResult;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.KeyValue;
-import unnamed.ho;
 import unnamed.AppContext;
-import unnamed.MapFactory;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
 
 public final class BillingException
         extends Exception {
     /**
      * Billing response codes grouped as recoverable.
      */
-    public static final Set RECOVERABLE_CODES = ho.d0(new Integer[]{-1, 2, 3, 6, 12});
+    public static final Set RECOVERABLE_CODES = SetsKt.setOf(new Integer[]{-1, 2, 3, 6, 12});
     public final Integer responseCode;
     public final String operation;
 
@@ -54,16 +54,16 @@ public final class BillingException
         if (num == null) {
             num = "none";
         }
-        KeyValue codePair = new KeyValue("code", num);
-        KeyValue opPair = new KeyValue("op", this.operation);
+        Pair codePair = new Pair<>("code", num);
+        Pair opPair = new Pair<>("op", this.operation);
         ThermometerApplication context = AppContext.application;
         ActivityManager.RunningAppProcessInfo myState = new ActivityManager.RunningAppProcessInfo();
         ActivityManager.getMyMemoryState(myState);
         boolean isForeground = myState.importance <= 200;
-        KeyValue[] bx2Array = new KeyValue[3];
+        Pair[] bx2Array = new Pair[3];
         bx2Array[0] = codePair;
         bx2Array[1] = opPair;
-        bx2Array[2] = new KeyValue("fg", String.valueOf(isForeground));
-        return MapFactory.ofPairs(bx2Array);
+        bx2Array[2] = new Pair<>("fg", String.valueOf(isForeground));
+        return MapsKt.mapOf(bx2Array);
     }
 }
