@@ -1,14 +1,8 @@
-// Short-named Kotlin reflection and kotlinx.coroutines helpers (the served libraries do the work).
+// Short-named kotlinx.coroutines helpers (the served libraries do the work).
 package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlin.reflect.KClass
-
-/** Reflection.getOrCreateKotlinClass */
-object r93 {
-    @JvmStatic fun a(type: Class<*>): KClass<*> = type.kotlin
-}
 
 /** FlowCollector */
 interface ValueCollector : FlowCollector<Any?>

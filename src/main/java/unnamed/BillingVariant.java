@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * Where the paywall was opened from: its key is the "place" extra and the Adapty placement.
  */
@@ -11,7 +14,7 @@ public enum BillingVariant {
     AUTO_2("auto_2", "pw_auto_2"),
     AUTO_3_PLUS("auto_3_plus", "pw_auto_3_plus");
 
-    public static final g11 entries = new g11(values());
+    public static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     public final String key;
     public final String placement;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class ListSlice extends x1 {
+public final class ListSlice extends kotlin.collections.AbstractList {
     public final f2 backing;
     public final int offset;
     public final int length;

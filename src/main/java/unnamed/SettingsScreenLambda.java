@@ -8,6 +8,7 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.enums.EnumEntries;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -272,7 +273,7 @@ public final class SettingsScreenLambda implements Function3<Object, Object, Obj
 
                         String pressureTitle = xy.N(R.string.pressure_units, ld);
                         ld.V(1168500122);
-                        x1 pressureUnits = PressureUnit.ENTRIES;
+                        EnumEntries pressureUnits = PressureUnit.ENTRIES;
                         ArrayList pressureLabelIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pressureUnits, 10));
                         for (PressureUnit pressureUnit : (Iterable<PressureUnit>) pressureUnits) {
                             pressureLabelIds.add(Integer.valueOf(pressureUnit.a));
@@ -318,7 +319,7 @@ public final class SettingsScreenLambda implements Function3<Object, Object, Obj
 
                         String windTitle = xy.N(R.string.wind_speed_units, ld);
                         ld.V(1168529754);
-                        x1 windUnits = WindSpeedUnit.ENTRIES;
+                        EnumEntries windUnits = WindSpeedUnit.ENTRIES;
                         ArrayList windLabelIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(windUnits, 10));
                         for (WindSpeedUnit windUnit : (Iterable<WindSpeedUnit>) windUnits) {
                             windLabelIds.add(Integer.valueOf(windUnit.a));

@@ -2,16 +2,18 @@ package dallelia.thermometer.ui;
 
 import android.os.Bundle;
 
+import java.util.Iterator;
+
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.internal.Reflection;
+
 import unnamed.BillingVariant;
 import unnamed.PaywallContent;
 import unnamed.PaywallViewModelProducer;
-import unnamed.g11;
 import unnamed.gb0;
 import unnamed.hv;
 import androidx.lifecycle.ViewModelLazy;
-import unnamed.r93;
 import unnamed.sb0;
-import unnamed.u1;
 import unnamed.PaywallViewModel;
 
 public final class PaywallActivity
@@ -27,7 +29,7 @@ public final class PaywallActivity
         PaywallViewModelProducer factory = new PaywallViewModelProducer(this, (byte)0);
         // The ViewModelLazy is built in the constructor with three producers bound to this activity. Producer 0
         // is the factory argument.
-        this.viewModel = new ViewModelLazy(r93.a(PaywallViewModel.class), new PaywallViewModelProducer(this, (byte)1), factory, new PaywallViewModelProducer(this, (byte)2));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PaywallViewModel.class), new PaywallViewModelProducer(this, (byte)1), factory, new PaywallViewModelProducer(this, (byte)2));
     }
 
     @Override
@@ -36,8 +38,8 @@ public final class PaywallActivity
         // The "place" extra may be absent; a null value matches no key.
         String str = this.getIntent().getStringExtra("place");
         // Find the variant whose key matches the requested place.
-        g11 entries = BillingVariant.entries;
-        u1 iterator = new u1(entries);
+        EnumEntries entries = BillingVariant.entries;
+        Iterator iterator = entries.iterator();
         BillingVariant match = null;
         // The first variant whose key matches wins if keys repeat.
         while (iterator.hasNext()) {
