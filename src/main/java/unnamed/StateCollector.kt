@@ -164,7 +164,7 @@ class StateCollector(val target: Any?, val kind: Byte) : ValueCollector {
             // The weather service sends no forecast, so none is included.
             val current = mainActivity.mainViewModel.currentWeather()?.conditions?.let { CurrentWeather(it.temperature, it.feelsLike) }
             if (current != null) {
-              AppContext.shareState = ShareSnapshot(if (mainActivity.mainViewModel.settings.isCelsius()) TemperatureUnit.CELSIUS else TemperatureUnit.FAHRENHEIT, (DateFormat.getTimeFormat(mainActivity) as SimpleDateFormat).toPattern(), mainActivity.mainViewModel.messageText.value as String?, current, false, null)
+              AppContext.shareState = ShareSnapshot(if (mainActivity.mainViewModel.settings.isCelsius()) TemperatureUnit.CELSIUS else TemperatureUnit.FAHRENHEIT, (DateFormat.getTimeFormat(mainActivity) as SimpleDateFormat).toPattern(), mainActivity.mainViewModel.locationName.value as String?, current, false, null)
               mainActivity.startActivity(Intent(mainActivity, ShareActivity::class.java))
             }
           }

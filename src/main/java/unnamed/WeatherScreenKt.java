@@ -765,26 +765,26 @@ public abstract class WeatherScreenKt {
             }
             xh5.a(lifecycleOwner, (Function1<Object, Object>) locationEffect, composer);
             boolean isMetric = settingsViewModel.isDarkTheme();
-            String message = (String) weatherViewModel.messageText.getValue();
+            String message = (String) weatherViewModel.locationName.getValue();
             // noLocation is true only while settingsViewModel.location holds null.
             boolean noLocation = settingsViewModel.location.getValue() == null;
-            boolean hasMessage = (Boolean) weatherViewModel.hasMessage.getValue();
+            boolean locationOutdated = (Boolean) weatherViewModel.locationOutdated.getValue();
             boolean syncing = (Boolean) syncingState.getValue();
             boolean isRefreshing = (Boolean) refreshing.getValue();
             FetchFailure weatherResult = (FetchFailure) weatherViewModel.resultState.getValue();
             boolean autoLocate = settingsViewModel.isCelsius();
             boolean notifications = (Boolean) settingsViewModel.indoorThermometer.getValue();
-            // showEmpty needs all three: not refreshing, getWeather() null and loadingState false.
-            boolean showEmpty = !(Boolean) refreshing.getValue() && weatherViewModel.getWeather() == null && !(Boolean) weatherViewModel.loadingState.getValue();
-            ForecastData forecastData = (ForecastData) weatherViewModel.lazyLocation.getValue();
-            db1 temperatureValue = (db1) weatherViewModel.lazyLabel.getValue();
+            // showEmpty needs all three: not refreshing, getWeather() null and hasTemperature false.
+            boolean showEmpty = !(Boolean) refreshing.getValue() && weatherViewModel.getWeather() == null && !(Boolean) weatherViewModel.hasTemperature.getValue();
+            ForecastData forecastData = (ForecastData) weatherViewModel.outdoorForecast.getValue();
+            db1 temperatureValue = (db1) weatherViewModel.indoorReading.getValue();
             double temperature = weatherViewModel.temperatureRef.h();
             WeatherResult weather = weatherViewModel.getWeather();
             // hasItems is false both for a null bundle and for one with an empty items collection.
             boolean hasItems = weather != null && !((Collection) weather.items).isEmpty();
             // 72 | dirty << 3 & 112 moves the weatherViewModel slot from 2..8 up to 16..64, the
             // second slot of ScreenContent.
-            ScreenContent(new ScreenUiState(isMetric, noLocation, message, hasMessage, syncing, isRefreshing, weatherResult, autoLocate, notifications, showEmpty, forecastData, temperature, temperatureValue, hasItems), weatherViewModel, composer, 72 | dirty << 3 & 112);
+            ScreenContent(new ScreenUiState(isMetric, noLocation, message, locationOutdated, syncing, isRefreshing, weatherResult, autoLocate, notifications, showEmpty, forecastData, temperature, temperatureValue, hasItems), weatherViewModel, composer, 72 | dirty << 3 & 112);
         } else {
             composer.Q();
         }

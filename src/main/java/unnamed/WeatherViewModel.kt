@@ -21,8 +21,8 @@ class WeatherViewModel(
     val lockedFlag: StateCell<Any?> = StateFactory.create(true)
     val requestFlow: EventFlow = MutableSharedFlowFactory.c(null, 7)
     val dataFlow = ReadOnlyEvents(requestFlow, null)
-    @JvmField val messageText: StateCell<Any?> = StateFactory.create(null)
-    @JvmField val hasMessage: StateCell<Any?> = StateFactory.create(false)
+    @JvmField val locationName: StateCell<Any?> = StateFactory.create(null)
+    @JvmField val locationOutdated: StateCell<Any?> = StateFactory.create(false)
     val displayMode: DisplayMode = DisplayMode.DEFAULT
 
     // starts 1000 hours in the past
@@ -30,22 +30,22 @@ class WeatherViewModel(
         MonotonicClock.now(),
         DurationValue.negate(Durations.fromInt(1000, TimeUnitKind.HOURS))
     )
-    @JvmField val lazyLocation: LazyValue = Lazies.lazyOf(ViewModelLambda(this, 12.toByte()))
+    @JvmField val outdoorForecast: LazyValue = Lazies.lazyOf(ViewModelLambda(this, 12.toByte()))
     val temperatureState = DoubleCell(-38.6)
     val mutexLock = LockHandle()
     val locating: StateCell<Any?> = StateFactory.create(false)
     @JvmField val temperatureRef: LazyValue = Lazies.lazyOf(ViewModelLambda(this, 13.toByte()))
-    val alertFlow = LazyBox(LazyInit(14.toByte()))
+    val addressResolver = LazyBox(LazyInit(14.toByte()))
     val weatherSource = LazyBox(LazyInit(15.toByte()))
 
-    /** Whether the last refresh left a temperature (hasTemperature). */
-    @JvmField val loadingState: StateCell<Any?> = StateFactory.create(false)
+    /** Whether the last refresh left a temperature. */
+    @JvmField val hasTemperature: StateCell<Any?> = StateFactory.create(false)
 
     /** The indoor sensor (SensorState). */
     @JvmField val r = lm3()
 
     /** The indoor reading as the screen shows it: the sensor's estimate, compensated and calibrated, in °C. */
-    @JvmField val lazyLabel: LazyValue = Lazies.lazyOf({
+    @JvmField val indoorReading: LazyValue = Lazies.lazyOf({
         r.a().a?.let { db1(mm3.a(it, AppContext.d(), settings.adjustmentFormulaVersion.h()) + settings.temperatureAdjustment.h()) }
     })
 
@@ -59,7 +59,7 @@ class WeatherViewModel(
         suspendCoroutineUninterceptedOrReturn<Any?> { fetchWeather(latLng, it) } as Boolean
 
     /** Clears the last fetch's failure when a refresh starts. */
-    suspend fun dismissMessage() {
+    suspend fun clearFetchFailure() {
         resultState.setValue(null)
     }
 
@@ -192,19 +192,19 @@ class WeatherViewModel(
     }
 
     /**
-     * Any previous load is cancelled first, so at most one load job runs. A choice with a message
-     * shows the text and starts no load. Null hides the view and clears both message fields.
+     * Any previous load is cancelled first, so at most one load job runs. A choice with a place name
+     * shows it and starts no load. Null hides the view and clears the name and the outdated flag.
      */
     fun applyResult(value: LocationResult?) {
         loadJob?.cancel(null)
         this.loadJob = null
-        val msg = this.messageText
-        val hasMsg = this.hasMessage
+        val msg = this.locationName
+        val hasMsg = this.locationOutdated
         val visible = this.visibleFlag
         if (value != null) {
             visible.setValue(true)
-            hasMsg.setValue(value.hasMessage)
-            val text = value.message
+            hasMsg.setValue(value.outdated)
+            val text = value.placeName
             if (text != null) {
                 msg.setValue(text)
                 return

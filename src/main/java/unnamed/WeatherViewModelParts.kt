@@ -57,7 +57,7 @@ object BuildFlags {
 enum class DisplayMode { DEFAULT }
 
 /** Where the weather is for (LocationChoice): the point, whether the fix is outdated, and its name when known. */
-class LocationResult(@JvmField val latLng: LatLng, @JvmField val hasMessage: Boolean, @JvmField val message: String?)
+class LocationResult(@JvmField val latLng: LatLng, @JvmField val outdated: Boolean, @JvmField val placeName: String?)
 
 /** WeatherViewModel's derived values: 12 the outdoor card's values, 13 the gauge's temperature (°C). */
 class ViewModelLambda(private val viewModel: WeatherViewModel, private val kind: Byte) : () -> Any? {
@@ -86,13 +86,13 @@ class ScopedTask(private val viewModel: WeatherViewModel, private val arg: Any?,
         }
         val latLng = (arg as LocationResult).latLng
         val name = try {
-            (viewModel.alertFlow.value as AddressResolver).resolve(latLng).text
+            (viewModel.addressResolver.value as AddressResolver).resolve(latLng).text
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
             Analytics.logException(e)
             AppUtils.formatCoordinates(latLng).text
         }
-        viewModel.messageText.setValue(name)
+        viewModel.locationName.setValue(name)
     }
 }

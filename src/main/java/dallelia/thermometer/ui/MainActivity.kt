@@ -420,7 +420,7 @@ class MainActivity : hv() {
         // it.
         mainViewModel.viewModelScope.launch {
 
-            mainViewModel.dismissMessage()
+            mainViewModel.clearFetchFailure()
 
         }
 
@@ -428,11 +428,11 @@ class MainActivity : hv() {
         // temperature work begins.
         mainViewModel.weatherState.value = null
 
-        mainViewModel.messageText.value = null
+        mainViewModel.locationName.value = null
 
         mainViewModel.refreshing.value = true
 
-        mainViewModel.hasMessage.value = false
+        mainViewModel.locationOutdated.value = false
 
         mainViewModel.lastUpdateMillis = MonotonicClock.now()
 
@@ -474,7 +474,7 @@ class MainActivity : hv() {
 
             if (!cancelled) {
 
-                mainViewModel.loadingState.value = mainViewModel.currentWeather() != null
+                mainViewModel.hasTemperature.value = mainViewModel.currentWeather() != null
 
             }
 
