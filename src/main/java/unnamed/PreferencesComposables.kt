@@ -31,7 +31,7 @@ object PreferencesComposables {
             composer.f0(mapLauncher)
         }
         val shown = listOf(settings.celsius, settings.pressureUnit, settings.seaLevelPressure, settings.windSpeedUnit, settings.showDecimals,
-            settings.location, settings.indoorThermometer, settings.darkTheme, settings.showIndoor, settings.temperatureAdjustment).map { it.getValue() }
+            settings.location, settings.indoorThermometer, settings.showThermometer, settings.showIndoor, settings.temperatureAdjustment).map { it.getValue() }
         var opened = composer.K()
         if (opened === empty) {
             opened = shown

@@ -31,7 +31,7 @@ class n33(private val settings: SettingsViewModel, private val kind: Byte) : () 
 class o33(private val settings: SettingsViewModel, private val kind: Byte) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any {
         val thermometer = kind.toInt() == 0
-        ComposeUi.switchButton(if (thermometer) settings.isDarkTheme() else settings.isShowIndoor(), StatsSettingChange(settings, if (thermometer) 8 else 7),
+        ComposeUi.switchButton(if (thermometer) settings.showsThermometer() else settings.isShowIndoor(), StatsSettingChange(settings, if (thermometer) 8 else 7),
             r86.A(hj2.a, if (thermometer) "thermometerSwitch" else "indoorSwitch"), null, true, null, null, composer as UiComposer, 0, 0)
         return Unit
     }

@@ -19,7 +19,7 @@ import java.util.Locale;
 public final class SettingsViewModel extends lg4 {
     public final IntCell adjustmentFormulaVersion = new IntCell(0);
     public final StateCell latestLocations;
-    public final StateCell darkTheme;
+    public final StateCell showThermometer;
     public final StateCell windSpeedUnit;
     public final StateCell showIndoor;
     public final StateCell celsius;
@@ -39,7 +39,7 @@ public final class SettingsViewModel extends lg4 {
         this.pressureUnit = StateFactory.create(PressureUnit.HPA);
         this.windSpeedUnit = StateFactory.create(WindSpeedUnit.MS);
         this.seaLevelPressure = StateFactory.create(off);
-        this.darkTheme = StateFactory.create(on);
+        this.showThermometer = StateFactory.create(on);
         this.showIndoor = StateFactory.create(on);
         this.location = StateFactory.create(null);
         this.latestLocations = StateFactory.create(EmptyCollections.LIST);
@@ -71,11 +71,11 @@ public final class SettingsViewModel extends lg4 {
 
     /** Whether the thermometer image shows (APP_THEME 0). */
     public boolean g() {
-        return isDarkTheme();
+        return showsThermometer();
     }
 
-    public boolean isMetric() {
-        return isDarkTheme();
+    public boolean isThermometerShown() {
+        return showsThermometer();
     }
 
     public boolean isAutoLocate() {
@@ -147,8 +147,8 @@ public final class SettingsViewModel extends lg4 {
         return ((Boolean) this.showIndoor.getValue()).booleanValue();
     }
 
-    public final boolean isDarkTheme() {
-        return ((Boolean) this.darkTheme.getValue()).booleanValue();
+    public final boolean showsThermometer() {
+        return ((Boolean) this.showThermometer.getValue()).booleanValue();
     }
 
     public final boolean isCelsius() {
@@ -170,7 +170,7 @@ public final class SettingsViewModel extends lg4 {
         boolean booleanPref2 = AppPreferences.getBooleanPref(e, "SEA_LEVEL_PRESSURE", ((Boolean) ((LazyBox) e.cache).getValue()).booleanValue());
         this.seaLevelPressure.setValue(Boolean.valueOf(booleanPref2));
         boolean z = AppContext.e().getClampedInt(0, Integer.MAX_VALUE, "APP_THEME") == 0;
-        this.darkTheme.setValue(Boolean.valueOf(z));
+        this.showThermometer.setValue(Boolean.valueOf(z));
         boolean booleanPref3 = AppPreferences.getBooleanPref(AppContext.e(), "SHOW_INDOOR", true);
         this.showIndoor.setValue(Boolean.valueOf(booleanPref3));
         SavedLocation customLocation = AppContext.e().getCustomLocation();

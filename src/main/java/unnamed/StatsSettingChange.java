@@ -84,9 +84,9 @@ public final class StatsSettingChange implements Function1<Object, Object> {
             case 8:
                 Boolean bool = (Boolean) obj;
                 bool.getClass();
-                boolean isDarkTheme = !statsViewModel.isDarkTheme();
-                statsViewModel.darkTheme.setValue(isDarkTheme);
-                AppContext.getInstance().putInt(!statsViewModel.isDarkTheme() ? 1 : 0, "APP_THEME");
+                boolean showThermometer = !statsViewModel.showsThermometer();
+                statsViewModel.showThermometer.setValue(showThermometer);
+                AppContext.getInstance().putInt(!statsViewModel.showsThermometer() ? 1 : 0, "APP_THEME");
                 return unit;
             default:
                 if (((Integer) obj).intValue() == 0) {

@@ -764,7 +764,7 @@ public abstract class WeatherScreenKt {
                 composer.f0(locationEffect);
             }
             xh5.a(lifecycleOwner, (Function1<Object, Object>) locationEffect, composer);
-            boolean isMetric = settingsViewModel.isDarkTheme();
+            boolean isMetric = settingsViewModel.showsThermometer();
             String message = (String) weatherViewModel.locationName.getValue();
             // noLocation is true only while settingsViewModel.location holds null.
             boolean noLocation = settingsViewModel.location.getValue() == null;
