@@ -67,7 +67,7 @@ class mc(arity: Int, private val receiver: Any?, owner: Class<*>, name: String, 
 }
 
 /** The no-op click handlers of omitted arguments (kinds 9-13). */
-class NodeFactory(private val kind: Byte) : () -> Any? {
+class NoOpClick(private val kind: Byte) : () -> Any? {
     override fun invoke(): Any = Unit
 }
 
@@ -77,7 +77,7 @@ class DismissHandler(private val onDismiss: () -> Any?, private val kind: Byte) 
 }
 
 /** Kind 29: the menu row's end alignment (the position in the given size is its end). */
-class PurchaseListener(private val kind: Byte) : (Any?, Any?) -> Any? {
+class EndAlignment(private val kind: Byte) : (Any?, Any?) -> Any? {
     override fun invoke(size: Any?, layoutDirection: Any?): Any? = size
 }
 
@@ -93,7 +93,7 @@ class ArrowLambda(private val direction: Int, private val kind: Byte) : (Any?) -
  * Kind 12: while the screen is stopped the view model skips its display delays; while it is
  * started, the screen's actions go to the activity (StateCollector kind 8).
  */
-class LocationEffect(private val owner: j32, private val viewModel: WeatherViewModel, private val context: Context, private val kind: Byte) : (Any?) -> Any? {
+class ScreenLifecycleEffect(private val owner: j32, private val viewModel: WeatherViewModel, private val context: Context, private val kind: Byte) : (Any?) -> Any? {
     override fun invoke(scope: Any?): Any {
         val observer = LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_START) viewModel.isStopped = false
@@ -137,7 +137,7 @@ class SheetContentWrapper(private val action: () -> Any?, private val changed: I
 }
 
 /** Kind 17: the settings sheet's Adjust button: closes the sheet and opens the calibration. */
-class TemperatureBuilder(private val onDismiss: () -> Any?, private val onConfirm: () -> Any?, private val kind: Byte) : (Any?, Any?) -> Any? {
+class AdjustButton(private val onDismiss: () -> Any?, private val onConfirm: () -> Any?, private val kind: Byte) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, flags: Any?): Any {
         screenButton(composer as UiComposer, R.string.adjust, "adjust") {
             onDismiss.invoke()

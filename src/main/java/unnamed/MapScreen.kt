@@ -49,7 +49,7 @@ private class SearchEffect : RememberObserver {
     }
 }
 
-object StringDecoder {
+object MapScreenComposables {
     /**
      * The map screen: a search field and the places it finds, the map, the tapped point's address
      * and temperature, and a button that chooses the point (onDone).
@@ -106,7 +106,7 @@ object StringDecoder {
 }
 
 /** The map screen's done action (kind 24): stores the chosen point as the selected location and finishes with RESULT_OK. */
-class ClientFactory(private val activity: ComponentActivity, private val kind: Byte) : () -> Any? {
+class MapDoneAction(private val activity: ComponentActivity, private val kind: Byte) : () -> Any? {
     override fun invoke(): Any {
         val vm = cameraViewModel(activity)
         val point = vm.lastLatLng

@@ -42,13 +42,13 @@ public final class MapScreenContent implements Function2<Object, Object, Object>
                 if (composer.N(flags & 1, (flags & 3) != 2)) {
                     boolean changed = composer.h(activity);
                     Object cached = composer.K();
-                    // A new ClientFactory is made only when changed is true or the cached slot
+                    // A new MapDoneAction is made only when changed is true or the cached slot
                     // holds yc0.a. Otherwise the stored instance is reused.
                     if (changed || cached == yc0.a) {
-                        cached = new ClientFactory(activity, (byte) 24);
+                        cached = new MapDoneAction(activity, (byte) 24);
                         composer.f0(cached);
                     }
-                    StringDecoder.MapScreen(null, (Function0<Object>) cached, composer, 0, 1);
+                    MapScreenComposables.MapScreen(null, (Function0<Object>) cached, composer, 0, 1);
                 } else {
                     composer.Q();
                 }

@@ -335,12 +335,12 @@ public abstract class WeatherScreenKt {
                     iconSize = 20.0F;
                 }
                 gb6 empty = yc0.a;
-                // Omitted callbacks get a NodeFactory built once and reused while the read keeps
+                // Omitted callbacks get a NoOpClick built once and reused while the read keeps
                 // returning it. Variants 9 and 10 keep the two defaults distinct.
                 if (onClickDefault != 0) {
                     Object remembered = composer.K();
                     if (remembered == empty) {
-                        remembered = new NodeFactory((byte) 9);
+                        remembered = new NoOpClick((byte) 9);
                         composer.f0(remembered);
                     }
                     onClickValue = (Function0<Object>) remembered;
@@ -348,7 +348,7 @@ public abstract class WeatherScreenKt {
                 if (secondaryClickDefault != 0) {
                     Object remembered = composer.K();
                     if (remembered == empty) {
-                        remembered = new NodeFactory((byte) 10);
+                        remembered = new NoOpClick((byte) 10);
                         composer.f0(remembered);
                     }
                     secondaryClickValue = (Function0<Object>) remembered;
@@ -490,7 +490,7 @@ public abstract class WeatherScreenKt {
                 dismissHandler = new DismissHandler(onDismiss, (byte) 3);
                 composer.f0(dismissHandler);
             }
-            z86.a((Function0<Object>) dismissHandler, vk5.A(-1092485139, new SheetContentWrapper(onDismiss, (byte) 0), composer), modifier, vk5.A(-1357132629, new TemperatureBuilder(onDismiss, onConfirm, (byte) 17), composer), vk5.A(-1754103864, new ComposeHelper((byte) 24), composer), null, 0L, 0L, 0L, 0L, null, composer, 1576368, 16304);
+            z86.a((Function0<Object>) dismissHandler, vk5.A(-1092485139, new SheetContentWrapper(onDismiss, (byte) 0), composer), modifier, vk5.A(-1357132629, new AdjustButton(onDismiss, onConfirm, (byte) 17), composer), vk5.A(-1754103864, new ComposeHelper((byte) 24), composer), null, 0L, 0L, 0L, 0L, null, composer, 1576368, 16304);
         } else {
             composer.Q();
         }
@@ -557,11 +557,11 @@ public abstract class WeatherScreenKt {
             }
             gb6 empty = yc0.a;
             if (locationClickDefault != 0) {
-                // Omitted click handlers get a NodeFactory built once per slot. Variant 12 is for
+                // Omitted click handlers get a NoOpClick built once per slot. Variant 12 is for
                 // the location area, 13 for the chevron.
                 Object remembered = composer.K();
                 if (remembered == empty) {
-                    remembered = new NodeFactory((byte) 12);
+                    remembered = new NoOpClick((byte) 12);
                     composer.f0(remembered);
                 }
                 locationClickValue = (Function0<Object>) remembered;
@@ -569,7 +569,7 @@ public abstract class WeatherScreenKt {
             if (chevronClickDefault != 0) {
                 Object remembered = composer.K();
                 if (remembered == empty) {
-                    remembered = new NodeFactory((byte) 13);
+                    remembered = new NoOpClick((byte) 13);
                     composer.f0(remembered);
                 }
                 chevronClickValue = (Function0<Object>) remembered;
@@ -755,12 +755,12 @@ public abstract class WeatherScreenKt {
             Context context = (Context) composer.j(id.b);
             j32 lifecycleOwner = (j32) composer.j(n62.a);
             // (dirty & 14) == 4 means the weatherViewModel slot reports a change. A change in
-            // weatherViewModel, context or lifecycleOwner rebuilds the LocationEffect; otherwise
+            // weatherViewModel, context or lifecycleOwner rebuilds the ScreenLifecycleEffect; otherwise
             // the stored one is kept.
             boolean invalid = ((dirty & 14) == 4 || composer.h(weatherViewModel)) | composer.h(context) | composer.h(lifecycleOwner);
             Object locationEffect = composer.K();
             if (invalid || locationEffect == yc0.a) {
-                locationEffect = new LocationEffect(lifecycleOwner, weatherViewModel, context, (byte) 12);
+                locationEffect = new ScreenLifecycleEffect(lifecycleOwner, weatherViewModel, context, (byte) 12);
                 composer.f0(locationEffect);
             }
             xh5.a(lifecycleOwner, (Function1<Object, Object>) locationEffect, composer);
@@ -849,7 +849,7 @@ public abstract class WeatherScreenKt {
             if (onClickDefault != 0) {
                 Object remembered = composer.K();
                 if (remembered == empty) {
-                    remembered = new NodeFactory((byte) 11);
+                    remembered = new NoOpClick((byte) 11);
                     composer.f0(remembered);
                 }
                 onClickValue = (Function0<Object>) remembered;
@@ -937,7 +937,7 @@ public abstract class WeatherScreenKt {
         if (composer.N(dirty & 1, (74899 & dirty) != 74898)) {
             // Items are spaced 15.0F apart, and the leading weighted spacer pushes them to the end
             // of the row.
-            te3 rowPolicy = se3.a(new on(15.0F, true, new PurchaseListener((byte) 29)), gy0.k, composer, 6);
+            te3 rowPolicy = se3.a(new on(15.0F, true, new EndAlignment((byte) 29)), gy0.k, composer, 6);
             int compositeKeyHash = Long.hashCode(composer.T);
             nz2 localMap = composer.l();
             kj2 materializedModifier = re6.s(composer, modifier);
