@@ -120,7 +120,7 @@ class ContentLambdaHolder(private val style: r54, private val kind: Byte) : (Any
 }
 
 /**
- * Kinds 0, 1: the settings sheet's and the indoor sheet's Close button; 2: ModalSheet's restart;
+ * Kinds 0, 1: the indoor tips sheet's and the indoor info sheet's Close button; 2: ModalSheet's restart;
  * 3: LocationPrompt's restart.
  */
 class SheetContentWrapper(private val action: () -> Any?, private val changed: Int, private val kind: Byte) : (Any?, Any?) -> Any? {
@@ -136,7 +136,7 @@ class SheetContentWrapper(private val action: () -> Any?, private val changed: I
     }
 }
 
-/** Kind 17: the settings sheet's Adjust button: closes the sheet and opens the calibration. */
+/** Kind 17: the indoor tips sheet's Adjust button: closes the sheet and opens the calibration. */
 class AdjustButton(private val onDismiss: () -> Any?, private val onConfirm: () -> Any?, private val kind: Byte) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, flags: Any?): Any {
         screenButton(composer as UiComposer, R.string.adjust, "adjust") {
@@ -147,7 +147,7 @@ class AdjustButton(private val onDismiss: () -> Any?, private val onConfirm: () 
     }
 }
 
-/** Kind 24: the settings sheet's text; kind 25: Divider's restart. */
+/** Kind 24: the indoor tips sheet's text; kind 25: Divider's restart. */
 class ComposeHelper(private val changed: Int, private val kind: Byte) : (Any?, Any?) -> Any? {
     constructor(kind: Byte) : this(0, kind)
 

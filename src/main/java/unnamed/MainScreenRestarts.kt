@@ -47,12 +47,12 @@ class IndoorTemperatureUpdate(
     }
 }
 
-class SettingsSheetUpdate(
-    private val sheetState: lm3, private val settings: SettingsViewModel, private val onDismiss: () -> Any?,
+class IndoorTipsSheetUpdate(
+    private val sensor: lm3, private val settings: SettingsViewModel, private val onDismiss: () -> Any?,
     private val onConfirm: () -> Any?, private val changed: Int,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, flags: Any?): Any {
-        WeatherScreenKt.SettingsSheet(sheetState, settings, onDismiss, onConfirm, composer as UiComposer, changed or 1)
+        WeatherScreenKt.IndoorTipsSheet(sensor, settings, onDismiss, onConfirm, composer as UiComposer, changed or 1)
         return Unit
     }
 }

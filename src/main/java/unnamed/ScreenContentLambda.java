@@ -43,10 +43,10 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
 				WeatherViewModel viewModel = (WeatherViewModel) obtained;
 				ScreenUiState state = (ScreenUiState) errorCode;
 				boolean premium = state.e;
-				cn2 aboutVisible = (cn2) position;
+				cn2 locationDialogVisible = (cn2) position;
 				cn2 indoorVisible = (cn2) weatherLabel;
-				cn2 modalVisible = (cn2) mapType;
-				cn2 settingsVisible = (cn2) places;
+				cn2 indoorTipsVisible = (cn2) mapType;
+				cn2 calibrationVisible = (cn2) places;
 				uv2 modifier = (uv2) a;
 				UiComposer composer = (UiComposer) b;
 				int changed = (Integer) c;
@@ -218,7 +218,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
 					boolean showOutdoorExtra = !loading && state.k != null && state.g == null;
 					WeatherScreenKt.InfoCard(R.string.outdoor, false, 0, null, 0f,
 						null, null,
-						vk5.A(2050436758, new ha2(state, aboutVisible, viewModel, showOutdoorExtra),
+						vk5.A(2050436758, new ha2(state, locationDialogVisible, viewModel, showOutdoorExtra),
 							composer), composer, 12582912,
 						126);
 					SettingsViewModel indoorSource = viewModel.settings;
@@ -239,7 +239,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
 						Function0<Object> onIndoorInfo = (Function0<Object>) cachedInfo;
 						Object cachedModal = composer.K();
 						if (cachedModal == empty) {
-							cachedModal = new b6(modalVisible, (byte) 12);
+							cachedModal = new b6(indoorTipsVisible, (byte) 12);
 							composer.f0(cachedModal);
 						}
 						WeatherScreenKt.InfoCard(R.string.indoor, indoorFlag, badgeIcon, "indoor_info", 0f,
@@ -307,12 +307,12 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
 					// Closes the root column; the dialogs below are composed after it, outside its
 					// layout.
 					composer.p(true);
-					if ((Boolean) aboutVisible.getValue()) {
+					if ((Boolean) locationDialogVisible.getValue()) {
 						composer.V(-2017817044);
 						SettingsViewModel source = viewModel.settings;
 						Object cachedDismiss = composer.K();
 						if (cachedDismiss == empty) {
-							cachedDismiss = new b6(aboutVisible, (byte) 15);
+							cachedDismiss = new b6(locationDialogVisible, (byte) 15);
 							composer.f0(cachedDismiss);
 						}
 						Function0<Object> onDismiss = (Function0<Object>) cachedDismiss;
@@ -355,35 +355,35 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
 						composer.V(-2017112972);
 						composer.p(false);
 					}
-					if ((Boolean) modalVisible.getValue()) {
+					if ((Boolean) indoorTipsVisible.getValue()) {
 						composer.V(-2017068394);
 						lm3 info = viewModel.r;
 						SettingsViewModel source = viewModel.settings;
 						Object cachedDismiss = composer.K();
 						if (cachedDismiss == empty) {
-							cachedDismiss = new b6(modalVisible, (byte) 8);
+							cachedDismiss = new b6(indoorTipsVisible, (byte) 8);
 							composer.f0(cachedDismiss);
 						}
 						Function0<Object> onDismiss = (Function0<Object>) cachedDismiss;
 						Object cachedSettings = composer.K();
 						if (cachedSettings == empty) {
-							cachedSettings = new b6(settingsVisible, (byte) 9);
+							cachedSettings = new b6(calibrationVisible, (byte) 9);
 							composer.f0(cachedSettings);
 						}
-						WeatherScreenKt.SettingsSheet(info, source, onDismiss,
+						WeatherScreenKt.IndoorTipsSheet(info, source, onDismiss,
 							(Function0<Object>) cachedSettings, composer, 3528);
 						composer.p(false);
 					} else {
 						composer.V(-2016762796);
 						composer.p(false);
 					}
-					if ((Boolean) settingsVisible.getValue()) {
+					if ((Boolean) calibrationVisible.getValue()) {
 						composer.V(-2016702935);
 						boolean settingsFlag = state.h;
 						Double currentValue = reading != null ? Double.valueOf(reading.a) : noValue;
 						Object cachedDismiss = composer.K();
 						if (cachedDismiss == empty) {
-							cachedDismiss = new b6(settingsVisible, (byte) 10);
+							cachedDismiss = new b6(calibrationVisible, (byte) 10);
 							composer.f0(cachedDismiss);
 						}
 						Function0<Object> onDismiss = (Function0<Object>) cachedDismiss;

@@ -476,11 +476,11 @@ public abstract class WeatherScreenKt {
         }
     }
 
-    public static final void SettingsSheet(lm3 sheetState, SettingsViewModel settingsViewModel, Function0<Object> onDismiss, Function0<Object> onConfirm, UiComposer composer, int changed) {
+    public static final void IndoorTipsSheet(lm3 sensor, SettingsViewModel settingsViewModel, Function0<Object> onDismiss, Function0<Object> onConfirm, UiComposer composer, int changed) {
         composer.W(-594992331);
-        // Only sheetState and settingsViewModel are probed. The slots for onDismiss and onConfirm
+        // Only sensor and settingsViewModel are probed. The slots for onDismiss and onConfirm
         // come from changed alone.
-        int dirty = changed | (composer.h(sheetState) ? 4 : 2) | (composer.h(settingsViewModel) ? 32 : 16);
+        int dirty = changed | (composer.h(sensor) ? 4 : 2) | (composer.h(settingsViewModel) ? 32 : 16);
         if (composer.N(dirty & 1, (dirty & 1171) != 1170)) {
             kj2 modifier = es3.h(hj2.a, 400.0F, 11);
             Object dismissHandler = composer.K();
@@ -496,7 +496,7 @@ public abstract class WeatherScreenKt {
         }
         x83 scope = composer.r();
         if (scope != null) {
-            scope.d = new SettingsSheetUpdate(sheetState, settingsViewModel, onDismiss, onConfirm, changed);
+            scope.d = new IndoorTipsSheetUpdate(sensor, settingsViewModel, onDismiss, onConfirm, changed);
         }
     }
 
@@ -764,15 +764,15 @@ public abstract class WeatherScreenKt {
                 composer.f0(locationEffect);
             }
             xh5.a(lifecycleOwner, (Function1<Object, Object>) locationEffect, composer);
-            boolean isMetric = settingsViewModel.showsThermometer();
-            String message = (String) weatherViewModel.locationName.getValue();
+            boolean showThermometer = settingsViewModel.showsThermometer();
+            String locationName = (String) weatherViewModel.locationName.getValue();
             // noLocation is true only while settingsViewModel.location holds null.
             boolean noLocation = settingsViewModel.location.getValue() == null;
             boolean locationOutdated = (Boolean) weatherViewModel.locationOutdated.getValue();
             boolean syncing = (Boolean) syncingState.getValue();
             boolean isRefreshing = (Boolean) refreshing.getValue();
-            FetchFailure weatherResult = (FetchFailure) weatherViewModel.resultState.getValue();
-            boolean autoLocate = settingsViewModel.isCelsius();
+            FetchFailure fetchFailure = (FetchFailure) weatherViewModel.resultState.getValue();
+            boolean celsius = settingsViewModel.isCelsius();
             boolean notifications = (Boolean) settingsViewModel.indoorThermometer.getValue();
             // showEmpty needs all three: not refreshing, getWeather() null and hasTemperature false.
             boolean showEmpty = !(Boolean) refreshing.getValue() && weatherViewModel.getWeather() == null && !(Boolean) weatherViewModel.hasTemperature.getValue();
@@ -784,7 +784,7 @@ public abstract class WeatherScreenKt {
             boolean hasItems = weather != null && !((Collection) weather.items).isEmpty();
             // 72 | dirty << 3 & 112 moves the weatherViewModel slot from 2..8 up to 16..64, the
             // second slot of ScreenContent.
-            ScreenContent(new ScreenUiState(isMetric, noLocation, message, locationOutdated, syncing, isRefreshing, weatherResult, autoLocate, notifications, showEmpty, forecastData, temperature, temperatureValue, hasItems), weatherViewModel, composer, 72 | dirty << 3 & 112);
+            ScreenContent(new ScreenUiState(showThermometer, noLocation, locationName, locationOutdated, syncing, isRefreshing, fetchFailure, celsius, notifications, showEmpty, forecastData, temperature, temperatureValue, hasItems), weatherViewModel, composer, 72 | dirty << 3 & 112);
         } else {
             composer.Q();
         }
