@@ -147,7 +147,7 @@ open class NodeUpdates {
 }
 class KeyHashUpdates : NodeUpdates()
 class NodeKeys : NodeUpdates()
-class AdsUtils : NodeUpdates()
+class PickerUpdates : NodeUpdates()
 
 /** A picker's state: the index of the selected item (a snapshot state). */
 open class SelectionState(initialIndex: Int) {

@@ -674,7 +674,7 @@ public abstract class AppUtils {
         }
     }
 
-    public static final void ComposeLocationScreen(int i, PageState pageState, NoArgLambda onChoice, UiComposer composer, int i1) {
+    public static final void ComposeOnboardingPage(int i, PageState pageState, NoArgLambda onChoice, UiComposer composer, int i1) {
         composer.startRestartGroup(981729524);
         int changed;
         if ((i1 & 6) == 0) {
@@ -722,7 +722,7 @@ public abstract class AppUtils {
         }
     }
 
-    public static final void ComposeLocationPicker(int i, NoArgLambda action, NoArgLambda secondAction, UiComposer composer,
+    public static final void ComposeOnboarding(int i, NoArgLambda action, NoArgLambda secondAction, UiComposer composer,
             int i1, int i2) {
         composer.startRestartGroup(-121882878);
         // Each bit of i2 marks a parameter the caller left at its default: bit 0 for the page, bit
@@ -845,7 +845,7 @@ public abstract class AppUtils {
             }
             ComposeUi.backHandler(backEnabled, (NoArgLambda) backObj, composer, 0, 0);
             ScreenScaffolds.scaffold(null,
-                    ComposableLambdas.remember(1113304510, new BottomBarContent(pagerState, scrollToPage, firstPage), composer),
+                    ComposableLambdas.remember(1113304510, new TopBarContent(pagerState, scrollToPage, firstPage), composer),
                     null, null, null, 0, 0L, 0L, null,
                     ComposableLambdas.remember(1798453395,
                             new ScreenContentLambda(pagerState, pages, actionValue, secondActionValue, visited, scrollToPage, (byte) 1),
@@ -1602,7 +1602,7 @@ public abstract class AppUtils {
         }
     }
 
-    public static final void ComposeForecastList(UiModifier modifier, PagerState pagerState, UiComposer composer, int i) {
+    public static final void ComposePageIndicator(UiModifier modifier, PagerState pagerState, UiComposer composer, int i) {
         composer.startRestartGroup(-1597813693);
         int changed = (composer.changed(pagerState) ? 32 : 16) | i;
         if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {

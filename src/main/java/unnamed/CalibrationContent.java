@@ -51,15 +51,15 @@ public final class CalibrationContent implements TwoArgFunction
 				composer.reuseNode();
 			}
 			final NodeSetter setMeasurePolicy = NodeSetters.measurePolicy;
-			AdsUtils.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
+			PickerUpdates.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
 			final NodeSetter setLocals = NodeSetters.localMap;
-			AdsUtils.updateIfChanged(setLocals, composer, locals);
+			PickerUpdates.updateIfChanged(setLocals, composer, locals);
 			final Integer keyHash = hashCode;
 			final NodeSetter setKeyHash = NodeSetters.keyHash;
-			AdsUtils.updateIfChanged(setKeyHash, composer, keyHash);
-			AdsUtils.applyDefaultEffect(composer);
+			PickerUpdates.updateIfChanged(setKeyHash, composer, keyHash);
+			PickerUpdates.applyDefaultEffect(composer);
 			final NodeSetter setModifier = NodeSetters.modifier;
-			AdsUtils.updateIfChanged(setModifier, composer, modifier);
+			PickerUpdates.updateIfChanged(setModifier, composer, modifier);
 			Texts.text(StringResources.load(R.string.calibration_text, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
 			final UiModifier rowPadding = Paddings.paddingEach(UiModifierBase.NONE, 0.0f, 10.0f, 0.0f, 0.0f, 13);
 			final VerticalAlignment rowAlignment = Alignments.vertical;
@@ -74,10 +74,10 @@ public final class CalibrationContent implements TwoArgFunction
 			else {
 				composer.reuseNode();
 			}
-			AdsUtils.updateIfChanged(setMeasurePolicy, composer, rowPolicy);
-			AdsUtils.updateIfChanged(setLocals, composer, rowLocals);
+			PickerUpdates.updateIfChanged(setMeasurePolicy, composer, rowPolicy);
+			PickerUpdates.updateIfChanged(setLocals, composer, rowLocals);
 			NodeKeys.update(rowHashCode, composer, setKeyHash, composer);
-			AdsUtils.updateIfChanged(setModifier, composer, rowModifier);
+			PickerUpdates.updateIfChanged(setModifier, composer, rowModifier);
 			final TextStyleSpec unitStyle = new TextStyleSpec(0L, TextUnits.sp(20), null, 0L, 0, 0L, 16777213);
 			// Passed alpha 0.0f, so only the trailing unit label is meant to be seen.
 			Texts.text("°C", DrawModifiers.alpha(Paddings.paddingEach(empty, 0.0f, 0.0f, 10.0f, 0.0f, 11), 0.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, unitStyle, composer, 54, 12582912, 131068);
@@ -94,7 +94,7 @@ public final class CalibrationContent implements TwoArgFunction
 			final UiModifier wholePadding = Paddings.paddingAll(empty, 12.0f);
 			final TextStyleSpec wholeStyle = new TextStyleSpec(0L, TextUnits.sp(18), null, 0L, 0, 0L, 16777213);
 			// lowLabel and lowValue drive the whole-number picker.
-			AdsUtils.numberPicker(wholeModifier, list, this.lowLabel, this.lowValue, 0, wholePadding, wholeStyle, 0L, composer, 1769478);
+			PickerUpdates.numberPicker(wholeModifier, list, this.lowLabel, this.lowValue, 0, wholePadding, wholeStyle, 0L, composer, 1769478);
 
 			final TextStyleSpec r3 = new TextStyleSpec(0L, TextUnits.sp(20), FontWeights.strong, 0L, 0, 0L, 16777209);
 			final UiModifier d2 = Paddings.paddingAxes(empty, 8.0f, 0.0f, 2);
@@ -113,7 +113,7 @@ public final class CalibrationContent implements TwoArgFunction
 			final UiModifier fractionPadding = Paddings.paddingAll(empty, 12.0f);
 			final TextStyleSpec r4 = new TextStyleSpec(0L, TextUnits.sp(18), null, 0L, 0, 0L, 16777213);
 			// highLabel and highValue drive the tenths picker.
-			AdsUtils.numberPicker(es4, list2, this.highLabel, this.highValue, 0, fractionPadding, r4, 0L, composer, 1769478);
+			PickerUpdates.numberPicker(es4, list2, this.highLabel, this.highValue, 0, fractionPadding, r4, 0L, composer, 1769478);
 
 			// Only this trailing label follows useCelsius. The hidden leading label is always
 			// "°C".

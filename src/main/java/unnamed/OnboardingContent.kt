@@ -11,7 +11,7 @@ class OnboardingContent(private val activity: OnboardingActivity, private val ki
     override fun invoke(composer: Any?, changed: Any?): Any? {
         val requestLocation = OnboardingFinishAction(activity, 0)
         val finish = OnboardingFinishAction(activity, 1)
-        AppUtils.ComposeLocationPicker(0, object : NoArgLambda {
+        AppUtils.ComposeOnboarding(0, object : NoArgLambda {
             override fun invoke(): Any? = requestLocation.invoke()
         }, object : NoArgLambda {
             override fun invoke(): Any? = finish.invoke()

@@ -92,7 +92,7 @@ class SimpleLambda(private val kind: Byte) : OneArgLambda {
 }
 
 /** The pager's top bar: a back button from the second page on. */
-class BottomBarContent(private val pagerState: PagerState, private val scrollToPage: (Any?) -> Any?, private val firstPage: Boolean) : (Any?, Any?) -> Any? {
+class TopBarContent(private val pagerState: PagerState, private val scrollToPage: (Any?) -> Any?, private val firstPage: Boolean) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         composer as UiComposer
         if (!firstPage) {
@@ -119,7 +119,7 @@ class OptionRowContent(private val onClick: () -> Any?, private val label: Strin
 class bt2(private val pages: List<*>, private val onFirstAction: () -> Any?) : Function4<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, page: Any?, composer: Any?, changed: Any?): Any? {
         val index = (page as Number).toInt()
-        AppUtils.ComposeLocationScreen(index, pages[index] as PageState, onFirstAction as NoArgLambda, composer as UiComposer, 0)
+        AppUtils.ComposeOnboardingPage(index, pages[index] as PageState, onFirstAction as NoArgLambda, composer as UiComposer, 0)
         return Unit
     }
 }
@@ -130,7 +130,7 @@ class ct2(private val pages: List<*>, private val pagerState: so0, private val o
     override fun invoke(composer: Any?, changed: Any?): Any? {
         composer as UiComposer
         val page = pagerState.currentPage()
-        AppUtils.ComposeForecastList(BaseModifier.INSTANCE, pagerState as PagerState, composer, 0)
+        AppUtils.ComposePageIndicator(BaseModifier.INSTANCE, pagerState as PagerState, composer, 0)
         val enabled = (pages[page] as PageState).canContinue.getValue() == true
         aa5.e({
             visited.add(page)
@@ -156,7 +156,7 @@ class IntRestartLambda(private val changed: Int, private val kind: Byte) : (Any?
 
 class PageRestartLambda(private val page: Int, private val pageState: PageState, private val onChoice: NoArgLambda, private val changed: Int) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, ignored: Any?): Any? {
-        AppUtils.ComposeLocationScreen(page, pageState, onChoice, composer as UiComposer, changed or 1)
+        AppUtils.ComposeOnboardingPage(page, pageState, onChoice, composer as UiComposer, changed or 1)
         return Unit
     }
 }
@@ -164,7 +164,7 @@ class PageRestartLambda(private val page: Int, private val pageState: PageState,
 class PagerRestartLambda(private val page: Int, private val action: NoArgLambda?, private val secondAction: NoArgLambda?,
                          private val changed: Int, private val defaults: Int) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, ignored: Any?): Any? {
-        AppUtils.ComposeLocationPicker(page, action, secondAction, composer as UiComposer, changed or 1, defaults)
+        AppUtils.ComposeOnboarding(page, action, secondAction, composer as UiComposer, changed or 1, defaults)
         return Unit
     }
 }
@@ -186,7 +186,7 @@ class PermissionRestartLambda(private val kind: Byte, private val changed: Int, 
 
 class IndicatorRestartLambda(private val kind: Byte, private val changed: Int, private val modifier: UiModifier, private val pagerState: PagerState) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, ignored: Any?): Any? {
-        AppUtils.ComposeForecastList(modifier, pagerState, composer as UiComposer, changed or 1)
+        AppUtils.ComposePageIndicator(modifier, pagerState, composer as UiComposer, changed or 1)
         return Unit
     }
 }
