@@ -10,19 +10,19 @@ import java.util.ArrayList;
  */
 public final class CalibrationContent implements TwoArgFunction
 {
-	public final int highValue;
+	public final int tenthsIndex;
 	public final boolean useCelsius;
 	public final IntSpan digitRange;
-	public final int lowValue;
-	public final SelectionState highLabel;
-	public final SelectionState lowLabel;
+	public final int wholeIndex;
+	public final SelectionState tenthsState;
+	public final SelectionState wholeState;
 
-	public CalibrationContent(final IntSpan digitRange, final SelectionState lowLabel, final int lowValue, final SelectionState highLabel, final int highValue, final boolean useCelsius) {
+	public CalibrationContent(final IntSpan digitRange, final SelectionState wholeState, final int wholeIndex, final SelectionState tenthsState, final int tenthsIndex, final boolean useCelsius) {
 		this.digitRange = digitRange;
-		this.lowLabel = lowLabel;
-		this.lowValue = lowValue;
-		this.highLabel = highLabel;
-		this.highValue = highValue;
+		this.wholeState = wholeState;
+		this.wholeIndex = wholeIndex;
+		this.tenthsState = tenthsState;
+		this.tenthsIndex = tenthsIndex;
 		this.useCelsius = useCelsius;
 	}
 
@@ -93,8 +93,8 @@ public final class CalibrationContent implements TwoArgFunction
 			}
 			final UiModifier wholePadding = Paddings.paddingAll(empty, 12.0f);
 			final TextStyleSpec wholeStyle = new TextStyleSpec(0L, TextUnits.sp(18), null, 0L, 0, 0L, 16777213);
-			// lowLabel and lowValue drive the whole-number picker.
-			PickerUpdates.numberPicker(wholeModifier, list, this.lowLabel, this.lowValue, 0, wholePadding, wholeStyle, 0L, composer, 1769478);
+			// wholeState and wholeIndex drive the whole-number picker.
+			PickerUpdates.numberPicker(wholeModifier, list, this.wholeState, this.wholeIndex, 0, wholePadding, wholeStyle, 0L, composer, 1769478);
 
 			final TextStyleSpec r3 = new TextStyleSpec(0L, TextUnits.sp(20), FontWeights.strong, 0L, 0, 0L, 16777209);
 			final UiModifier d2 = Paddings.paddingAxes(empty, 8.0f, 0.0f, 2);
@@ -112,8 +112,8 @@ public final class CalibrationContent implements TwoArgFunction
 			}
 			final UiModifier fractionPadding = Paddings.paddingAll(empty, 12.0f);
 			final TextStyleSpec r4 = new TextStyleSpec(0L, TextUnits.sp(18), null, 0L, 0, 0L, 16777213);
-			// highLabel and highValue drive the tenths picker.
-			PickerUpdates.numberPicker(es4, list2, this.highLabel, this.highValue, 0, fractionPadding, r4, 0L, composer, 1769478);
+			// tenthsState and tenthsIndex drive the tenths picker.
+			PickerUpdates.numberPicker(es4, list2, this.tenthsState, this.tenthsIndex, 0, fractionPadding, r4, 0L, composer, 1769478);
 
 			// Only this trailing label follows useCelsius. The hidden leading label is always
 			// "°C".

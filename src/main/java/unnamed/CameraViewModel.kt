@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 class CameraViewModel : lg4() {
 
     val geocoder = g63(15.toByte())
-    val locationFlow = LazyBox { hl5() }
+    val locationClient = LazyBox { hl5() }
     var locationJob: hv3? = null
 
     /**
@@ -50,8 +50,8 @@ class CameraViewModel : lg4() {
      */
     val useFallbackLayout = !AppContext.e().isPremium() && !DemoLocations.isTestRun
     val jobScope = MutableSharedFlowFactory.c(null, 7)
-    val decimalsFlow = LazyBox { WeatherSource() }
-    val searchFlow = LazyBox { AddressResolver() }
+    val weatherSource = LazyBox { WeatherSource() }
+    val addressResolver = LazyBox { AddressResolver() }
 
 
     fun onMapClick(latLng: LatLng) {
@@ -91,7 +91,7 @@ class CameraViewModel : lg4() {
     suspend fun updateAddress(latLng: LatLng) {
         try {
             addressText.value = "…"
-            val addr = searchFlow.value.resolve(latLng).text
+            val addr = addressResolver.value.resolve(latLng).text
             addressText.value = addr
             lastLatLng = latLng
         } catch (e: CancellationException) {
@@ -101,7 +101,7 @@ class CameraViewModel : lg4() {
     suspend fun updateTemperature(latLng: LatLng) {
         try {
             temperatureText.value = "…"
-            val repository = decimalsFlow.value
+            val repository = weatherSource.value
             val user = AppContext.e().isPremium()
 
             val result = repository.runner.run(
@@ -160,7 +160,7 @@ class CameraViewModel : lg4() {
      * If no location comes back, the camera stays where it is.
      */
     suspend fun moveToLastKnown() {
-        val client: cf1 = locationFlow.value
+        val client: cf1 = locationClient.value
         val request = u04.b()
         request.d = bc5.k
         request.c = 2414

@@ -72,7 +72,7 @@ public class MapActivityTest {
         assertTrue(text(root, "map"), text(root, "map").startsWith("Map 48.8566, 2.3522 zoom 11"));
 
         // Tap: the point's address and its temperature show.
-        AddressResolver resolver = (AddressResolver) viewModel.getSearchFlow().getValue();
+        AddressResolver resolver = (AddressResolver) viewModel.getAddressResolver().getValue();
         shadowOf(resolver.geocoder).setFromLocation(Collections.singletonList(
                 address("Versailles", "Île-de-France", "France", "FR", 48.8049, 2.1204)));
         GoogleMapView map = root.findViewWithTag("map");
