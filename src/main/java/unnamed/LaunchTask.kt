@@ -6,6 +6,6 @@ import kotlinx.coroutines.CoroutineScope
 /** Onboarding's suspend lambdas: kind 10 asks for the location permission ("Use my current location"). */
 class LaunchTask(private val activity: OnboardingActivity, continuation: Any?, private val kind: Byte) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        activity.stateHolder.requestPermission()
+        activity.locationProvider.requestPermission()
     }
 }

@@ -25,7 +25,7 @@ object PreferencesComposables {
         var mapLauncher = composer.K()
         if (mapLauncher === empty) {
             val launcher = activity.activityResultRegistry.register("settings_map", ActivityResultContracts.StartActivityForResult()) {
-                StatsSettingChange(settings, 6).invoke(it.resultCode)
+                SettingChange(settings, 6).invoke(it.resultCode)
             }
             mapLauncher = db2(launcher) { Intent().setClassName(activity, "dallelia.thermometer.ui.MapActivity") }
             composer.f0(mapLauncher)

@@ -12,8 +12,8 @@ import android.content.Context
 class n33(private val settings: SettingsViewModel, private val kind: Byte) : () -> Any? {
     override fun invoke(): Any {
         when (kind.toInt()) {
-            0 -> StatsSettingChange(settings, 8).invoke(true)
-            2 -> StatsSettingChange(settings, 7).invoke(true)
+            0 -> SettingChange(settings, 8).invoke(true)
+            2 -> SettingChange(settings, 7).invoke(true)
             1 -> {
                 AppContext.e().setCustomLocation(null)
                 settings.location.setValue(null)
@@ -31,7 +31,7 @@ class n33(private val settings: SettingsViewModel, private val kind: Byte) : () 
 class o33(private val settings: SettingsViewModel, private val kind: Byte) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any {
         val thermometer = kind.toInt() == 0
-        ComposeUi.switchButton(if (thermometer) settings.showsThermometer() else settings.isShowIndoor(), StatsSettingChange(settings, if (thermometer) 8 else 7),
+        ComposeUi.switchButton(if (thermometer) settings.showsThermometer() else settings.isShowIndoor(), SettingChange(settings, if (thermometer) 8 else 7),
             r86.A(hj2.a, if (thermometer) "thermometerSwitch" else "indoorSwitch"), null, true, null, null, composer as UiComposer, 0, 0)
         return Unit
     }

@@ -264,7 +264,7 @@ public final class SettingsScreenLambda implements Function3<Object, Object, Obj
                         boolean temperatureChanged = ld.h(settings);
                         Object onTemperature = ld.K();
                         if (temperatureChanged || onTemperature == empty) {
-                            onTemperature = new StatsSettingChange(settings, (byte) 9);
+                            onTemperature = new SettingChange(settings, (byte) 9);
                             ld.f0(onTemperature);
                         }
                         jq4.c(temperatureTitle, temperatureOptions, temperatureIndex, null, (Function1<Object, Object>) onTemperature, ld, 48);
@@ -291,7 +291,7 @@ public final class SettingsScreenLambda implements Function3<Object, Object, Obj
                         boolean pressureChanged = ld.h(settings);
                         Object onPressure = ld.K();
                         if (pressureChanged || onPressure == empty) {
-                            onPressure = new StatsSettingChange(settings, (byte) 2);
+                            onPressure = new SettingChange(settings, (byte) 2);
                             ld.f0(onPressure);
                         }
                         jq4.c(pressureTitle, pressureLabels, pressureIndex, null, (Function1<Object, Object>) onPressure, ld, 0);
@@ -310,7 +310,7 @@ public final class SettingsScreenLambda implements Function3<Object, Object, Obj
                         boolean pressureTypeChanged = ld.h(settings);
                         Object onPressureType = ld.K();
                         if (pressureTypeChanged || onPressureType == empty) {
-                            onPressureType = new StatsSettingChange(settings, (byte) 3);
+                            onPressureType = new SettingChange(settings, (byte) 3);
                             ld.f0(onPressureType);
                         }
                         jq4.c(pressureTypeTitle, pressureTypeLabels, pressureTypeIndex, null, (Function1<Object, Object>) onPressureType, ld, 0);
@@ -336,7 +336,7 @@ public final class SettingsScreenLambda implements Function3<Object, Object, Obj
                         boolean windChanged = ld.h(settings);
                         Object onWind = ld.K();
                         if (windChanged || onWind == empty) {
-                            onWind = new StatsSettingChange(settings, (byte) 4);
+                            onWind = new SettingChange(settings, (byte) 4);
                             ld.f0(onWind);
                         }
                         jq4.c(windTitle, windLabels, windIndex, null, (Function1<Object, Object>) onWind, ld, 0);
@@ -349,7 +349,7 @@ public final class SettingsScreenLambda implements Function3<Object, Object, Obj
                         boolean precisionChanged = ld.h(settings);
                         Object onPrecision = ld.K();
                         if (precisionChanged || onPrecision == empty) {
-                            onPrecision = new StatsSettingChange(settings, (byte) 5);
+                            onPrecision = new SettingChange(settings, (byte) 5);
                             ld.f0(onPrecision);
                         }
                         jq4.c(precisionTitle, precisionOptions, precisionIndex, null, (Function1<Object, Object>) onPrecision, ld, 0);
@@ -524,7 +524,7 @@ public final class SettingsScreenLambda implements Function3<Object, Object, Obj
                             boolean imageChanged = ld.h(settings);
                             Object onImage = ld.K();
                             if (imageChanged || onImage == empty) {
-                                onImage = new StatsSettingChange(settings, (byte) 1);
+                                onImage = new SettingChange(settings, (byte) 1);
                                 ld.f0(onImage);
                             }
                             jq4.c(imageTitle, imageOptions, imageIndex, null, (Function1<Object, Object>) onImage, ld, 0);

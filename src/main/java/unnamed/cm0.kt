@@ -43,7 +43,7 @@ object cm0 {
                 if (defaults and 16 == 0) onPlaceChosen?.invoke()
             }
             screenText(composer, "×", null, do5.l(r86.A(hj2.a, "removePlace"), true, null, {
-                StatsSettingChange(settings, 0).invoke(place)
+                SettingChange(settings, 0).invoke(place)
                 Unit
             }, 0))
             composer.p(true)

@@ -15,7 +15,7 @@ public final class OnboardingActivity
     /**
      * Holds this activity and is created once per activity instance.
      */
-    public final LocationProvider stateHolder = new LocationProvider(this);
+    public final LocationProvider locationProvider = new LocationProvider(this);
 
     static {
         $stable = 0;

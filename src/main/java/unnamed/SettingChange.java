@@ -6,21 +6,21 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class StatsSettingChange implements Function1<Object, Object> {
+public final class SettingChange implements Function1<Object, Object> {
     // Selects which setting this callback updates.
     public final byte action;
     public final SettingsViewModel viewModel;
 
-    public StatsSettingChange(SettingsViewModel statsViewModel, byte b) {
+    public SettingChange(SettingsViewModel settings, byte b) {
         this.action = b;
-        this.viewModel = statsViewModel;
+        this.viewModel = settings;
     }
 
     @Override
     public final Object invoke(Object obj) {
         boolean z = false;
         Unit unit = Unit.INSTANCE;
-        SettingsViewModel statsViewModel = this.viewModel;
+        SettingsViewModel settings = this.viewModel;
         switch (this.action) {
             case 0:
                 SavedLocation location = (SavedLocation) obj;
@@ -30,20 +30,20 @@ public final class StatsSettingChange implements Function1<Object, Object> {
                 remaining.remove(location);
                 appContext.setLatestLocations(remaining);
                 List locations2 = AppContext.getInstance().getLatestLocations();
-                statsViewModel.latestLocations.setValue(locations2);
+                settings.latestLocations.setValue(locations2);
                 return unit;
             case 1:
                 int intValue = ((Integer) obj).intValue();
                 if (intValue == 0) {
                     z = true;
                 }
-                statsViewModel.indoorThermometer.setValue(z);
+                settings.indoorThermometer.setValue(z);
                 AppPreferences.putBooleanPref(AppContext.getInstance(), "THERMOMETER_SHOWS_INDOOR", z);
                 return unit;
             case 2:
                 int intValue2 = ((Integer) obj).intValue();
                 PressureUnit itemForId = (PressureUnit) PressureUnit.ENTRIES.get(intValue2);
-                statsViewModel.pressureUnit.setValue(itemForId);
+                settings.pressureUnit.setValue(itemForId);
                 AppContext.getInstance().putInt(intValue2, "PRESSURE_UNIT");
                 return unit;
             case 3:
@@ -51,48 +51,48 @@ public final class StatsSettingChange implements Function1<Object, Object> {
                 if (intValue3 == 0) {
                     z = true;
                 }
-                statsViewModel.seaLevelPressure.setValue(z);
+                settings.seaLevelPressure.setValue(z);
                 AppPreferences.putBooleanPref(AppContext.getInstance(), "SEA_LEVEL_PRESSURE", z);
                 return unit;
             case 4:
                 int intValue4 = ((Integer) obj).intValue();
                 WindSpeedUnit itemForId2 = (WindSpeedUnit) WindSpeedUnit.ENTRIES.get(intValue4);
-                statsViewModel.windSpeedUnit.setValue(itemForId2);
+                settings.windSpeedUnit.setValue(itemForId2);
                 AppContext.getInstance().putInt(intValue4, "WIND_SPEED_UNIT");
                 return unit;
             case 5:
                 if (((Integer) obj).intValue() == 1) {
                     z = true;
                 }
-                statsViewModel.showDecimals.setValue(z);
+                settings.showDecimals.setValue(z);
                 AppPreferences.putBooleanPref(AppContext.getInstance(), "SHOW_DECIMALS", z);
                 return unit;
             case 6:
                 if (((Integer) obj).intValue() == -1) {
                     SavedLocation customLocation = AppContext.getInstance().getCustomLocation();
-                    statsViewModel.location.setValue(customLocation);
+                    settings.location.setValue(customLocation);
                     List locations3 = AppContext.getInstance().getLatestLocations();
-                    statsViewModel.latestLocations.setValue(locations3);
+                    settings.latestLocations.setValue(locations3);
                 }
                 return unit;
             case 7:
                 ((Boolean) obj).getClass();
-                boolean isShowIndoor = !statsViewModel.isShowIndoor();
-                statsViewModel.showIndoor.setValue(isShowIndoor);
-                AppPreferences.putBooleanPref(AppContext.getInstance(), "SHOW_INDOOR", statsViewModel.isShowIndoor());
+                boolean isShowIndoor = !settings.isShowIndoor();
+                settings.showIndoor.setValue(isShowIndoor);
+                AppPreferences.putBooleanPref(AppContext.getInstance(), "SHOW_INDOOR", settings.isShowIndoor());
                 return unit;
             case 8:
                 Boolean bool = (Boolean) obj;
                 bool.getClass();
-                boolean showThermometer = !statsViewModel.showsThermometer();
-                statsViewModel.showThermometer.setValue(showThermometer);
-                AppContext.getInstance().putInt(!statsViewModel.showsThermometer() ? 1 : 0, "APP_THEME");
+                boolean showThermometer = !settings.showsThermometer();
+                settings.showThermometer.setValue(showThermometer);
+                AppContext.getInstance().putInt(!settings.showsThermometer() ? 1 : 0, "APP_THEME");
                 return unit;
             default:
                 if (((Integer) obj).intValue() == 0) {
                     z = true;
                 }
-                statsViewModel.celsius.setValue(z);
+                settings.celsius.setValue(z);
                 AppPreferences.putBooleanPref(AppContext.getInstance(), "IS_CELSIUS", z);
                 return unit;
         }
