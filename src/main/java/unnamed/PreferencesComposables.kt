@@ -25,13 +25,13 @@ object PreferencesComposables {
         var mapLauncher = composer.K()
         if (mapLauncher === empty) {
             val launcher = activity.activityResultRegistry.register("settings_map", ActivityResultContracts.StartActivityForResult()) {
-                StatsSettingChange(settings, 6).invoke(it.resultCode)
+                SettingChange(settings, 6).invoke(it.resultCode)
             }
             mapLauncher = db2(launcher) { Intent().setClassName(activity, "dallelia.thermometer.ui.MapActivity") }
             composer.f0(mapLauncher)
         }
         val shown = listOf(settings.celsius, settings.pressureUnit, settings.seaLevelPressure, settings.windSpeedUnit, settings.showDecimals,
-            settings.location, settings.indoorThermometer, settings.darkTheme, settings.showIndoor, settings.temperatureAdjustment).map { it.getValue() }
+            settings.location, settings.indoorThermometer, settings.showThermometer, settings.showIndoor, settings.temperatureAdjustment).map { it.getValue() }
         var opened = composer.K()
         if (opened === empty) {
             opened = shown

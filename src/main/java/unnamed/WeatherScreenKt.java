@@ -335,12 +335,12 @@ public abstract class WeatherScreenKt {
                     iconSize = 20.0F;
                 }
                 gb6 empty = yc0.a;
-                // Omitted callbacks get a NodeFactory built once and reused while the read keeps
+                // Omitted callbacks get a NoOpClick built once and reused while the read keeps
                 // returning it. Variants 9 and 10 keep the two defaults distinct.
                 if (onClickDefault != 0) {
                     Object remembered = composer.K();
                     if (remembered == empty) {
-                        remembered = new NodeFactory((byte) 9);
+                        remembered = new NoOpClick((byte) 9);
                         composer.f0(remembered);
                     }
                     onClickValue = (Function0<Object>) remembered;
@@ -348,7 +348,7 @@ public abstract class WeatherScreenKt {
                 if (secondaryClickDefault != 0) {
                     Object remembered = composer.K();
                     if (remembered == empty) {
-                        remembered = new NodeFactory((byte) 10);
+                        remembered = new NoOpClick((byte) 10);
                         composer.f0(remembered);
                     }
                     secondaryClickValue = (Function0<Object>) remembered;
@@ -476,11 +476,11 @@ public abstract class WeatherScreenKt {
         }
     }
 
-    public static final void SettingsSheet(lm3 sheetState, SettingsViewModel settingsViewModel, Function0<Object> onDismiss, Function0<Object> onConfirm, UiComposer composer, int changed) {
+    public static final void IndoorTipsSheet(lm3 sensor, SettingsViewModel settingsViewModel, Function0<Object> onDismiss, Function0<Object> onConfirm, UiComposer composer, int changed) {
         composer.W(-594992331);
-        // Only sheetState and settingsViewModel are probed. The slots for onDismiss and onConfirm
+        // Only sensor and settingsViewModel are probed. The slots for onDismiss and onConfirm
         // come from changed alone.
-        int dirty = changed | (composer.h(sheetState) ? 4 : 2) | (composer.h(settingsViewModel) ? 32 : 16);
+        int dirty = changed | (composer.h(sensor) ? 4 : 2) | (composer.h(settingsViewModel) ? 32 : 16);
         if (composer.N(dirty & 1, (dirty & 1171) != 1170)) {
             kj2 modifier = es3.h(hj2.a, 400.0F, 11);
             Object dismissHandler = composer.K();
@@ -490,13 +490,13 @@ public abstract class WeatherScreenKt {
                 dismissHandler = new DismissHandler(onDismiss, (byte) 3);
                 composer.f0(dismissHandler);
             }
-            z86.a((Function0<Object>) dismissHandler, vk5.A(-1092485139, new SheetContentWrapper(onDismiss, (byte) 0), composer), modifier, vk5.A(-1357132629, new TemperatureBuilder(onDismiss, onConfirm, (byte) 17), composer), vk5.A(-1754103864, new ComposeHelper((byte) 24), composer), null, 0L, 0L, 0L, 0L, null, composer, 1576368, 16304);
+            z86.a((Function0<Object>) dismissHandler, vk5.A(-1092485139, new SheetContentWrapper(onDismiss, (byte) 0), composer), modifier, vk5.A(-1357132629, new AdjustButton(onDismiss, onConfirm, (byte) 17), composer), vk5.A(-1754103864, new ComposeHelper((byte) 24), composer), null, 0L, 0L, 0L, 0L, null, composer, 1576368, 16304);
         } else {
             composer.Q();
         }
         x83 scope = composer.r();
         if (scope != null) {
-            scope.d = new SettingsSheetUpdate(sheetState, settingsViewModel, onDismiss, onConfirm, changed);
+            scope.d = new IndoorTipsSheetUpdate(sensor, settingsViewModel, onDismiss, onConfirm, changed);
         }
     }
 
@@ -557,11 +557,11 @@ public abstract class WeatherScreenKt {
             }
             gb6 empty = yc0.a;
             if (locationClickDefault != 0) {
-                // Omitted click handlers get a NodeFactory built once per slot. Variant 12 is for
+                // Omitted click handlers get a NoOpClick built once per slot. Variant 12 is for
                 // the location area, 13 for the chevron.
                 Object remembered = composer.K();
                 if (remembered == empty) {
-                    remembered = new NodeFactory((byte) 12);
+                    remembered = new NoOpClick((byte) 12);
                     composer.f0(remembered);
                 }
                 locationClickValue = (Function0<Object>) remembered;
@@ -569,7 +569,7 @@ public abstract class WeatherScreenKt {
             if (chevronClickDefault != 0) {
                 Object remembered = composer.K();
                 if (remembered == empty) {
-                    remembered = new NodeFactory((byte) 13);
+                    remembered = new NoOpClick((byte) 13);
                     composer.f0(remembered);
                 }
                 chevronClickValue = (Function0<Object>) remembered;
@@ -755,36 +755,36 @@ public abstract class WeatherScreenKt {
             Context context = (Context) composer.j(id.b);
             j32 lifecycleOwner = (j32) composer.j(n62.a);
             // (dirty & 14) == 4 means the weatherViewModel slot reports a change. A change in
-            // weatherViewModel, context or lifecycleOwner rebuilds the LocationEffect; otherwise
+            // weatherViewModel, context or lifecycleOwner rebuilds the ScreenLifecycleEffect; otherwise
             // the stored one is kept.
             boolean invalid = ((dirty & 14) == 4 || composer.h(weatherViewModel)) | composer.h(context) | composer.h(lifecycleOwner);
             Object locationEffect = composer.K();
             if (invalid || locationEffect == yc0.a) {
-                locationEffect = new LocationEffect(lifecycleOwner, weatherViewModel, context, (byte) 12);
+                locationEffect = new ScreenLifecycleEffect(lifecycleOwner, weatherViewModel, context, (byte) 12);
                 composer.f0(locationEffect);
             }
             xh5.a(lifecycleOwner, (Function1<Object, Object>) locationEffect, composer);
-            boolean isMetric = settingsViewModel.isDarkTheme();
-            String message = (String) weatherViewModel.messageText.getValue();
+            boolean showThermometer = settingsViewModel.showsThermometer();
+            String locationName = (String) weatherViewModel.locationName.getValue();
             // noLocation is true only while settingsViewModel.location holds null.
             boolean noLocation = settingsViewModel.location.getValue() == null;
-            boolean hasMessage = (Boolean) weatherViewModel.hasMessage.getValue();
+            boolean locationOutdated = (Boolean) weatherViewModel.locationOutdated.getValue();
             boolean syncing = (Boolean) syncingState.getValue();
             boolean isRefreshing = (Boolean) refreshing.getValue();
-            FetchFailure weatherResult = (FetchFailure) weatherViewModel.resultState.getValue();
-            boolean autoLocate = settingsViewModel.isCelsius();
+            FetchFailure fetchFailure = (FetchFailure) weatherViewModel.resultState.getValue();
+            boolean celsius = settingsViewModel.isCelsius();
             boolean notifications = (Boolean) settingsViewModel.indoorThermometer.getValue();
-            // showEmpty needs all three: not refreshing, getWeather() null and loadingState false.
-            boolean showEmpty = !(Boolean) refreshing.getValue() && weatherViewModel.getWeather() == null && !(Boolean) weatherViewModel.loadingState.getValue();
-            ForecastData forecastData = (ForecastData) weatherViewModel.lazyLocation.getValue();
-            db1 temperatureValue = (db1) weatherViewModel.lazyLabel.getValue();
+            // showEmpty needs all three: not refreshing, getWeather() null and hasTemperature false.
+            boolean showEmpty = !(Boolean) refreshing.getValue() && weatherViewModel.getWeather() == null && !(Boolean) weatherViewModel.hasTemperature.getValue();
+            ForecastData forecastData = (ForecastData) weatherViewModel.outdoorForecast.getValue();
+            db1 temperatureValue = (db1) weatherViewModel.indoorReading.getValue();
             double temperature = weatherViewModel.temperatureRef.h();
             WeatherResult weather = weatherViewModel.getWeather();
             // hasItems is false both for a null bundle and for one with an empty items collection.
             boolean hasItems = weather != null && !((Collection) weather.items).isEmpty();
             // 72 | dirty << 3 & 112 moves the weatherViewModel slot from 2..8 up to 16..64, the
             // second slot of ScreenContent.
-            ScreenContent(new ScreenUiState(isMetric, noLocation, message, hasMessage, syncing, isRefreshing, weatherResult, autoLocate, notifications, showEmpty, forecastData, temperature, temperatureValue, hasItems), weatherViewModel, composer, 72 | dirty << 3 & 112);
+            ScreenContent(new ScreenUiState(showThermometer, noLocation, locationName, locationOutdated, syncing, isRefreshing, fetchFailure, celsius, notifications, showEmpty, forecastData, temperature, temperatureValue, hasItems), weatherViewModel, composer, 72 | dirty << 3 & 112);
         } else {
             composer.Q();
         }
@@ -849,7 +849,7 @@ public abstract class WeatherScreenKt {
             if (onClickDefault != 0) {
                 Object remembered = composer.K();
                 if (remembered == empty) {
-                    remembered = new NodeFactory((byte) 11);
+                    remembered = new NoOpClick((byte) 11);
                     composer.f0(remembered);
                 }
                 onClickValue = (Function0<Object>) remembered;
@@ -937,7 +937,7 @@ public abstract class WeatherScreenKt {
         if (composer.N(dirty & 1, (74899 & dirty) != 74898)) {
             // Items are spaced 15.0F apart, and the leading weighted spacer pushes them to the end
             // of the row.
-            te3 rowPolicy = se3.a(new on(15.0F, true, new PurchaseListener((byte) 29)), gy0.k, composer, 6);
+            te3 rowPolicy = se3.a(new on(15.0F, true, new EndAlignment((byte) 29)), gy0.k, composer, 6);
             int compositeKeyHash = Long.hashCode(composer.T);
             nz2 localMap = composer.l();
             kj2 materializedModifier = re6.s(composer, modifier);
