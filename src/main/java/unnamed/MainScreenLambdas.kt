@@ -55,7 +55,7 @@ class ga2(private val viewModel: WeatherViewModel, private val kind: Byte) : () 
 
 /** Kind 4: the calibration dialog's apply, saved as the settings screen saves it. */
 class wz1(private val viewModel: WeatherViewModel, private val kind: Byte) : (Any?) -> Any? {
-    override fun invoke(value: Any?): Any = w(viewModel.settings, viewModel.r, 29).invoke(value) ?: Unit
+    override fun invoke(value: Any?): Any = w(viewModel.settings, viewModel.sensor, 29).invoke(value) ?: Unit
 }
 
 /** A function reference; kind 7 is WeatherViewModel::onAdLoaded. */
@@ -255,7 +255,7 @@ class ha2(private val state: ScreenUiState, private val locationDialog: cn2<Any?
 class ia2(private val viewModel: WeatherViewModel, private val state: ScreenUiState) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, flags: Any?): Any {
         val c = composer as UiComposer
-        val available = viewModel.r.a().a != null
+        val available = viewModel.sensor.current().temperature != null
         val value = state.m?.let { ForecastFactory.temperature(it.a, state.h, false) }
         WeatherScreenKt.IndoorTemperature(available, value, ga2(viewModel, 6), c, 0)
         return Unit

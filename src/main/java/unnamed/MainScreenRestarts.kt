@@ -48,7 +48,7 @@ class IndoorTemperatureUpdate(
 }
 
 class IndoorTipsSheetUpdate(
-    private val sensor: lm3, private val settings: SettingsViewModel, private val onDismiss: () -> Any?,
+    private val sensor: SensorState, private val settings: SettingsViewModel, private val onDismiss: () -> Any?,
     private val onConfirm: () -> Any?, private val changed: Int,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, flags: Any?): Any {

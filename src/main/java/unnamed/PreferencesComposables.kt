@@ -19,7 +19,7 @@ object PreferencesComposables {
         val empty = yc0.a
         var sensor = composer.K()
         if (sensor === empty) {
-            sensor = lm3()
+            sensor = SensorState()
             composer.f0(sensor)
         }
         var mapLauncher = composer.K()
@@ -44,7 +44,7 @@ object PreferencesComposables {
             composer.f0(states)
         }
         val (optionVisible, premiumActive, premiumLabel) = states as List<*>
-        hd.a(null, vk5.A(-1195553316, SettingsScreenLambda(settings, mapLauncher as db2, sensor as lm3, false,
+        hd.a(null, vk5.A(-1195553316, SettingsScreenLambda(settings, mapLauncher as db2, sensor as SensorState, false,
             optionVisible as cn2<*>, premiumActive as cn2<*>, premiumLabel as cn2<*>), composer), composer, 0, 0)
         Unit
     })

@@ -222,13 +222,13 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
 							composer), composer, 12582912,
 						126);
 					SettingsViewModel indoorSource = viewModel.settings;
-					lm3 indoorInfo = viewModel.r;
+					SensorState indoorInfo = viewModel.sensor;
 					if (indoorSource.isShowIndoor()) {
 						composer.V(-1472998544);
 						zi5.e(composer, es3.b(base, AppUtils.isTablet(composer)
 							? 40f : 20f));
-						boolean indoorFlag = indoorInfo.a().b;
-						int badgeIcon = indoorInfo.a().c ? R.drawable.about_circle : -1;
+						boolean indoorFlag = indoorInfo.current().steady;
+						int badgeIcon = indoorInfo.current().adjustable ? R.drawable.about_circle : -1;
 						// These callbacks are cached without a view model key, because they
 						// capture only the flags passed to the constructor.
 						Object cachedInfo = composer.K();
@@ -357,7 +357,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
 					}
 					if ((Boolean) indoorTipsVisible.getValue()) {
 						composer.V(-2017068394);
-						lm3 info = viewModel.r;
+						SensorState info = viewModel.sensor;
 						SettingsViewModel source = viewModel.settings;
 						Object cachedDismiss = composer.K();
 						if (cachedDismiss == empty) {

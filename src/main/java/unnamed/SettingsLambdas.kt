@@ -38,7 +38,7 @@ class o33(private val settings: SettingsViewModel, private val kind: Byte) : (An
 }
 
 /** Kind 29: the calibration's OK: the room temperature (°C) the user reads sets the adjustment. */
-class w(private val settings: SettingsViewModel, private val sensor: lm3, private val kind: Byte) : (Any?) -> Any? {
+class w(private val settings: SettingsViewModel, private val sensor: SensorState, private val kind: Byte) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any {
         settings.reportStats(sensor, (value as Number).toDouble())
         return Unit

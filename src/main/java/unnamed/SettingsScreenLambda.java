@@ -44,14 +44,14 @@ public final class SettingsScreenLambda implements Function3<Object, Object, Obj
     }
 
     /**
-     * Builds kind 1. dependency is the location model, secondary the weather model, and the three
+     * Builds kind 1. dependency is the map launcher, secondary the indoor sensor, and the three
      * uv3 fields hold the option-visible, premium-active and premium-label states.
      */
-    public SettingsScreenLambda(SettingsViewModel settingsViewModel, db2 locationModel, lm3 weatherModel, boolean showActivityItem, cn2 optionVisible, cn2 premiumActive, cn2 premiumLabel) {
+    public SettingsScreenLambda(SettingsViewModel settingsViewModel, db2 mapLauncher, SensorState sensor, boolean showActivityItem, cn2 optionVisible, cn2 premiumActive, cn2 premiumLabel) {
         this.kind = 1;
         this.viewModel = settingsViewModel;
-        this.dependency = locationModel;
-        this.secondary = weatherModel;
+        this.dependency = mapLauncher;
+        this.secondary = sensor;
         this.flag = showActivityItem;
         this.flagState = optionVisible;
         this.premiumState = premiumActive;
@@ -220,8 +220,8 @@ public final class SettingsScreenLambda implements Function3<Object, Object, Obj
             default:
                 {
                     SettingsViewModel settings = (SettingsViewModel) viewModel;
-                    db2 locationModel = (db2) dependency;
-                    lm3 weatherModel = (lm3) secondary;
+                    db2 mapLauncher = (db2) dependency;
+                    SensorState sensor = (SensorState) secondary;
                     uv3 optionVisible = (cn2) flagState;
                     uv3 premiumActive = (cn2) this.premiumState;
                     uv3 premiumLabel = (cn2) extra;
@@ -405,12 +405,12 @@ public final class SettingsScreenLambda implements Function3<Object, Object, Obj
                                 ld.f0(currentLocation);
                             }
                             Function0<Object> onCurrentLocation = (Function0<Object>) currentLocation;
-                            // The pick callback depends on locationModel, not settings, so only a
+                            // The pick callback depends on mapLauncher, not settings, so only a
                             // change there rebuilds it.
-                            boolean locationModelChanged = ld.h(locationModel);
+                            boolean locationModelChanged = ld.h(mapLauncher);
                             Object pickLocation = ld.K();
                             if (locationModelChanged || pickLocation == empty) {
-                                pickLocation = new HeldValueAction(locationModel, (byte) 1);
+                                pickLocation = new HeldValueAction(mapLauncher, (byte) 1);
                                 ld.f0(pickLocation);
                             }
                             cm0.c(settings, onCloseDialog, onCurrentLocation, (Function0<Object>) pickLocation, null, ld, 56, 16);
@@ -438,9 +438,9 @@ public final class SettingsScreenLambda implements Function3<Object, Object, Obj
                                 ld.f0(adjustState);
                             }
                             cn2 showAdjustDialog = (cn2) adjustState;
-                            // The adjust item appears only when weatherModel.a().c holds; the
-                            // dialog below depends only on its own flag.
-                            if (weatherModel.a().c) {
+                            // The adjust item appears only when sensor.current().adjustable holds;
+                            // the dialog below depends only on its own flag.
+                            if (sensor.current().adjustable) {
                                 ld.V(1867217235);
                                 sb0 adjustItem = kr1.b;
                                 Object openAdjust = ld.K();
@@ -457,20 +457,21 @@ public final class SettingsScreenLambda implements Function3<Object, Object, Obj
                             if ((Boolean) showAdjustDialog.getValue()) {
                                 ld.V(1867649530);
                                 boolean celsiusSelected = settings.h();
-                                // With no outdoor value, displayedValue stays null and is passed
+                                // With no reading, displayedValue stays null and is passed
                                 // to rh5.a as is.
-                                Number outdoorValue = weatherModel.a().a;
+                                Number reading = sensor.current().temperature;
                                 Double displayedValue;
-                                if (outdoorValue != null) {
-                                    double rawValue = outdoorValue.doubleValue();
+                                if (reading != null) {
+                                    double rawValue = reading.doubleValue();
                                     Double baseValue = AppContext.d();
                                     double offset = settings.i.h();
                                     int digits = settings.m.h();
-                                    double[] roundingTable = mm3.a;
+                                    double[] roundingTable = TemperatureMath.margins;
                                     // The third argument is 2 when |offset| is below 0.1 and
                                     // settings.m.h() otherwise. For example, offset 0.05 passes 2
-                                    // and offset -0.3 passes m. The offset is added after mm3.a.
-                                    displayedValue = mm3.a(rawValue, baseValue, !(Math.abs(offset) >= 0.1) ? 2 : digits) + offset;
+                                    // and offset -0.3 passes m. The offset is added after
+                                    // TemperatureMath.roomTemperature.
+                                    displayedValue = TemperatureMath.roomTemperature(rawValue, baseValue, !(Math.abs(offset) >= 0.1) ? 2 : digits) + offset;
                                 } else {
                                     displayedValue = null;
                                 }
@@ -488,11 +489,11 @@ public final class SettingsScreenLambda implements Function3<Object, Object, Obj
                                 }
                                 Function0<Object> onResetAdjust = (Function0<Object>) resetAdjust;
                                 // Non-short-circuit | runs both h calls on every pass; with || the
-                                // weatherModel check would be skipped whenever settings changed.
-                                boolean saveChanged = ld.h(settings) | ld.h(weatherModel);
+                                // sensor check would be skipped whenever settings changed.
+                                boolean saveChanged = ld.h(settings) | ld.h(sensor);
                                 Object saveAdjust = ld.K();
                                 if (saveChanged || saveAdjust == empty) {
-                                    saveAdjust = new w(settings, weatherModel, (byte) 29);
+                                    saveAdjust = new w(settings, sensor, (byte) 29);
                                     ld.f0(saveAdjust);
                                 }
                                 rh5.a(celsiusSelected, displayedValue, onCloseAdjust, onResetAdjust, (Function1<Object, Object>) saveAdjust, ld, 384);

@@ -88,10 +88,10 @@ public final class SettingsViewModel extends lg4 {
         return isCelsius();
     }
 
-    public final void reportStats(lm3 state, double d) {
-        Double measured = state.current().a;
+    public final void reportStats(SensorState state, double d) {
+        Double measured = state.current().temperature;
         if (measured != null) {
-            double adjustment = d - mm3.a(measured, AppContext.d(), 2);
+            double adjustment = d - TemperatureMath.roomTemperature(measured, AppContext.d(), 2);
             this.temperatureAdjustment.setDouble(adjustment);
             SharedPreferences.Editor editor = AppContext.e().preferences.edit();
             editor.putFloat("TEMPERATURE_ADJUSTMENT", (float) adjustment);

@@ -476,7 +476,7 @@ public abstract class WeatherScreenKt {
         }
     }
 
-    public static final void IndoorTipsSheet(lm3 sensor, SettingsViewModel settingsViewModel, Function0<Object> onDismiss, Function0<Object> onConfirm, UiComposer composer, int changed) {
+    public static final void IndoorTipsSheet(SensorState sensor, SettingsViewModel settingsViewModel, Function0<Object> onDismiss, Function0<Object> onConfirm, UiComposer composer, int changed) {
         composer.W(-594992331);
         // Only sensor and settingsViewModel are probed. The slots for onDismiss and onConfirm
         // come from changed alone.

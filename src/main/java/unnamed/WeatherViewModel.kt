@@ -41,12 +41,12 @@ class WeatherViewModel(
     /** Whether the last refresh left a temperature. */
     @JvmField val hasTemperature: StateCell<Any?> = StateFactory.create(false)
 
-    /** The indoor sensor (SensorState). */
-    @JvmField val r = lm3()
+    /** The indoor sensor. */
+    @JvmField val sensor = SensorState()
 
     /** The indoor reading as the screen shows it: the sensor's estimate, compensated and calibrated, in °C. */
     @JvmField val indoorReading: LazyValue = Lazies.lazyOf({
-        r.a().a?.let { db1(mm3.a(it, AppContext.d(), settings.adjustmentFormulaVersion.h()) + settings.temperatureAdjustment.h()) }
+        sensor.current().temperature?.let { db1(TemperatureMath.roomTemperature(it, AppContext.d(), settings.adjustmentFormulaVersion.h()) + settings.temperatureAdjustment.h()) }
     })
 
     fun currentWeather(): WeatherResult? = weatherState.getValue() as WeatherResult?

@@ -6,15 +6,13 @@ import android.os.BatteryManager
 import android.os.SystemClock
 
 /**
- * The indoor sensor's state (SensorState): the phone's own temperature (the battery's, °C), whether
+ * The indoor sensor's state: the phone's own temperature (the battery's, °C), whether
  * it charges, the samples of the last ten minutes (the calibration report sends the two-minute
  * change) and a second sensor's value (none on these devices).
  */
-class lm3 {
+class SensorState {
     @JvmField val history = HistoryDeque()
     @JvmField val secondaryTemperature = StateCell<Float?>(null)
-
-    fun a(): SensorReading = current()
 
     /** Reads the sensor now; the reading joins the samples. */
     fun current(): SensorReading {
@@ -33,10 +31,10 @@ class lm3 {
 }
 
 /**
- * One reading: a the temperature (null: none), b steady (not charging; the indoor card shows it
- * selected), c whether there is a reading to adjust, the charging flag and the source.
+ * One reading: the temperature (null: none), whether it is steady (not charging; the indoor card
+ * shows it selected), whether there is a reading to adjust, the charging flag and the source.
  */
-class SensorReading(@JvmField val a: Double?, @JvmField val b: Boolean, @JvmField val c: Boolean, @JvmField val charging: Boolean, @JvmField val sourceType: Int)
+class SensorReading(@JvmField val temperature: Double?, @JvmField val steady: Boolean, @JvmField val adjustable: Boolean, @JvmField val charging: Boolean, @JvmField val sourceType: Int)
 
 /** A sensor sample at an elapsed-realtime time. */
 class TimedSample(@JvmField val time: Long, @JvmField val value: Double)
@@ -52,13 +50,13 @@ class HistoryDeque : java.util.ArrayList<TimedSample>() {
 }
 
 /**
- * TemperatureMath: the room temperature estimated from the phone's own temperature. A phone runs
- * warmer than its room; a holds that margin for each formula version (ADJUSTMENT_FORMULA_VERSION),
+ * The room temperature estimated from the phone's own temperature. A phone runs
+ * warmer than its room; margins holds that margin for each formula version (ADJUSTMENT_FORMULA_VERSION),
  * and a battery warmer than the sensor adds half its excess.
  */
-object mm3 {
-    @JvmField val a = doubleArrayOf(3.0, 3.0, 2.5)
+object TemperatureMath {
+    @JvmField val margins = doubleArrayOf(3.0, 3.0, 2.5)
 
-    @JvmStatic fun a(measured: Double, battery: Double?, version: Int): Double =
-        measured - a[version.coerceIn(0, a.size - 1)] - 0.5 * maxOf(0.0, (battery ?: measured) - measured)
+    @JvmStatic fun roomTemperature(measured: Double, battery: Double?, version: Int): Double =
+        measured - margins[version.coerceIn(0, margins.size - 1)] - 0.5 * maxOf(0.0, (battery ?: measured) - measured)
 }
