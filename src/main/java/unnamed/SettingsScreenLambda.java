@@ -410,7 +410,7 @@ public final class SettingsScreenLambda implements Function3<Object, Object, Obj
                             boolean locationModelChanged = ld.h(mapLauncher);
                             Object pickLocation = ld.K();
                             if (locationModelChanged || pickLocation == empty) {
-                                pickLocation = new HeldValueAction(mapLauncher, (byte) 1);
+                                pickLocation = new MapPickerAction(mapLauncher);
                                 ld.f0(pickLocation);
                             }
                             cm0.c(settings, onCloseDialog, onCurrentLocation, (Function0<Object>) pickLocation, null, ld, 56, 16);
