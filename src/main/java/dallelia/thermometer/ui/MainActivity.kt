@@ -2,14 +2,15 @@ package dallelia.thermometer.ui
 
 import dallelia.thermometer.R
 import dallelia.thermometer.ThermometerApplication
-import android.content.DialogInterface
+import android.app.AlertDialog
 import android.content.SharedPreferences
 import android.location.Location
-import android.os.Build
 import android.os.Bundle
+import android.text.Html
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.core.content.edit
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.initializer
@@ -37,14 +38,7 @@ import unnamed.PaywallConsentContext
 import unnamed.SavedLocation
 import unnamed.SettingsViewModel
 import unnamed.WeatherViewModel
-import unnamed.dx3
 import unnamed.hv
-import unnamed.ka
-import unnamed.lj4
-import unnamed.me3
-import unnamed.mj4
-import unnamed.nf2
-import unnamed.nj4
 import unnamed.value
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -309,21 +303,21 @@ class MainActivity : hv() {
 
                     try {
 
-                        val builder = nf2(
+                        val builder = AlertDialog.Builder(
 
                             this
 
                         )
 
-                        builder.p(
+                        builder.setMessage(
 
                             R.string.location_not_available
 
                         )
 
-                        builder.s()
+                        builder.setPositiveButton(android.R.string.ok, null)
 
-                        builder.e().show()
+                        builder.create().show()
 
                     } catch (exception: Exception) {
 
@@ -348,32 +342,28 @@ class MainActivity : hv() {
 
                 try {
 
-                    val builder = nf2(
+                    val builder = AlertDialog.Builder(
 
                         this
 
                     )
 
-                    val params = builder.c as ka
+                    builder.setMessage(Html.fromHtml(
 
-                    params.f = dx3.O(
+                        getString(R.string.location_permission_denied_open_settings), Html.FROM_HTML_MODE_LEGACY
 
-                        getString(R.string.location_permission_denied_open_settings)
-
-                    )
-
-                    params.i = params.a.getText(R.string.settings)
+                    ))
 
                     // A RESULT_OK from the preferences screen reruns refreshLocation.
-                    params.j = DialogInterface.OnClickListener { _, _ ->
+                    builder.setPositiveButton(R.string.settings) { _, _ ->
 
                         preferencesLauncher.launch(null)
 
                     }
 
-                    params.h = params.a.getText(R.string.close)
+                    builder.setNegativeButton(R.string.close, null)
 
-                    builder.e().show()
+                    builder.create().show()
 
                 } catch (exception: Exception) {
 
@@ -585,41 +575,11 @@ class MainActivity : hv() {
 
         }
 
-        val windowInsetsController = me3(
+        WindowInsetsControllerCompat(
 
-            window.decorView
+            window, window.decorView
 
-        )
-
-        (if (Build.VERSION.SDK_INT >= 35) {
-
-            nj4(
-
-                window, windowInsetsController
-
-            )
-
-        } else if (Build.VERSION.SDK_INT >= 30) {
-
-            mj4(
-
-                window, windowInsetsController
-
-            )
-
-        } else {
-
-            lj4(
-
-                window, windowInsetsController
-
-            )
-
-        }).I(
-
-            false
-
-        )
+        ).isAppearanceLightStatusBars = false
 
         AppContext.activityRegistry().register(
 
