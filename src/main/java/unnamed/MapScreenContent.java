@@ -29,7 +29,6 @@ public final class MapScreenContent implements Function2<Object, Object, Object>
 
         switch (variant) {
             case 0: {
-                int defaultValue = MapActivity.$stable;
                 if (composer.N(flags & 1, (flags & 3) != 2)) {
                     AppTheme.Theme(false, vk5.A(-33823911, new MapScreenContent(activity, (byte) 1), composer), composer, 48);
                 } else {
@@ -38,7 +37,6 @@ public final class MapScreenContent implements Function2<Object, Object, Object>
                 return unit;
             }
             default: {
-                int defaultValue = MapActivity.$stable;
                 if (composer.N(flags & 1, (flags & 3) != 2)) {
                     boolean changed = composer.h(activity);
                     Object cached = composer.K();

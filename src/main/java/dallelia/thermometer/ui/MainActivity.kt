@@ -3,7 +3,6 @@ package dallelia.thermometer.ui
 import dallelia.thermometer.R
 import dallelia.thermometer.ThermometerApplication
 import android.app.AlertDialog
-import android.content.SharedPreferences
 import android.location.Location
 import android.os.Bundle
 import android.text.Html
@@ -53,10 +52,6 @@ class MainActivity : hv() {
 
     val mainViewModel: WeatherViewModel
         by viewModels { viewModelFactory { initializer { WeatherViewModel(Location2(), settingsViewModel) } } }
-
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
 
     private val locationSource = LocationProvider(this)
 
@@ -172,7 +167,7 @@ class MainActivity : hv() {
 
                 val preferenceStore = AppContext.getInstance()
 
-                val sharedPreferences = preferenceStore.preferences as SharedPreferences
+                val sharedPreferences = preferenceStore.preferences
 
                 var firstTimeRequest = preferenceStore.forceFirstTime
 
@@ -190,7 +185,7 @@ class MainActivity : hv() {
 
                 }
 
-                (AppContext.getInstance().preferences as SharedPreferences).edit {
+                AppContext.getInstance().preferences.edit {
 
                     putBoolean("FIRST_TIME_LOCATION_PERMISSION_REQUEST", false)
 
@@ -414,7 +409,7 @@ class MainActivity : hv() {
 
         }
 
-        // The earlier values are cleared and isLoading set before the slow location and
+        // The earlier values are cleared and refreshing set before the slow location and
         // temperature work begins.
         mainViewModel.weatherState.value = null
 
@@ -457,7 +452,7 @@ class MainActivity : hv() {
         } finally {
 
             // A run replaced through refreshLocation has its job cancelled, so hasTemperature is
-            // then left to the newer run, while isLoading is still cleared.
+            // then left to the newer run, while refreshing is still cleared.
             val cancelled = ownJob.isCancelled
 
             mainViewModel.refreshing.value = false
@@ -476,7 +471,7 @@ class MainActivity : hv() {
 
         if (successUpdatedTemp) {
 
-            // Nothing in the tree suppresses the automatic paywall, so it is never suppressed.
+            // The automatic paywall is never suppressed here.
             when (
 
                 AppContext.f().chooseNextPrompt(
