@@ -1,89 +1,44 @@
-// Short-named and readable Kotlin coroutine helpers that CameraViewModel and
-// TimedActionContinuation call (kotlin-stdlib and kotlinx-coroutines do the work): lazy, the IO
-// dispatcher, delay, isActive, a mutex, the suspend-lambda frame base, and the library types of
-// TimedActionContinuation's other kinds (press interactions, flow emits, step chains); and those
-// of WeatherViewModel (launch, shared flows, derived values, durations, time marks, random).
+// Short-named and readable Kotlin coroutine helpers that CameraViewModel, TimedActionContinuation
+// and WeatherViewModel call (kotlin-stdlib and kotlinx-coroutines do the work): delay, a mutex, the
+// suspend-lambda frame base, the library types of TimedActionContinuation's other kinds (press
+// interactions, flow emits, step chains), derived values, durations and time marks.
 package unnamed
 
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.SharedFlow
-import kotlinx.coroutines.isActive
-import kotlinx.coroutines.launch
 import android.os.SystemClock
-import kotlin.coroutines.EmptyCoroutineContext
-import kotlin.random.Random
 import kotlinx.coroutines.sync.Mutex
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-/** lazy { } */
-class LazyBox<T>(initializer: () -> T) : Lazy<T> by lazy(initializer)
-
 /** MutableState.value for Kotlin callers. */
 var <T> SnapshotState<T>.value: T
     get() = getValue()
     set(value) = setValue(value)
 
-/** MutableSharedFlow() */
-object MutableSharedFlowFactory {
-    @JvmStatic fun c(replay: Any?, defaults: Int) = MutableSharedFlow<Any?>()
-}
-
-/** The frame type of a coroutine. */
-typealias CoroutineContinuation = Continuation<Any?>
-
-/** A coroutine's scope (the receiver of a LaunchedEffect block). */
-typealias TaskScope = CoroutineScope
-
-/** Job */
-typealias hv3 = Job
-
-/** COROUTINE_SUSPENDED */
-object CoroutineSignals {
-    @JvmField val COROUTINE_SUSPENDED: Any = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-}
-
 /** A failed result handed to invokeSuspend. */
 class ResultFailure(@JvmField val exception: Throwable)
 
-object Errors {
-    @JvmStatic fun illegalState(message: String): Nothing = throw IllegalStateException(message)
-}
-
 /** Calls a suspend block with a frame: its value, or COROUTINE_SUSPENDED. */
-fun suspendBridge(continuation: CoroutineContinuation, block: suspend () -> Any?): Any? =
+fun suspendBridge(continuation: Continuation<Any?>, block: suspend () -> Any?): Any? =
     block.startCoroutineUninterceptedOrReturn(continuation)
 
 /** delay(ms) with the caller's frame. */
 object Delays {
-    @JvmStatic fun delay(millis: Long, continuation: CoroutineContinuation): Any? = suspendBridge(continuation) { delay(millis) }
-}
-
-object Coroutines {
-    /** CoroutineScope.isActive */
-    @JvmStatic fun isActive(scope: CoroutineScope?): Boolean = scope?.isActive ?: true
-
-    /** CoroutineScope.launch(context, start, block); bit 1 of mask: context omitted. */
-    @JvmStatic fun launch(scope: CoroutineScope, context: CoroutineContext?, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
-        scope.launch(if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context, block = block)
+    @JvmStatic fun delay(millis: Long, continuation: Continuation<Any?>): Any? = suspendBridge(continuation) { delay(millis) }
 }
 
 /**
  * Kotlin's SuspendLambda: a coroutine frame that invokeSuspend runs again on each resume; when it
  * returns a value (not COROUTINE_SUSPENDED) the completion gets it.
  */
-abstract class SuspendBlock(@JvmField val arity: Int, @JvmField val completion: CoroutineContinuation?) : CoroutineContinuation {
+abstract class SuspendBlock(@JvmField val arity: Int, @JvmField val completion: Continuation<Any?>?) : Continuation<Any?> {
     override val context: CoroutineContext get() = completion!!.context
 
     abstract fun invokeSuspend(result: Any?): Any?
 
-    open fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation = throw UnsupportedOperationException()
+    open fun create(value: Any?, completion: Continuation<Any?>?): Continuation<Any?> = throw UnsupportedOperationException()
 
     override fun resumeWith(result: Result<Any?>) {
         val outcome = try {
@@ -99,7 +54,7 @@ abstract class SuspendBlock(@JvmField val arity: Int, @JvmField val completion: 
 
 /** A Job as a frame calls it: join(frame). */
 interface Task {
-    fun join(continuation: CoroutineContinuation): Any?
+    fun join(continuation: Continuation<Any?>): Any?
 }
 
 interface TaskHandle : Task
@@ -107,7 +62,7 @@ interface TaskHandle : Task
 /** kotlinx Mutex as a frame calls it: lock(frame), unlock(owner). */
 class AsyncMutex {
     private val mutex = Mutex()
-    fun lock(continuation: CoroutineContinuation): Any? = suspendBridge(continuation) { mutex.lock(null) }
+    fun lock(continuation: Continuation<Any?>): Any? = suspendBridge(continuation) { mutex.lock(null) }
     fun unlock(owner: Any?) = mutex.unlock(owner)
 }
 
@@ -118,7 +73,7 @@ fun interface Signal {
 
 /** FlowCollector / MutableInteractionSource.emit(value, frame). */
 interface EventSink {
-    fun emit(value: Any?, continuation: CoroutineContinuation): Any?
+    fun emit(value: Any?, continuation: Continuation<Any?>): Any?
 }
 
 /** PressInteraction.Press / Release / Cancel (the press position packed in a long). */
@@ -139,21 +94,16 @@ interface ChainOwner {
 }
 interface StepInput
 interface StepRunner {
-    fun run(input: StepInput, continuation: CoroutineContinuation): Any?
+    fun run(input: StepInput, continuation: Continuation<Any?>): Any?
 }
 
 /** Runs a pending step's target: a suspend function of no arguments. */
-class StepBlock(private val target: Any?, private val continuation: CoroutineContinuation, kind: Byte) {
+class StepBlock(private val target: Any?, private val continuation: Continuation<Any?>, kind: Byte) {
     @Suppress("UNCHECKED_CAST")
     fun invokeSuspend(result: Any?): Any? = suspendBridge(continuation) { (target as suspend () -> Any?)() }
 }
 
 // WeatherViewModel's helpers
-
-/** Random */
-object RandomSource {
-    @JvmField val DEFAULT: Random = Random.Default
-}
 
 /** DurationUnit */
 enum class TimeUnitKind(@JvmField val millis: Long) { MILLISECONDS(1L), SECONDS(1000L), MINUTES(60_000L), HOURS(3_600_000L) }
@@ -176,15 +126,6 @@ object MonotonicClock {
 object TimeMarks {
     @JvmStatic fun plus(mark: Long, duration: Long): Long = mark + duration
 }
-
-/** Mutex() */
-fun LockHandle(): Mutex = Mutex()
-
-/** MutableSharedFlow */
-typealias EventFlow = MutableSharedFlow<Any?>
-
-/** MutableSharedFlow.asSharedFlow(): the flow without its emit side. */
-class ReadOnlyEvents(flow: SharedFlow<Any?>, job: Job?) : SharedFlow<Any?> by flow
 
 /** derivedStateOf: the value computed from the states it reads, each time it is read. */
 class LazyValue(private val calculation: () -> Any?) : uv3<Any?> {

@@ -8,6 +8,8 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * The settings store, over the app's default shared preferences.
@@ -15,8 +17,8 @@ import java.util.List;
 public final class AppPreferences {
     public final SharedPreferences preferences;
     /** Whether pressure is shown at sea level when the user has not chosen: the country's default. */
-    public final LazyBox cache = new LazyBox(new SwitchSupplier((byte) 5));
-    private final LazyBox celsiusDefault = new LazyBox(new SwitchSupplier((byte) 4));
+    public final Lazy cache = LazyKt.lazy(new SwitchSupplier((byte) 5));
+    private final Lazy celsiusDefault = LazyKt.lazy(new SwitchSupplier((byte) 4));
     private final Gson gson = new Gson();
     /** Makes every location permission request count as the first (for trying the first-run path again). */
     public boolean forceFirstTime;

@@ -8,12 +8,14 @@ import com.google.android.gms.maps.model.LatLng
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 class CameraViewModel : lg4() {
 
     val geocoder = g63(15.toByte())
-    val locationClient = LazyBox { hl5() }
-    var locationJob: hv3? = null
+    val locationClient = lazy { hl5() }
+    var locationJob: Job? = null
 
     /**
      * Starts at DemoLocations.currentCityCoordinates() with zoom 11 when DemoLocations.isTestRun holds, otherwise at 0,0 with zoom 0.
@@ -41,7 +43,7 @@ class CameraViewModel : lg4() {
         loadingState.value = value
     }
 
-    var cameraJob: hv3? = null
+    var cameraJob: Job? = null
 
     val suggestions = gt4.x(emptyList<Any?>())
 
@@ -49,9 +51,9 @@ class CameraViewModel : lg4() {
      * The fallback layout is used only when both checks are false.
      */
     val useFallbackLayout = !AppContext.e().isPremium() && !DemoLocations.isTestRun
-    val jobScope = MutableSharedFlowFactory.c(null, 7)
-    val weatherSource = LazyBox { WeatherSource() }
-    val addressResolver = LazyBox { AddressResolver() }
+    val jobScope = MutableSharedFlow<Any?>()
+    val weatherSource = lazy { WeatherSource() }
+    val addressResolver = lazy { AddressResolver() }
 
 
     fun onMapClick(latLng: LatLng) {

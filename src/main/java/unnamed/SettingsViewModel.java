@@ -17,6 +17,8 @@ import kotlin.collections.MapsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * The settings: each setting as a state, loaded from the
@@ -32,7 +34,7 @@ public final class SettingsViewModel extends lg4 {
     public final StateCell indoorThermometer;
     public final StateCell showDecimals;
     public final StateCell seaLevelPressure;
-    public final LazyBox lazyStats = new LazyBox(new SwitchSupplier((byte) 8));
+    public final Lazy lazyStats = LazyKt.lazy(new SwitchSupplier((byte) 8));
     public final StateCell pressureUnit;
     public final StateCell location;
     public final DoubleCell temperatureAdjustment = new DoubleCell(0.0d);

@@ -3,6 +3,8 @@ package unnamed
 import android.os.Build
 import android.view.textclassifier.TextClassifier
 import android.view.textclassifier.TextSelection
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * range packs start and end into one Long, read back with TextSpan.startOf and TextSpan.endOf. The
@@ -12,7 +14,7 @@ class TextSelectionContinuation(
     val text: CharSequence,
     val range: Long,
     val config: ActionRunner,
-    completion: CoroutineContinuation?,
+    completion: Continuation<Any?>?,
 ) : SuspendBlock(2, completion), TwoArgFunction {
     lateinit var heldLock: AsyncMutex
     lateinit var heldRunner: ActionRunner
@@ -24,7 +26,7 @@ class TextSelectionContinuation(
      */
     var textClassifier: Any? = null
 
-    override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation =
+    override fun create(value: Any?, completion: Continuation<Any?>?): Continuation<Any?> =
         TextSelectionContinuation(
             this.text,
             this.range,
@@ -35,7 +37,7 @@ class TextSelectionContinuation(
         }
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1, p2 as CoroutineContinuation?) as TextSelectionContinuation).invokeSuspend(UnitResult.VALUE)
+        (create(p1, p2 as Continuation<Any?>?) as TextSelectionContinuation).invokeSuspend(UnitResult.VALUE)
 
     override fun invokeSuspend(result: Any?): Any? {
         val state = selfState.toInt()
@@ -62,7 +64,7 @@ class TextSelectionContinuation(
                 }
                 val selection = classifier.suggestSelection(request.build())
                 selected = TextSpans.pack(selection.selectionStartIndex, selection.selectionEndIndex)
-                val suspended = CoroutineSignals.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (sdkInt < 31 || Api31Calls.textClassificationOf(selection) == null) {
                     // no classification came with the selection, so classify it separately
                     this.selectedRange = selected
@@ -94,8 +96,7 @@ class TextSelectionContinuation(
                         CoroutineSupport.throwOnFailure(result)
                         return@classify
                     }
-                    Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                    return null
+                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 selected = this.selectedRange
                 runner = this.heldRunner

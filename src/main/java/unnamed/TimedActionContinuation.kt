@@ -2,6 +2,10 @@ package unnamed
 
 import dramerex.bv
 import dramerex.v53
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.isActive
 
 // kind selects which of the merged coroutine blocks this instance runs
 class TimedActionContinuation : SuspendBlock, TwoArgFunction {
@@ -28,7 +32,7 @@ class TimedActionContinuation : SuspendBlock, TwoArgFunction {
         delayMillis: Long,
         model: CameraViewModel,
         query: String,
-        completion: CoroutineContinuation?,
+        completion: Continuation<Any?>?,
     ) : super(2, completion) {
         this.kind = 1
         this.delayMillis = delayMillis
@@ -39,7 +43,7 @@ class TimedActionContinuation : SuspendBlock, TwoArgFunction {
     constructor(
         kind: Byte,
         delayMillis: Long,
-        completion: CoroutineContinuation?,
+        completion: Continuation<Any?>?,
         payload: Any?,
     ) : super(2, completion) {
         this.kind = kind
@@ -51,7 +55,7 @@ class TimedActionContinuation : SuspendBlock, TwoArgFunction {
         source: Any?,
         delayMillis: Long,
         sink: EventSink?,
-        completion: CoroutineContinuation?,
+        completion: Continuation<Any?>?,
         kind: Byte,
     ) : super(2, completion) {
         this.kind = kind
@@ -68,7 +72,7 @@ class TimedActionContinuation : SuspendBlock, TwoArgFunction {
         delayMillis: Long,
         runner: StepRunner,
         input: StepInput,
-        completion: CoroutineContinuation?,
+        completion: Continuation<Any?>?,
     ) : super(2, completion) {
         this.kind = 2
         this.pending = owner
@@ -81,7 +85,7 @@ class TimedActionContinuation : SuspendBlock, TwoArgFunction {
      * Builds a fresh instance at state 0 with the same fields. Only kind 1 keeps the receiver
      * value, which becomes its scope. Any kind above 4 falls to the else case and becomes kind 5.
      */
-    override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {
+    override fun create(value: Any?, completion: Continuation<Any?>?): Continuation<Any?> {
         val kind = this.kind
         val payload = this.payload
         return when (kind.toInt()) {
@@ -131,17 +135,17 @@ class TimedActionContinuation : SuspendBlock, TwoArgFunction {
         val unit = UnitResult.VALUE
         return when (kind.toInt()) {
             0, 1, 2, 3 ->
-                (create(p1, p2 as CoroutineContinuation?) as TimedActionContinuation).invokeSuspend(unit)
+                (create(p1, p2 as Continuation<Any?>?) as TimedActionContinuation).invokeSuspend(unit)
             4 -> TimedActionContinuation(
                 4.toByte(),
                 this.delayMillis,
-                p2 as CoroutineContinuation?,
+                p2 as Continuation<Any?>?,
                 payload as v53
             ).invokeSuspend(unit)
             else -> TimedActionContinuation(
                 5.toByte(),
                 this.delayMillis,
-                p2 as CoroutineContinuation?,
+                p2 as Continuation<Any?>?,
                 payload as bv
             ).invokeSuspend(unit)
         }
@@ -156,7 +160,7 @@ class TimedActionContinuation : SuspendBlock, TwoArgFunction {
         val delayMillis = this.delayMillis
         val done: Any? = UnitResult.VALUE
         val payload = this.payload
-        val suspended = CoroutineSignals.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (kind.toInt()) {
             0 -> {
                 val sink = payload as EventSink
@@ -170,8 +174,7 @@ class TimedActionContinuation : SuspendBlock, TwoArgFunction {
                                     CoroutineSupport.throwOnFailure(result)
                                     return done
                                 }
-                                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                                return null
+                                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                             }
                             release = this.pending as PressRelease
                             CoroutineSupport.throwOnFailure(result)
@@ -208,7 +211,7 @@ class TimedActionContinuation : SuspendBlock, TwoArgFunction {
                 return suspended
             }
             1 -> {
-                val scope = this.pending as TaskScope?
+                val scope = this.pending as CoroutineScope?
                 val state = selfState.toInt()
                 if (state != 0) {
                     if (state != 1) {
@@ -216,8 +219,7 @@ class TimedActionContinuation : SuspendBlock, TwoArgFunction {
                             CoroutineSupport.throwOnFailure(result)
                             return done
                         }
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     CoroutineSupport.throwOnFailure(result)
                 } else {
@@ -230,7 +232,7 @@ class TimedActionContinuation : SuspendBlock, TwoArgFunction {
                 }
                 // After the delay, a scope that is no longer active ends the block with Unit and
                 // no search.
-                if (!Coroutines.isActive(scope)) {
+                if (scope?.isActive == false) {
                     return done
                 }
                 val model = this.source as CameraViewModel
@@ -250,8 +252,7 @@ class TimedActionContinuation : SuspendBlock, TwoArgFunction {
                             CoroutineSupport.throwOnFailure(result)
                             return done
                         }
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     CoroutineSupport.throwOnFailure(result)
                 } else {
@@ -286,8 +287,7 @@ class TimedActionContinuation : SuspendBlock, TwoArgFunction {
                             holder.setValue(press)
                             return done
                         }
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     val heldState = this.pending as StateHolder
                     CoroutineSupport.throwOnFailure(result)
@@ -337,8 +337,7 @@ class TimedActionContinuation : SuspendBlock, TwoArgFunction {
                                 CoroutineSupport.throwOnFailure(result)
                                 return@locked
                             }
-                            Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                            return null
+                            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         }
                         CoroutineSupport.throwOnFailure(result)
                     } else {
@@ -382,8 +381,7 @@ class TimedActionContinuation : SuspendBlock, TwoArgFunction {
                                 CoroutineSupport.throwOnFailure(result)
                                 return@locked
                             }
-                            Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                            return null
+                            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         }
                         CoroutineSupport.throwOnFailure(result)
                     } else {

@@ -7,6 +7,12 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Job
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.random.Random
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
 
 class WeatherViewModel(
     @JvmField val activity: Location2,
@@ -19,8 +25,8 @@ class WeatherViewModel(
     @JvmField val refreshing: StateCell<Any?> = StateFactory.create(false)
     @JvmField val resultState: StateCell<Any?> = StateFactory.create(null)
     val lockedFlag: StateCell<Any?> = StateFactory.create(true)
-    val requestFlow: EventFlow = MutableSharedFlowFactory.c(null, 7)
-    val dataFlow = ReadOnlyEvents(requestFlow, null)
+    val requestFlow: MutableSharedFlow<Any?> = MutableSharedFlow()
+    val dataFlow = requestFlow.asSharedFlow()
     @JvmField val locationName: StateCell<Any?> = StateFactory.create(null)
     @JvmField val locationOutdated: StateCell<Any?> = StateFactory.create(false)
     val displayMode: DisplayMode = DisplayMode.DEFAULT
@@ -32,11 +38,11 @@ class WeatherViewModel(
     )
     @JvmField val outdoorForecast: LazyValue = Lazies.lazyOf(ViewModelLambda(this, 12.toByte()))
     val temperatureState = DoubleCell(-38.6)
-    val mutexLock = LockHandle()
+    val mutexLock = Mutex()
     val locating: StateCell<Any?> = StateFactory.create(false)
     @JvmField val temperatureRef: LazyValue = Lazies.lazyOf(ViewModelLambda(this, 13.toByte()))
-    val addressResolver = LazyBox(LazyInit(14.toByte()))
-    val weatherSource = LazyBox(LazyInit(15.toByte()))
+    val addressResolver = lazy(LazyInit(14.toByte()))
+    val weatherSource = lazy(LazyInit(15.toByte()))
 
     /** Whether the last refresh left a temperature. */
     @JvmField val hasTemperature: StateCell<Any?> = StateFactory.create(false)
@@ -51,7 +57,7 @@ class WeatherViewModel(
 
     fun currentWeather(): WeatherResult? = weatherState.getValue() as WeatherResult?
 
-    /** The current weather with its stations (ForecastBundle, StationGroup). */
+    /** The current weather with its stations. */
     fun getWeather(): WeatherResult? = currentWeather()
 
     /** fetchWeather for a suspending caller. */
@@ -69,7 +75,7 @@ class WeatherViewModel(
     fun onAction(intent: WeatherAction) {
         // Each call launches a separate coroutine in the view model's scope. Earlier ones are not
         // cancelled.
-        Coroutines.launch(CoroutineSupport.scopeOf(this), null, ScopedTask(this, intent, null, 25.toByte()), 3)
+        CoroutineSupport.scopeOf(this).launch(block = ScopedTask(this, intent, null, 25.toByte()))
     }
 
     /**
@@ -88,14 +94,13 @@ class WeatherViewModel(
         }
         var result = frame.result
         val state = frame.label
-        val suspended = CoroutineSignals.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         var location: SavedLocation? = null
         if (state == 0) {
             CoroutineSupport.throwOnFailure(result)
             location = settings.location.getValue() as SavedLocation?
         } else if (state != 1 && state != 2) {
-            Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
-            return null
+            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         try {
             lateinit var weather: WeatherResult
@@ -156,7 +161,7 @@ class WeatherViewModel(
                         frame.attempts = attempts
                         frame.attempt = attempt
                         frame.label = 2
-                        val randomSource = RandomSource.DEFAULT
+                        val randomSource = Random.Default
                         var delayed = Delays.delay(
                             Durations.fromLong(randomSource.nextLong(500L, 1000L), TimeUnitKind.MILLISECONDS),
                             frame
@@ -210,11 +215,8 @@ class WeatherViewModel(
                 return
             }
             msg.setValue(null)
-            this.loadJob = Coroutines.launch(
-                CoroutineSupport.scopeOf(this),
-                null,
-                ScopedTask(this, value, null, 26.toByte()),
-                3
+            this.loadJob = CoroutineSupport.scopeOf(this).launch(
+                block = ScopedTask(this, value, null, 26.toByte())
             )
             return
         }
