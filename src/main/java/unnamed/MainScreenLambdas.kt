@@ -232,19 +232,19 @@ class ha2(private val state: ScreenUiState, private val locationDialog: cn2<Any?
         val c = composer as UiComposer
         val openDialog = b6(locationDialog, 13)
         // The prompt is for no place at all: none picked, and no device location named or loading.
-        if (state.b && state.c == null && !state.f) {
+        if (state.noLocation && state.locationName == null && !state.loading) {
             WeatherScreenKt.LocationPrompt(openDialog, c, 0)
             return Unit
         }
-        WeatherScreenKt.LocationRow(null, state.c, state.d, true, openDialog, openDialog, c, 0, 9)
-        val failure = state.g
+        WeatherScreenKt.LocationRow(null, state.locationName, state.locationOutdated, true, openDialog, openDialog, c, 0, 9)
+        val failure = state.fetchFailure
         when {
             failure != null -> screenText(c, failure.text(c.context), null, r86.A(hj2.a, "error"))
-            state.k != null -> WeatherScreenKt.TemperatureCard(hj2.a, state.k, ga2(viewModel, 6), c, 0)
-            state.f -> mn0.d(r86.A(hj2.a, "progress"), j80.e, c, 0)
+            state.outdoorForecast != null -> WeatherScreenKt.TemperatureCard(hj2.a, state.outdoorForecast, ga2(viewModel, 6), c, 0)
+            state.loading -> mn0.d(r86.A(hj2.a, "progress"), j80.e, c, 0)
             else -> screenText(c, xy.N(R.string.not_available, c))
         }
-        if (showStations && state.n) {
+        if (showStations && state.stationsPresent) {
             screenText(c, xy.N(R.string.weather_stations, c), WeatherScreenKt.captionStyle(c), do5.l(r86.A(hj2.a, "stations"), true, null, ga2(viewModel, 7), 0))
         }
         return Unit
@@ -256,7 +256,7 @@ class ia2(private val viewModel: WeatherViewModel, private val state: ScreenUiSt
     override fun invoke(composer: Any?, flags: Any?): Any {
         val c = composer as UiComposer
         val available = viewModel.sensor.current().temperature != null
-        val value = state.m?.let { ForecastFactory.temperature(it.a, state.h, false) }
+        val value = state.indoorReading?.let { ForecastFactory.temperature(it.celsius, state.celsius, false) }
         WeatherScreenKt.IndoorTemperature(available, value, ga2(viewModel, 6), c, 0)
         return Unit
     }

@@ -100,8 +100,8 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
 					rh5.t(setModifier, composer, rootMaterialized);
 					kj2 headerModifier = m75.H(base, 0f, 10f, 20f,
 						0f, 9);
-					boolean loading = state.f;
-					db1 reading = state.m;
+					boolean loading = state.loading;
+					IndoorReading reading = state.indoorReading;
 					boolean headerEnabled = !premium;
 					// Callbacks are cached by the composer and rebuilt only when the view model changes
 					boolean vmChanged = composer.h(viewModel);
@@ -147,7 +147,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
 					rh5.t(setLocalMap, composer, rowLocals);
 					nx4.n(rowHash, composer, setHash, composer);
 					rh5.t(setModifier, composer, rowMaterialized);
-					if (state.a) {
+					if (state.gaugeShown) {
 						// Both branches open a group with their own key and close it with
 						// p(false), so the slot layout stays consistent whichever branch runs.
 						composer.V(1042038424);
@@ -164,9 +164,9 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
 						rh5.t(setLocalMap, composer, gaugeLocals);
 						nx4.n(gaugeHash, composer, setHash, composer);
 						rh5.t(setModifier, composer, gaugeMaterialized);
-						// When settings.isShowIndoor() and state.i both hold, shows the reading, or -38.6
-						// if there is none; otherwise shows state.l.
-						xy.k(viewModel.settings.isShowIndoor() && state.i ? reading != null ? reading.a : -38.6 : state.l, composer, 6);
+						// When settings.isShowIndoor() and state.thermometerShowsIndoor both hold, shows the
+						// reading, or -38.6 if there is none; otherwise shows state.outdoorTemperature.
+						xy.k(viewModel.settings.isShowIndoor() && state.thermometerShowsIndoor ? reading != null ? reading.celsius : -38.6 : state.outdoorTemperature, composer, 6);
 						zi5.e(composer, es3.b(base, AppUtils.isTablet(composer) ? 90f : 60f));
 						// The first p(true) closes the gauge node and the p(false) after it closes
 						// the keyed group.
@@ -213,9 +213,9 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
 					rh5.t(setLocalMap, composer, scrollLocals);
 					nx4.n(scrollHash, composer, setHash, composer);
 					rh5.t(setModifier, composer, scrollMaterialized);
-					// The outdoor extra is shown only when not loading, state.k is set and state.g
-					// is null.
-					boolean showOutdoorExtra = !loading && state.k != null && state.g == null;
+					// The outdoor extra is shown only when not loading, state.outdoorForecast is set and
+					// state.fetchFailure is null.
+					boolean showOutdoorExtra = !loading && state.outdoorForecast != null && state.fetchFailure == null;
 					WeatherScreenKt.InfoCard(R.string.outdoor, false, 0, null, 0f,
 						null, null,
 						vk5.A(2050436758, new ha2(state, locationDialogVisible, viewModel, showOutdoorExtra),
@@ -268,8 +268,8 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
 						composer.f0(cachedRefresh);
 					}
 					Function0<Object> onRefresh = (Function0<Object>) cachedRefresh;
-					// Typed null, reused at 409 so the conditional there yields a Double, not an
-					// unboxed double.
+					// Typed null, reused by the calibration dialog so its conditional yields a Double,
+					// not an unboxed double.
 					Double noValue = null;
 					kj2 refreshClickable = do5.l(refreshModifier, refreshEnabled, null, onRefresh, 14);
 					xy.h(z86.K(R.drawable.refresh, composer), xy.N(R.string.refresh, composer), refreshClickable,
@@ -290,7 +290,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
 								(byte) 7);
 							composer.f0(cachedLoaded);
 						}
-						Function0<Object> onAdLoaded = (Function0<Object>) (fv1) cachedLoaded;
+						Function0<Object> onAdLoaded = (Function0<Object>) cachedLoaded;
 						adChanged = composer.h(viewModel);
 						Object cachedAdEvent = composer.K();
 						if (adChanged || cachedAdEvent == empty) {
@@ -379,8 +379,8 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
 					}
 					if ((Boolean) calibrationVisible.getValue()) {
 						composer.V(-2016702935);
-						boolean settingsFlag = state.h;
-						Double currentValue = reading != null ? Double.valueOf(reading.a) : noValue;
+						boolean settingsFlag = state.celsius;
+						Double currentValue = reading != null ? Double.valueOf(reading.celsius) : noValue;
 						Object cachedDismiss = composer.K();
 						if (cachedDismiss == empty) {
 							cachedDismiss = new b6(calibrationVisible, (byte) 10);

@@ -5,30 +5,28 @@ import kotlin.math.abs
 import kotlin.math.roundToInt
 
 /**
- * What the main screen shows, built by WeatherScreenKt.ScreenState each pass: a gauge
- * shown, b no location chosen, c location name, d location outdated, e premium, f loading,
- * g fetch failure, h celsius, i thermometer image shows indoor, j nothing to show, k outdoor
- * forecast, l outdoor temperature (gauge), m indoor reading, n stations present.
+ * What the main screen shows, built by WeatherScreenKt.ScreenState each pass; e is the premium
+ * flag.
  */
 class ScreenUiState(
-    @JvmField val a: Boolean,
-    @JvmField val b: Boolean,
-    @JvmField val c: String?,
-    @JvmField val d: Boolean,
+    @JvmField val gaugeShown: Boolean,
+    @JvmField val noLocation: Boolean,
+    @JvmField val locationName: String?,
+    @JvmField val locationOutdated: Boolean,
     @JvmField val e: Boolean,
-    @JvmField val f: Boolean,
-    @JvmField val g: FetchFailure?,
-    @JvmField val h: Boolean,
-    @JvmField val i: Boolean,
-    @JvmField val j: Boolean,
-    @JvmField val k: ForecastData?,
-    @JvmField val l: Double,
-    @JvmField val m: db1?,
-    @JvmField val n: Boolean,
+    @JvmField val loading: Boolean,
+    @JvmField val fetchFailure: FetchFailure?,
+    @JvmField val celsius: Boolean,
+    @JvmField val thermometerShowsIndoor: Boolean,
+    @JvmField val nothingToShow: Boolean,
+    @JvmField val outdoorForecast: ForecastData?,
+    @JvmField val outdoorTemperature: Double,
+    @JvmField val indoorReading: IndoorReading?,
+    @JvmField val stationsPresent: Boolean,
 )
 
-/** The indoor reading the screen shows: a, the estimated room temperature in °C. */
-class db1(@JvmField val a: Double)
+/** The indoor reading the screen shows: the estimated room temperature in °C. */
+class IndoorReading(@JvmField val celsius: Double)
 
 /** A temperature as the screen draws it: digits, unit label, and whether a minus sign shows. */
 class TemperatureValue(@JvmField val text: String, @JvmField val label: String, @JvmField val highlighted: Boolean)

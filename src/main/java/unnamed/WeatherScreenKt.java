@@ -777,7 +777,7 @@ public abstract class WeatherScreenKt {
             // showEmpty needs all three: not refreshing, getWeather() null and hasTemperature false.
             boolean showEmpty = !(Boolean) refreshing.getValue() && weatherViewModel.getWeather() == null && !(Boolean) weatherViewModel.hasTemperature.getValue();
             ForecastData forecastData = (ForecastData) weatherViewModel.outdoorForecast.getValue();
-            db1 temperatureValue = (db1) weatherViewModel.indoorReading.getValue();
+            IndoorReading temperatureValue = (IndoorReading) weatherViewModel.indoorReading.getValue();
             double temperature = weatherViewModel.temperatureRef.h();
             WeatherResult weather = weatherViewModel.getWeather();
             // hasItems is false both for a null bundle and for one with an empty items collection.

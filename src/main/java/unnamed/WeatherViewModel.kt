@@ -52,7 +52,7 @@ class WeatherViewModel(
 
     /** The indoor reading as the screen shows it: the sensor's estimate, compensated and calibrated, in °C. */
     @JvmField val indoorReading: LazyValue = Lazies.lazyOf({
-        sensor.current().temperature?.let { db1(TemperatureMath.roomTemperature(it, AppContext.d(), settings.adjustmentFormulaVersion.h()) + settings.temperatureAdjustment.h()) }
+        sensor.current().temperature?.let { IndoorReading(TemperatureMath.roomTemperature(it, AppContext.d(), settings.adjustmentFormulaVersion.h()) + settings.temperatureAdjustment.h()) }
     })
 
     fun currentWeather(): WeatherResult? = weatherState.getValue() as WeatherResult?

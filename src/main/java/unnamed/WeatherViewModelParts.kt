@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import java.util.concurrent.CancellationException
 
-/** The main screen's actions (MainAction), handled by StateCollector kind 8 in MainActivity. */
+/** The main screen's actions, handled by StateCollector kind 8 in MainActivity. */
 enum class WeatherAction { PAYWALL_TOP_NAV, PAYWALL_BOTTOM_BANNER, SETTINGS, ABOUT, TOGGLE_UNIT, REFRESH, CURRENT_LOCATION, MAP, LOCATION_UPDATE, STATIONS_MAP, SHARE }
 
 /** The premium state as a flow (syncing), following PREMIUM_ACTIVE in the settings store. */
@@ -56,7 +56,7 @@ object BuildFlags {
 
 enum class DisplayMode { DEFAULT }
 
-/** Where the weather is for (LocationChoice): the point, whether the fix is outdated, and its name when known. */
+/** Where the weather is for: the point, whether the fix is outdated, and its name when known. */
 class LocationResult(@JvmField val latLng: LatLng, @JvmField val outdated: Boolean, @JvmField val placeName: String?)
 
 /** WeatherViewModel's derived values: 12 the outdoor card's values, 13 the gauge's temperature (°C). */
