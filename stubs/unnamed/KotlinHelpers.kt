@@ -12,11 +12,6 @@ object vv0 {
 /** DurationUnit */
 enum class yv0(@JvmField val unit: DurationUnit) { MILLISECONDS(DurationUnit.MILLISECONDS), SECONDS(DurationUnit.SECONDS), HOURS(DurationUnit.HOURS), DAYS(DurationUnit.DAYS) }
 
-/** Collection.toMutableList() as an ArrayList. */
-object CollectionUtils {
-    @JvmStatic fun toArrayList(items: Collection<*>): java.util.ArrayList<Any?> = java.util.ArrayList(items)
-}
-
 /** Collection and text helpers of StateCollector. */
 object ListQueries {
     /** The first element, or null for an empty list. */

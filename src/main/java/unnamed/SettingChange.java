@@ -1,7 +1,8 @@
 package unnamed;
 
+import android.app.Activity;
+
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -26,7 +27,7 @@ public final class SettingChange implements Function1<Object, Object> {
                 SavedLocation location = (SavedLocation) obj;
                 AppPreferences appContext = AppContext.getInstance();
                 List locations = appContext.getLatestLocations();
-                ArrayList remaining = CollectionUtils.toArrayList((Collection) locations);
+                ArrayList remaining = new ArrayList(locations);
                 remaining.remove(location);
                 appContext.setLatestLocations(remaining);
                 List locations2 = AppContext.getInstance().getLatestLocations();
@@ -68,7 +69,7 @@ public final class SettingChange implements Function1<Object, Object> {
                 AppPreferences.putBooleanPref(AppContext.getInstance(), "SHOW_DECIMALS", z);
                 return unit;
             case 6:
-                if (((Integer) obj).intValue() == -1) {
+                if (((Integer) obj).intValue() == Activity.RESULT_OK) {
                     SavedLocation customLocation = AppContext.getInstance().getCustomLocation();
                     settings.location.setValue(customLocation);
                     List locations3 = AppContext.getInstance().getLatestLocations();

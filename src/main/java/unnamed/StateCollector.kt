@@ -14,7 +14,6 @@ import android.view.View
 import java.text.SimpleDateFormat
 
 import com.adapty.Adapty
-import com.adapty.models.AdaptyFlow
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 
@@ -106,29 +105,28 @@ class StateCollector(val target: Any?, val kind: Byte) : ValueCollector {
       8.toByte() -> {
         val action: WeatherAction = value as WeatherAction
         val mainActivity: MainActivity = target as MainActivity
-        // Ordinals 0 to 10 are handled; any other ordinal throws.
-        when (action.ordinal) {
-          0 -> {
+        when (action) {
+          WeatherAction.PAYWALL_TOP_NAV -> {
             Analytics.logEvent("pw_tn", null, 4)
             // The flow display is logged only if a flow is cached for this placement. The paywall
             // opens either way.
-            val flow = VariantMap.flows.get(BillingVariant.TOP_NAV) as AdaptyFlow?
+            val flow = VariantMap.flows.get(BillingVariant.TOP_NAV)
             if (flow != null) {
               Adapty.logShowFlow(flow)
             }
-            mainActivity.startActivity(Intent(mainActivity, PaywallActivity::class.java).putExtra("place", "top_nav") as Intent)
+            mainActivity.startActivity(Intent(mainActivity, PaywallActivity::class.java).putExtra("place", "top_nav"))
           }
-          1 -> {
+          WeatherAction.PAYWALL_BOTTOM_BANNER -> {
             Analytics.logEvent("pw_bb", null, 4)
-            val flow = VariantMap.flows.get(BillingVariant.BOTTOM_BANNER) as AdaptyFlow?
+            val flow = VariantMap.flows.get(BillingVariant.BOTTOM_BANNER)
             if (flow != null) {
               Adapty.logShowFlow(flow)
             }
-            mainActivity.startActivity(Intent(mainActivity, PaywallActivity::class.java).putExtra("place", "bottom_banner") as Intent)
+            mainActivity.startActivity(Intent(mainActivity, PaywallActivity::class.java).putExtra("place", "bottom_banner"))
           }
-          2 -> mainActivity.preferencesLauncher.launch(null)
-          3 -> mainActivity.startActivity(Intent(mainActivity, AboutActivity::class.java))
-          4 -> {
+          WeatherAction.SETTINGS -> mainActivity.preferencesLauncher.launch(null)
+          WeatherAction.ABOUT -> mainActivity.startActivity(Intent(mainActivity, AboutActivity::class.java))
+          WeatherAction.TOGGLE_UNIT -> {
             Analytics.logEvent("ui_toggle_cf", null, 6)
             val settings: SettingsViewModel = mainActivity.mainViewModel.settings
             // The flag is flipped in memory first and then persisted under the same value.
@@ -136,29 +134,29 @@ class StateCollector(val target: Any?, val kind: Byte) : ValueCollector {
             settings.celsius.value = celsius
             AppPreferences.putBooleanPref(AppContext.getInstance(), "IS_CELSIUS", celsius)
           }
-          5 -> {
+          WeatherAction.REFRESH -> {
             Analytics.logEvent("ui_refresh_pressed", null, 6)
             mainActivity.loadIfNotLoading()
           }
-          6 -> {
+          WeatherAction.CURRENT_LOCATION -> {
             // The place is cleared in memory and in preferences before the update is requested.
             AppContext.locationReset = true
             mainActivity.mainViewModel.settings.location.value = null
             AppContext.getInstance().setCustomLocation(null)
             mainActivity.refreshLocation()
           }
-          7 -> mainActivity.mapLauncher.launch(null)
-          8 -> mainActivity.refreshLocation()
-          9 -> {
+          WeatherAction.MAP -> mainActivity.mapLauncher.launch(null)
+          WeatherAction.LOCATION_UPDATE -> mainActivity.refreshLocation()
+          WeatherAction.STATIONS_MAP -> {
             val stations: WeatherResult? = mainActivity.mainViewModel.getWeather()
             // The map opens only when there are stations. The group reaches the map through
             // AppContext.stationsMapState.
-            if (stations != null && !(stations.items as Collection<*>).isEmpty()) {
+            if (stations != null && !stations.items.isEmpty()) {
               AppContext.stationsMapState = mainActivity.mainViewModel.getWeather()
               mainActivity.startActivity(Intent(mainActivity, StationsMapActivity::class.java))
             }
           }
-          10 -> {
+          WeatherAction.SHARE -> {
             // Sharing needs current weather. The forecast counts as included only when it is
             // enabled and present.
             // The weather service sends no forecast, so none is included.
@@ -168,7 +166,6 @@ class StateCollector(val target: Any?, val kind: Byte) : ValueCollector {
               mainActivity.startActivity(Intent(mainActivity, ShareActivity::class.java))
             }
           }
-          else -> throw NoWhenBranchMatchedException()
         }
       }
       9.toByte() -> {
@@ -183,12 +180,10 @@ class StateCollector(val target: Any?, val kind: Byte) : ValueCollector {
       }
       11.toByte() -> {
         val message: MessageState = target as MessageState
-        // Ordinal 0 means purchases are unavailable, and 1 means a billing error; any other
-        // ordinal throws.
-        when ((value as BillingError).ordinal) {
-          0 -> message.value = R.string.purchases_are_unavailable
-          1 -> message.value = R.string.billing_error
-          else -> throw NoWhenBranchMatchedException()
+        // Init means purchases are unavailable, and Launch a billing error.
+        when (value as BillingError) {
+          BillingError.Init -> message.value = R.string.purchases_are_unavailable
+          BillingError.Launch -> message.value = R.string.billing_error
         }
       }
       else -> {

@@ -1,7 +1,5 @@
 package dallelia.thermometer.billing;
 
-import dallelia.thermometer.ThermometerApplication;
-
 import android.app.ActivityManager;
 
 import com.android.billingclient.api.BillingResult;
@@ -9,7 +7,6 @@ import com.android.billingclient.api.BillingResult;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.AppContext;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
@@ -45,8 +42,8 @@ public final class BillingException
     }
 
     /**
-     * Returns code, op and fg attributes. fg is true when this process's importance is 200
-     * (visible) or lower, so foreground also counts.
+     * Returns code, op and fg attributes. fg is true when this process's importance is visible or
+     * lower, so foreground also counts.
      */
     public final Map toAttributes() {
         Integer responseCode = this.responseCode;
@@ -56,14 +53,13 @@ public final class BillingException
         }
         Pair codePair = new Pair<>("code", num);
         Pair opPair = new Pair<>("op", this.operation);
-        ThermometerApplication context = AppContext.application;
         ActivityManager.RunningAppProcessInfo myState = new ActivityManager.RunningAppProcessInfo();
         ActivityManager.getMyMemoryState(myState);
-        boolean isForeground = myState.importance <= 200;
-        Pair[] bx2Array = new Pair[3];
-        bx2Array[0] = codePair;
-        bx2Array[1] = opPair;
-        bx2Array[2] = new Pair<>("fg", String.valueOf(isForeground));
-        return MapsKt.mapOf(bx2Array);
+        boolean isForeground = myState.importance <= ActivityManager.RunningAppProcessInfo.IMPORTANCE_VISIBLE;
+        Pair[] attributes = new Pair[3];
+        attributes[0] = codePair;
+        attributes[1] = opPair;
+        attributes[2] = new Pair<>("fg", String.valueOf(isForeground));
+        return MapsKt.mapOf(attributes);
     }
 }
