@@ -8,11 +8,11 @@ import dallelia.thermometer.helpers.ConsentManager;
  */
 public final class AppContext {
     public static ThermometerApplication application;
-    public static AppInfo b;
-    public static ConsentManager c;
-    public static BatteryTemperature d;
-    public static AppPreferences e;
-    public static UsageTracker f;
+    public static AppInfo appInfo;
+    public static ConsentManager consentManager;
+    public static BatteryTemperature battery;
+    public static AppPreferences preferences;
+    public static UsageTracker usageTracker;
     /** The weather data's credit line from the latest fetch; null when it has no link. */
     public static Attribution attribution;
     /** Location requests are on: MainActivity asks for the permission when it is missing. */
@@ -29,33 +29,25 @@ public final class AppContext {
     /** Set when the user goes back from a picked place to the device location. */
     public static boolean locationReset;
 
-    public static AppInfo b() {
-        return b;
-    }
-
     public static AppInfo appInfo() {
-        return b;
+        return appInfo;
     }
 
     /** The battery temperature in degrees Celsius, or null when the battery tells none. */
-    public static Double d() {
-        return d.current();
+    public static Double batteryTemperature() {
+        return battery.current();
     }
 
-    public static AppPreferences e() {
-        return e;
-    }
-
-    public static AppPreferences getInstance() {
-        return e;
+    public static AppPreferences preferences() {
+        return preferences;
     }
 
     public static ConsentManager consentManager() {
-        return c;
+        return consentManager;
     }
 
-    public static UsageTracker f() {
-        return f;
+    public static UsageTracker usageTracker() {
+        return usageTracker;
     }
 
     public static Status status() {

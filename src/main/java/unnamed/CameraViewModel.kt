@@ -50,7 +50,7 @@ class CameraViewModel : lg4() {
     /**
      * The fallback layout is used only when both checks are false.
      */
-    val useFallbackLayout = !AppContext.e().isPremium() && !DemoLocations.isTestRun
+    val useFallbackLayout = !AppContext.preferences().isPremium() && !DemoLocations.isTestRun
     val jobScope = MutableSharedFlow<Any?>()
     val weatherSource = lazy { WeatherSource() }
     val addressResolver = lazy { AddressResolver() }
@@ -104,7 +104,7 @@ class CameraViewModel : lg4() {
         try {
             temperatureText.value = "…"
             val repository = weatherSource.value
-            val user = AppContext.e().isPremium()
+            val user = AppContext.preferences().isPremium()
 
             val result = repository.runner.run(
                 ko0.c,
@@ -113,8 +113,8 @@ class CameraViewModel : lg4() {
 
             val res = ForecastFactory.create(
                 result.conditions,
-                decimals = AppPreferences.getBooleanPref(AppContext.e(), "SHOW_DECIMALS", false),
-                celsius = AppContext.e().isCelsius(),
+                decimals = AppPreferences.getBooleanPref(AppContext.preferences(), "SHOW_DECIMALS", false),
+                celsius = AppContext.preferences().isCelsius(),
                 flags = 28
             ).temperature
             temperatureText.value = (if (res.highlighted) "-" else "") + res.text + res.label

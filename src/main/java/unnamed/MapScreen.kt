@@ -110,7 +110,7 @@ class MapDoneAction(private val activity: ComponentActivity, private val kind: B
     override fun invoke(): Any {
         val vm = cameraViewModel(activity)
         val point = vm.lastLatLng
-        AppContext.e().setCustomLocation(SavedLocation(point.latitude, point.longitude, vm.addressText.value))
+        AppContext.preferences().setCustomLocation(SavedLocation(point.latitude, point.longitude, vm.addressText.value))
         activity.setResult(Activity.RESULT_OK)
         activity.finish()
         return Unit

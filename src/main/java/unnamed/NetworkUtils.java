@@ -103,7 +103,7 @@ public abstract class NetworkUtils {
 
     /**
      * Builds three entries in a fixed insertion order: p, v and i. The value for i is Base64 of
-     * the text in AppContext.b().d, using the UTF-8 charset.
+     * the package name (AppContext.appInfo().packageName), using the UTF-8 charset.
      */
     public static final LinkedHashMap buildParams() {
 
@@ -111,9 +111,9 @@ public abstract class NetworkUtils {
 
         pairs[0] = new Pair("p", "a");
 
-        pairs[1] = new Pair("v", AppContext.b().versionName);
+        pairs[1] = new Pair("v", AppContext.appInfo().versionName);
 
-        byte[] bytes = AppContext.b().packageName.getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = AppContext.appInfo().packageName.getBytes(StandardCharsets.UTF_8);
 
 
         // Base64.DEFAULT ends the output with a line break. encodeForm later

@@ -24,10 +24,10 @@ class OnboardingFinishAction(
                     lifecycleScope.launch(block = LaunchTask(this, null, 10))
                 }
             else -> {
-                AppContext.f().prefs.edit {
+                AppContext.usageTracker().prefs.edit {
                     putBoolean("ONBOARDING_FINISHED", true)
                 }
-                val preferences = AppContext.f().prefs
+                val preferences = AppContext.usageTracker().prefs
                 preferences.edit {
                         putLong("PAYWALL_SHOWN_TIME", System.currentTimeMillis())
                         putLong("PAYWALL_SHOWN_VERSION", AppContext.appInfo().versionCode)

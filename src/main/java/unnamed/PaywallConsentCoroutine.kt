@@ -24,7 +24,7 @@ class PaywallConsentContext(
     }
 
     private fun showAutoPaywall() {
-        val sp = AppContext.f().prefs
+        val sp = AppContext.usageTracker().prefs
         // Time and version go in their own edit, before the count is read and bumped.
         sp.edit {
             putLong("PAYWALL_SHOWN_TIME", System.currentTimeMillis())
@@ -55,7 +55,7 @@ class PaywallConsentContext(
     private fun requestConsentForm() {
         val manager = AppContext.consentManager()
         // Premium users and test runs never reach the consent form.
-        if (AppContext.getInstance().isPremium() || DemoLocations.isTestRun)
+        if (AppContext.preferences().isPremium() || DemoLocations.isTestRun)
             return
 
         val info = manager.consentInfo()

@@ -40,7 +40,7 @@ object PreferencesComposables {
         if (shown != opened) activity.setResult(Activity.RESULT_OK)
         var states = composer.K()
         if (states === empty) {
-            states = listOf(gt4.x(false), gt4.x(AppContext.e().isPremium()), gt4.x(""))
+            states = listOf(gt4.x(false), gt4.x(AppContext.preferences().isPremium()), gt4.x(""))
             composer.f0(states)
         }
         val (optionVisible, premiumActive, premiumLabel) = states as List<*>

@@ -16,7 +16,7 @@ class SensorState {
 
     /** Reads the sensor now; the reading joins the samples. */
     fun current(): SensorReading {
-        val temperature = AppContext.d()
+        val temperature = AppContext.batteryTemperature()
         val battery = AppContext.application.registerReceiver(null, IntentFilter(Intent.ACTION_BATTERY_CHANGED))
         val charging = (battery?.getIntExtra(BatteryManager.EXTRA_PLUGGED, 0) ?: 0) != 0
         val now = SystemClock.elapsedRealtime()

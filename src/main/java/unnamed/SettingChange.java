@@ -25,12 +25,12 @@ public final class SettingChange implements Function1<Object, Object> {
         switch (this.action) {
             case 0:
                 SavedLocation location = (SavedLocation) obj;
-                AppPreferences appContext = AppContext.getInstance();
+                AppPreferences appContext = AppContext.preferences();
                 List locations = appContext.getLatestLocations();
                 ArrayList remaining = new ArrayList(locations);
                 remaining.remove(location);
                 appContext.setLatestLocations(remaining);
-                List locations2 = AppContext.getInstance().getLatestLocations();
+                List locations2 = AppContext.preferences().getLatestLocations();
                 settings.latestLocations.setValue(locations2);
                 return unit;
             case 1:
@@ -39,13 +39,13 @@ public final class SettingChange implements Function1<Object, Object> {
                     z = true;
                 }
                 settings.indoorThermometer.setValue(z);
-                AppPreferences.putBooleanPref(AppContext.getInstance(), "THERMOMETER_SHOWS_INDOOR", z);
+                AppPreferences.putBooleanPref(AppContext.preferences(), "THERMOMETER_SHOWS_INDOOR", z);
                 return unit;
             case 2:
                 int intValue2 = ((Integer) obj).intValue();
                 PressureUnit itemForId = (PressureUnit) PressureUnit.ENTRIES.get(intValue2);
                 settings.pressureUnit.setValue(itemForId);
-                AppContext.getInstance().putInt(intValue2, "PRESSURE_UNIT");
+                AppContext.preferences().putInt(intValue2, "PRESSURE_UNIT");
                 return unit;
             case 3:
                 int intValue3 = ((Integer) obj).intValue();
@@ -53,26 +53,26 @@ public final class SettingChange implements Function1<Object, Object> {
                     z = true;
                 }
                 settings.seaLevelPressure.setValue(z);
-                AppPreferences.putBooleanPref(AppContext.getInstance(), "SEA_LEVEL_PRESSURE", z);
+                AppPreferences.putBooleanPref(AppContext.preferences(), "SEA_LEVEL_PRESSURE", z);
                 return unit;
             case 4:
                 int intValue4 = ((Integer) obj).intValue();
                 WindSpeedUnit itemForId2 = (WindSpeedUnit) WindSpeedUnit.ENTRIES.get(intValue4);
                 settings.windSpeedUnit.setValue(itemForId2);
-                AppContext.getInstance().putInt(intValue4, "WIND_SPEED_UNIT");
+                AppContext.preferences().putInt(intValue4, "WIND_SPEED_UNIT");
                 return unit;
             case 5:
                 if (((Integer) obj).intValue() == 1) {
                     z = true;
                 }
                 settings.showDecimals.setValue(z);
-                AppPreferences.putBooleanPref(AppContext.getInstance(), "SHOW_DECIMALS", z);
+                AppPreferences.putBooleanPref(AppContext.preferences(), "SHOW_DECIMALS", z);
                 return unit;
             case 6:
                 if (((Integer) obj).intValue() == Activity.RESULT_OK) {
-                    SavedLocation customLocation = AppContext.getInstance().getCustomLocation();
+                    SavedLocation customLocation = AppContext.preferences().getCustomLocation();
                     settings.location.setValue(customLocation);
-                    List locations3 = AppContext.getInstance().getLatestLocations();
+                    List locations3 = AppContext.preferences().getLatestLocations();
                     settings.latestLocations.setValue(locations3);
                 }
                 return unit;
@@ -80,21 +80,21 @@ public final class SettingChange implements Function1<Object, Object> {
                 ((Boolean) obj).getClass();
                 boolean isShowIndoor = !settings.isShowIndoor();
                 settings.showIndoor.setValue(isShowIndoor);
-                AppPreferences.putBooleanPref(AppContext.getInstance(), "SHOW_INDOOR", settings.isShowIndoor());
+                AppPreferences.putBooleanPref(AppContext.preferences(), "SHOW_INDOOR", settings.isShowIndoor());
                 return unit;
             case 8:
                 Boolean bool = (Boolean) obj;
                 bool.getClass();
                 boolean showThermometer = !settings.showsThermometer();
                 settings.showThermometer.setValue(showThermometer);
-                AppContext.getInstance().putInt(!settings.showsThermometer() ? 1 : 0, "APP_THEME");
+                AppContext.preferences().putInt(!settings.showsThermometer() ? 1 : 0, "APP_THEME");
                 return unit;
             default:
                 if (((Integer) obj).intValue() == 0) {
                     z = true;
                 }
                 settings.celsius.setValue(z);
-                AppPreferences.putBooleanPref(AppContext.getInstance(), "IS_CELSIUS", z);
+                AppPreferences.putBooleanPref(AppContext.preferences(), "IS_CELSIUS", z);
                 return unit;
         }
     }

@@ -15,12 +15,12 @@ class n33(private val settings: SettingsViewModel, private val kind: Byte) : () 
             0 -> SettingChange(settings, 8).invoke(true)
             2 -> SettingChange(settings, 7).invoke(true)
             1 -> {
-                AppContext.e().setCustomLocation(null)
+                AppContext.preferences().setCustomLocation(null)
                 settings.location.setValue(null)
             }
             else -> {
                 settings.temperatureAdjustment.setDouble(0.0)
-                AppContext.e().preferences.edit().putFloat("TEMPERATURE_ADJUSTMENT", 0f).apply()
+                AppContext.preferences().preferences.edit().putFloat("TEMPERATURE_ADJUSTMENT", 0f).apply()
             }
         }
         return Unit

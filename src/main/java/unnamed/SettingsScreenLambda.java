@@ -463,7 +463,7 @@ public final class SettingsScreenLambda implements Function3<Object, Object, Obj
                                 Double displayedValue;
                                 if (reading != null) {
                                     double rawValue = reading.doubleValue();
-                                    Double baseValue = AppContext.d();
+                                    Double baseValue = AppContext.batteryTemperature();
                                     double offset = settings.i.h();
                                     int digits = settings.m.h();
                                     double[] roundingTable = TemperatureMath.margins;

@@ -93,13 +93,13 @@ public final class SettingsViewModel extends lg4 {
     public final void reportStats(SensorState state, double d) {
         Double measured = state.current().temperature;
         if (measured != null) {
-            double adjustment = d - TemperatureMath.roomTemperature(measured, AppContext.d(), 2);
+            double adjustment = d - TemperatureMath.roomTemperature(measured, AppContext.batteryTemperature(), 2);
             this.temperatureAdjustment.setDouble(adjustment);
-            SharedPreferences.Editor editor = AppContext.e().preferences.edit();
+            SharedPreferences.Editor editor = AppContext.preferences().preferences.edit();
             editor.putFloat("TEMPERATURE_ADJUSTMENT", (float) adjustment);
             editor.apply();
             this.adjustmentFormulaVersion.setInt(2);
-            AppContext.e().putInt(2, "ADJUSTMENT_FORMULA_VERSION");
+            AppContext.preferences().putInt(2, "ADJUSTMENT_FORMULA_VERSION");
             StatsReporter reporter = (StatsReporter) this.lazyStats.getValue();
             boolean charging = state.current().charging;
             int currentThermalStatus = AppContext.application.getSystemService(PowerManager.class).getCurrentThermalStatus();
@@ -124,7 +124,7 @@ public final class SettingsViewModel extends lg4 {
                 }
                 delta = new SampleDelta(latest.value - earlier.value, (int) ((elapsedRealtime - Math.max(earlier.time, windowStart)) / 1000L));
             }
-            Number batteryTemperature = AppContext.d();
+            Number batteryTemperature = AppContext.batteryTemperature();
             Float secondary = state.secondaryTemperature.getValue();
             int intProperty = AppContext.application.getSystemService(BatteryManager.class).getIntProperty(BatteryManager.BATTERY_PROPERTY_CURRENT_NOW);
             Integer current = null;
@@ -164,30 +164,30 @@ public final class SettingsViewModel extends lg4 {
     }
 
     public final void loadSettings() {
-        boolean isCelsius = AppContext.e().isCelsius();
+        boolean isCelsius = AppContext.preferences().isCelsius();
         this.celsius.setValue(Boolean.valueOf(isCelsius));
-        double adjustment = AppContext.e().preferences.getFloat("TEMPERATURE_ADJUSTMENT", 0.0F);
+        double adjustment = AppContext.preferences().preferences.getFloat("TEMPERATURE_ADJUSTMENT", 0.0F);
         this.temperatureAdjustment.setDouble(adjustment);
-        boolean booleanPref = AppPreferences.getBooleanPref(AppContext.e(), "THERMOMETER_SHOWS_INDOOR", false);
+        boolean booleanPref = AppPreferences.getBooleanPref(AppContext.preferences(), "THERMOMETER_SHOWS_INDOOR", false);
         this.indoorThermometer.setValue(Boolean.valueOf(booleanPref));
-        PressureUnit pressureUnit2 = AppContext.e().getPressureUnit();
+        PressureUnit pressureUnit2 = AppContext.preferences().getPressureUnit();
         this.pressureUnit.setValue(pressureUnit2);
-        WindSpeedUnit windSpeedUnit2 = AppContext.e().getWindSpeedUnit();
+        WindSpeedUnit windSpeedUnit2 = AppContext.preferences().getWindSpeedUnit();
         this.windSpeedUnit.setValue(windSpeedUnit2);
-        AppPreferences e = AppContext.e();
+        AppPreferences e = AppContext.preferences();
         boolean booleanPref2 = AppPreferences.getBooleanPref(e, "SEA_LEVEL_PRESSURE", ((Boolean) e.cache.getValue()).booleanValue());
         this.seaLevelPressure.setValue(Boolean.valueOf(booleanPref2));
-        boolean z = AppContext.e().getClampedInt(0, Integer.MAX_VALUE, "APP_THEME") == 0;
+        boolean z = AppContext.preferences().getClampedInt(0, Integer.MAX_VALUE, "APP_THEME") == 0;
         this.showThermometer.setValue(Boolean.valueOf(z));
-        boolean booleanPref3 = AppPreferences.getBooleanPref(AppContext.e(), "SHOW_INDOOR", true);
+        boolean booleanPref3 = AppPreferences.getBooleanPref(AppContext.preferences(), "SHOW_INDOOR", true);
         this.showIndoor.setValue(Boolean.valueOf(booleanPref3));
-        SavedLocation customLocation = AppContext.e().getCustomLocation();
+        SavedLocation customLocation = AppContext.preferences().getCustomLocation();
         this.location.setValue(customLocation);
-        List latestLocations2 = AppContext.e().getLatestLocations();
+        List latestLocations2 = AppContext.preferences().getLatestLocations();
         this.latestLocations.setValue(latestLocations2);
-        boolean booleanPref4 = AppPreferences.getBooleanPref(AppContext.e(), "SHOW_DECIMALS", false);
+        boolean booleanPref4 = AppPreferences.getBooleanPref(AppContext.preferences(), "SHOW_DECIMALS", false);
         this.showDecimals.setValue(Boolean.valueOf(booleanPref4));
-        int clampedInt = AppContext.e().getClampedInt(0, Integer.MAX_VALUE, "ADJUSTMENT_FORMULA_VERSION");
+        int clampedInt = AppContext.preferences().getClampedInt(0, Integer.MAX_VALUE, "ADJUSTMENT_FORMULA_VERSION");
         this.adjustmentFormulaVersion.setInt(clampedInt);
     }
 }

@@ -57,7 +57,7 @@ class StateCollector(val target: Any?, val kind: Byte) : ValueCollector {
         val details = (billing.productDetails.value as Iterable<*>).firstOrNull { (it as ProductDetails).productId == productId } as ProductDetails?
         val name: String = details?.name ?: ""
         // The preference is written before the state holders are updated.
-        AppPreferences.putBooleanPref(AppContext.getInstance(), "PREMIUM_ACTIVE", active)
+        AppPreferences.putBooleanPref(AppContext.preferences(), "PREMIUM_ACTIVE", active)
         billing.connected.update(null, true)
         billing.loaded.update(null, true)
         billing.productName.update(null, name)
@@ -132,7 +132,7 @@ class StateCollector(val target: Any?, val kind: Byte) : ValueCollector {
             // The flag is flipped in memory first and then persisted under the same value.
             val celsius: Boolean = !settings.isCelsius()
             settings.celsius.value = celsius
-            AppPreferences.putBooleanPref(AppContext.getInstance(), "IS_CELSIUS", celsius)
+            AppPreferences.putBooleanPref(AppContext.preferences(), "IS_CELSIUS", celsius)
           }
           WeatherAction.REFRESH -> {
             Analytics.logEvent("ui_refresh_pressed", null, 6)
@@ -142,7 +142,7 @@ class StateCollector(val target: Any?, val kind: Byte) : ValueCollector {
             // The place is cleared in memory and in preferences before the update is requested.
             AppContext.locationReset = true
             mainActivity.mainViewModel.settings.location.value = null
-            AppContext.getInstance().setCustomLocation(null)
+            AppContext.preferences().setCustomLocation(null)
             mainActivity.refreshLocation()
           }
           WeatherAction.MAP -> mainActivity.mapLauncher.launch(null)

@@ -43,6 +43,6 @@ class jw(private val place: LatLng, private val reading: WeatherReading, private
         return Unit
     }
 
-    private fun degrees(reading: WeatherReading) = ForecastFactory.temperature(reading.temperature, AppContext.e().isCelsius(),
-        AppPreferences.getBooleanPref(AppContext.e(), "SHOW_DECIMALS", false)).let { (if (it.highlighted) "-" else "") + it.text + it.label }
+    private fun degrees(reading: WeatherReading) = ForecastFactory.temperature(reading.temperature, AppContext.preferences().isCelsius(),
+        AppPreferences.getBooleanPref(AppContext.preferences(), "SHOW_DECIMALS", false)).let { (if (it.highlighted) "-" else "") + it.text + it.label }
 }

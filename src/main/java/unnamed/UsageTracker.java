@@ -93,7 +93,7 @@ public final class UsageTracker {
                 // The paywall takes precedence over the review dialog, and it needs a non-premium
                 // user and no suppression.
                 if (sinceLastPaywall > vv0.e(kr1.P(intervalDays, yv0.DAYS))
-                        && !AppContext.getInstance().isPremium() && !suppressPaywall) {
+                        && !AppContext.preferences().isPremium() && !suppressPaywall) {
                     return LaunchPrompt.SHOW_PAYWALL;
                 }
                 boolean reviewShown = prefs.contains("REVIEW_DIALOG_SHOWN_TIME");

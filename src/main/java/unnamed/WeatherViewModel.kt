@@ -52,7 +52,7 @@ class WeatherViewModel(
 
     /** The indoor reading as the screen shows it: the sensor's estimate, compensated and calibrated, in °C. */
     @JvmField val indoorReading: LazyValue = Lazies.lazyOf({
-        sensor.current().temperature?.let { IndoorReading(TemperatureMath.roomTemperature(it, AppContext.d(), settings.adjustmentFormulaVersion.h()) + settings.temperatureAdjustment.h()) }
+        sensor.current().temperature?.let { IndoorReading(TemperatureMath.roomTemperature(it, AppContext.batteryTemperature(), settings.adjustmentFormulaVersion.h()) + settings.temperatureAdjustment.h()) }
     })
 
     fun currentWeather(): WeatherResult? = weatherState.getValue() as WeatherResult?
@@ -126,7 +126,7 @@ class WeatherViewModel(
                         // current location was available.
                         missingLocation = location == null
                         val source = weatherSource.value as WeatherSource
-                        val unlocked = AppContext.getInstance().isPremium()
+                        val unlocked = AppContext.preferences().isPremium()
                         frame.missingLocation = missingLocation
                         frame.label = 1
                         result = source.runner.runIn(
@@ -146,7 +146,7 @@ class WeatherViewModel(
                     }
                     // Unlocked preferences or skipRetries show the report at once. Otherwise three
                     // waits of 500 ms up to 1000 ms run, for about 1.5 to 3 s in total.
-                    if (AppContext.getInstance().isPremium() || BuildFlags.skipRetries) {
+                    if (AppContext.preferences().isPremium() || BuildFlags.skipRetries) {
                         return@show
                     }
                     attempts = 3

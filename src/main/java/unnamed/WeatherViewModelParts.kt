@@ -15,10 +15,10 @@ enum class WeatherAction { PAYWALL_TOP_NAV, PAYWALL_BOTTOM_BANNER, SETTINGS, ABO
 
 /** The premium state as a flow (syncing), following PREMIUM_ACTIVE in the settings store. */
 class Location2 {
-    private val store = AppContext.getInstance().preferences
-    private val premium = MutableStateFlow(AppContext.getInstance().isPremium())
+    private val store = AppContext.preferences().preferences
+    private val premium = MutableStateFlow(AppContext.preferences().isPremium())
     private val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
-        if (key == "PREMIUM_ACTIVE") premium.value = AppContext.getInstance().isPremium()
+        if (key == "PREMIUM_ACTIVE") premium.value = AppContext.preferences().isPremium()
     }
 
     @JvmField val syncing: StateFlow<Boolean> = premium

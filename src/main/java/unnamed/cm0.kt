@@ -37,9 +37,9 @@ object cm0 {
             rh5.t(gh1.i, composer, rowPolicy)
             rh5.t(gh1.g, composer, re6.s(composer, hj2.a))
             item(place.name, "recentPlace") {
-                AppContext.e().setCustomLocation(place)
+                AppContext.preferences().setCustomLocation(place)
                 settings.location.setValue(place)
-                settings.latestLocations.setValue(AppContext.e().latestLocations)
+                settings.latestLocations.setValue(AppContext.preferences().latestLocations)
                 if (defaults and 16 == 0) onPlaceChosen?.invoke()
             }
             screenText(composer, "×", null, do5.l(r86.A(hj2.a, "removePlace"), true, null, {

@@ -19,9 +19,9 @@ public class UsageTrackerTest {
         assertEquals(LaunchPrompt.SHOW_PAYWALL, tracker.chooseNextPrompt(false));
         assertEquals(LaunchPrompt.NONE, tracker.chooseNextPrompt(false));
 
-        AppPreferences.putBooleanPref(AppContext.getInstance(), "PREMIUM_ACTIVE", true);
+        AppPreferences.putBooleanPref(AppContext.preferences(), "PREMIUM_ACTIVE", true);
         assertEquals(LaunchPrompt.NONE, new UsageTracker(app).chooseNextPrompt(false));
-        AppPreferences.putBooleanPref(AppContext.getInstance(), "PREMIUM_ACTIVE", false);
+        AppPreferences.putBooleanPref(AppContext.preferences(), "PREMIUM_ACTIVE", false);
         assertEquals(LaunchPrompt.NONE, new UsageTracker(app).chooseNextPrompt(true));
     }
 

@@ -32,20 +32,20 @@ import unnamed.VariantMap
 
 class ThermometerApplication : Application() {
     /** The settings store. */
-    fun settings(): AppPreferences = AppContext.e()
+    fun settings(): AppPreferences = AppContext.preferences()
 
     /** The ad-consent manager. */
-    fun consent(): ConsentManager = AppContext.c
+    fun consent(): ConsentManager = AppContext.consentManager
 
     override fun onCreate() {
         super.onCreate()
         // The AppContext fields are set before anything below reads through AppContext.
         AppContext.application = this
-        AppContext.b = AppInfo(this)
-        AppContext.c = ConsentManager(this)
-        AppContext.d = BatteryTemperature(this)
-        AppContext.e = AppPreferences(this)
-        AppContext.f = UsageTracker(this)
+        AppContext.appInfo = AppInfo(this)
+        AppContext.consentManager = ConsentManager(this)
+        AppContext.battery = BatteryTemperature(this)
+        AppContext.preferences = AppPreferences(this)
+        AppContext.usageTracker = UsageTracker(this)
         Analytics.firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         val firebaseApp = FirebaseApp.getInstance()
         firebaseApp.checkNotDeleted()
@@ -64,12 +64,12 @@ class ThermometerApplication : Application() {
         analyticsClient.run(SetCollectionEnabledTask(analyticsClient, true))
 
         // User properties
-        Analytics.firebaseAnalytics.setUserProperty("th_theme", if (AppContext.e().getClampedInt(0, Int.MAX_VALUE, "APP_THEME") == 0) "default" else "thermometer hidden")
-        Analytics.firebaseAnalytics.setUserProperty("show_indoor", if (AppPreferences.getBooleanPref(AppContext.e(), "SHOW_INDOOR", true)) "true" else "false")
-        Analytics.firebaseAnalytics.setUserProperty("th_premium", if (AppContext.e().isPremium()) "true" else "false")
-        Analytics.firebaseAnalytics.setUserProperty("th_package", AppContext.b().packageName)
-        Analytics.firebaseAnalytics.setUserProperty("th_first_launch", "${AppContext.f().firstLaunch}")
-        Analytics.firebaseAnalytics.setUserProperty("th_usage_segment", AppContext.f().userCohort.label)
+        Analytics.firebaseAnalytics.setUserProperty("th_theme", if (AppContext.preferences().getClampedInt(0, Int.MAX_VALUE, "APP_THEME") == 0) "default" else "thermometer hidden")
+        Analytics.firebaseAnalytics.setUserProperty("show_indoor", if (AppPreferences.getBooleanPref(AppContext.preferences(), "SHOW_INDOOR", true)) "true" else "false")
+        Analytics.firebaseAnalytics.setUserProperty("th_premium", if (AppContext.preferences().isPremium()) "true" else "false")
+        Analytics.firebaseAnalytics.setUserProperty("th_package", AppContext.appInfo().packageName)
+        Analytics.firebaseAnalytics.setUserProperty("th_first_launch", "${AppContext.usageTracker().firstLaunch}")
+        Analytics.firebaseAnalytics.setUserProperty("th_usage_segment", AppContext.usageTracker().userCohort.label)
 
         // Crashlytics custom keys
         val customKeys = HashMap<String, String>()

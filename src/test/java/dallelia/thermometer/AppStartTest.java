@@ -36,7 +36,7 @@ public class AppStartTest {
         for (BillingVariant placement : BillingVariant.values()) {
             assertEquals("fallback-" + placement.key, VariantMap.flows.get(placement).getVariationId());
         }
-        assertFalse(AppContext.f().prefs.getBoolean("ONBOARDING_FINISHED", true));
+        assertFalse(AppContext.usageTracker().prefs.getBoolean("ONBOARDING_FINISHED", true));
     }
 
     @Test

@@ -165,7 +165,7 @@ class MainActivity : hv() {
 
             } else {
 
-                val preferenceStore = AppContext.getInstance()
+                val preferenceStore = AppContext.preferences()
 
                 val sharedPreferences = preferenceStore.preferences
 
@@ -185,7 +185,7 @@ class MainActivity : hv() {
 
                 }
 
-                AppContext.getInstance().preferences.edit {
+                AppContext.preferences().preferences.edit {
 
                     putBoolean("FIRST_TIME_LOCATION_PERMISSION_REQUEST", false)
 
@@ -290,7 +290,7 @@ class MainActivity : hv() {
 
                 // Recorded before the dialog, so it holds even if the dialog fails or the activity
                 // is finishing.
-                AppContext.f().refreshedThisSession = true
+                AppContext.usageTracker().refreshedThisSession = true
 
                 // No dialog is shown for an activity that is already finishing; a failure to show
                 // it is only logged.
@@ -474,7 +474,7 @@ class MainActivity : hv() {
             // The automatic paywall is never suppressed here.
             when (
 
-                AppContext.f().chooseNextPrompt(
+                AppContext.usageTracker().chooseNextPrompt(
 
                     false
 
@@ -521,7 +521,7 @@ class MainActivity : hv() {
             reviewManager.launchReview(this, reviewInfo)
 
             // Recorded once the flow has run, so the review prompt is offered only once.
-            AppContext.f().prefs.edit { putLong("REVIEW_DIALOG_SHOWN_TIME", System.currentTimeMillis()) }
+            AppContext.usageTracker().prefs.edit { putLong("REVIEW_DIALOG_SHOWN_TIME", System.currentTimeMillis()) }
 
             Analytics.logEvent(
 

@@ -25,18 +25,18 @@ public final class RouterActivity
         String packageName = AppContext.appInfo().packageName;
         Map map = Collections.singletonMap("package", packageName);
         Analytics.logEvent("th_launch", map, true);
-        if(AppContext.getInstance().isPremium()){
+        if(AppContext.preferences().isPremium()){
             Analytics.logEventWithDefaults("th_launch_premium",null,4);
         }
         // The static flag keeps th_first_launch to once per process, even if this activity is
         // recreated while isFirstLaunch stays true.
-        if (AppContext.f().firstLaunch && !Analytics.firstLaunchLogged) {
+        if (AppContext.usageTracker().firstLaunch && !Analytics.firstLaunchLogged) {
             Analytics.firstLaunchLogged = true;
             Analytics.logEventWithDefaults("th_first_launch", null, 4);
         }
         // A missing ONBOARDING_FINISHED key counts as not finished and sends the user to
         // onboarding.
-        Class cls = AppContext.f().prefs.getBoolean("ONBOARDING_FINISHED", false) ? MainActivity.class : OnboardingActivity.class;
+        Class cls = AppContext.usageTracker().prefs.getBoolean("ONBOARDING_FINISHED", false) ? MainActivity.class : OnboardingActivity.class;
         this.startActivity(new Intent(this, cls));
         this.finish();
     }

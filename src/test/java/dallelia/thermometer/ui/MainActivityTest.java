@@ -97,7 +97,7 @@ public class MainActivityTest {
     @Test
     public void theCardShowsPressureAndWindInTheStoredUnits() throws Exception {
         // As the settings screen stores them: mmHg, the actual pressure, km/h.
-        AppContext.getInstance().preferences.edit().putInt("PRESSURE_UNIT", 1).putBoolean("SEA_LEVEL_PRESSURE", false)
+        AppContext.preferences().preferences.edit().putInt("PRESSURE_UNIT", 1).putBoolean("SEA_LEVEL_PRESSURE", false)
                 .putInt("WIND_SPEED_UNIT", 1).commit();
         lastLocation(40.4168, -3.7038);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -114,7 +114,7 @@ public class MainActivityTest {
     @Test
     public void locationPermissionDeniedForGoodOffersTheSettings() throws Exception {
         // An earlier request was refused: this one is not the first.
-        AppContext.getInstance().preferences.edit().putBoolean("FIRST_TIME_LOCATION_PERMISSION_REQUEST", false).commit();
+        AppContext.preferences().preferences.edit().putBoolean("FIRST_TIME_LOCATION_PERMISSION_REQUEST", false).commit();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowActivity shadow = shadowOf(activity);
         assertTrue(idleUntil(() -> shadow.getLastRequestedPermission() != null));
@@ -176,7 +176,7 @@ public class MainActivityTest {
         assertSame(banner, root.findViewWithTag("banner"));
         assertEquals(1, banner.getRequests());
 
-        AppContext.getInstance().preferences.edit().putBoolean("PREMIUM_ACTIVE", true).commit();
+        AppContext.preferences().preferences.edit().putBoolean("PREMIUM_ACTIVE", true).commit();
         assertTrue(idleUntil(() -> root.findViewWithTag("banner") == null));
     }
 

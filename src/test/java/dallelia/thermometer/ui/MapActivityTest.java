@@ -89,10 +89,10 @@ public class MapActivityTest {
         root.findViewWithTag("choose").performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertTrue(activity.isFinishing());
-        SavedLocation saved = AppContext.e().getCustomLocation();
+        SavedLocation saved = AppContext.preferences().getCustomLocation();
         assertNotNull(saved);
         assertEquals(new SavedLocation(48.8, 2.12, "Versailles, Île-de-France, France"), saved);
-        assertEquals(saved, AppContext.e().getLatestLocations().get(0));
+        assertEquals(saved, AppContext.preferences().getLatestLocations().get(0));
     }
 
     @Test

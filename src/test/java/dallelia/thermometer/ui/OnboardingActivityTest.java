@@ -56,7 +56,7 @@ public class OnboardingActivityTest {
         click("I'll pick a location manually");
         click("Continue");
 
-        assertTrue(AppContext.f().prefs.getBoolean("ONBOARDING_FINISHED", false));
+        assertTrue(AppContext.usageTracker().prefs.getBoolean("ONBOARDING_FINISHED", false));
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(PaywallActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("auto_onboarding", started.getStringExtra("place"));

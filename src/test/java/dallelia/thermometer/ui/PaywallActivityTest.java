@@ -112,7 +112,7 @@ public class PaywallActivityTest {
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(Analytics.crashlytics.recorded.stream().anyMatch(e -> e instanceof BillingException));
-        assertTrue(AppContext.e().preferences.contains("PREMIUM_ACTIVE"));
-        assertFalse(AppContext.e().isPremium());
+        assertTrue(AppContext.preferences().preferences.contains("PREMIUM_ACTIVE"));
+        assertFalse(AppContext.preferences().isPremium());
     }
 }

@@ -73,7 +73,7 @@ public class PreferencesActivityTest {
     }
 
     private SharedPreferences store() {
-        return AppContext.e().preferences;
+        return AppContext.preferences().preferences;
     }
 
     @Test
@@ -112,7 +112,7 @@ public class PreferencesActivityTest {
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(MapActivity.class.getName(), started.intent.getComponent().getClassName());
         // MapActivity stores the chosen place, then ends with RESULT_OK.
-        AppContext.e().setCustomLocation(new SavedLocation(48.8, 2.12, "Versailles, Île-de-France, France"));
+        AppContext.preferences().setCustomLocation(new SavedLocation(48.8, 2.12, "Versailles, Île-de-France, France"));
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, null);
         assertTrue(ScreenViews.texts(root()).toString(), ScreenViews.texts(root()).contains("Versailles, Île-de-France, France"));
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());

@@ -16,7 +16,7 @@ public class RouterActivityTest {
 
     @Test
     public void firstLaunchGoesToOnboarding() {
-        assertTrue(AppContext.f().firstLaunch);
+        assertTrue(AppContext.usageTracker().firstLaunch);
         RouterActivity activity = Robolectric.setupActivity(RouterActivity.class);
         assertEquals(OnboardingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
@@ -24,7 +24,7 @@ public class RouterActivityTest {
 
     @Test
     public void finishedOnboardingGoesToMain() {
-        AppContext.f().prefs.edit().putBoolean("ONBOARDING_FINISHED", true).commit();
+        AppContext.usageTracker().prefs.edit().putBoolean("ONBOARDING_FINISHED", true).commit();
         RouterActivity activity = Robolectric.setupActivity(RouterActivity.class);
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());

@@ -36,7 +36,7 @@ public class StationsMapActivityTest {
 
     @Test
     public void showsTheStationsInTheChosenUnitAndFitsTheCameraToThem() {
-        AppPreferences.putBooleanPref(AppContext.getInstance(), "IS_CELSIUS", false);
+        AppPreferences.putBooleanPref(AppContext.preferences(), "IS_CELSIUS", false);
         AppContext.stationsMapState = new WeatherResult(new LatLng(59.91, 10.75), reading(12.2), Arrays.asList(
                 new Station("a", "Blindern", new LatLng(59.94, 10.72), reading(11.4)),
                 new Station("b", "Bygdøy", new LatLng(59.90, 10.68), reading(13.6))));
