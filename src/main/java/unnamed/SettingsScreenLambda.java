@@ -258,8 +258,8 @@ public final class SettingsScreenLambda implements Function3<Object, Object, Obj
                         List temperatureOptions = jq4.T(new String[]{"\u00b0C", "\u00b0F"});
                         // Index 0 is "°C". h() true gives celsius 1 and temperatureIndex 1 ^ 1 =
                         // 0; h() false gives index 1, "°F".
-                        int celsius = settings.h() ? 1 : 0;
-                        tx2 locationState = settings.j;
+                        int celsius = settings.isCelsius() ? 1 : 0;
+                        tx2 locationState = settings.location;
                         int temperatureIndex = celsius ^ 1;
                         // Each option callback is rebuilt whenever h reports that settings
                         // changed, so it always acts on the current settings.
@@ -289,7 +289,7 @@ public final class SettingsScreenLambda implements Function3<Object, Object, Obj
                         ld.p(false);
                         // The selected row is the ordinal, so PressureUnit.ENTRIES must list units in ordinal
                         // order or the wrong label is marked.
-                        int pressureIndex = ((PressureUnit) settings.d.getValue()).ordinal();
+                        int pressureIndex = ((PressureUnit) settings.pressureUnit.getValue()).ordinal();
                         boolean pressureChanged = ld.h(settings);
                         Object onPressure = ld.K();
                         if (pressureChanged || onPressure == empty) {
@@ -308,7 +308,7 @@ public final class SettingsScreenLambda implements Function3<Object, Object, Obj
                         }
                         ld.p(false);
                         // f true selects row 0 (sea level); f false selects row 1 (actual).
-                        int pressureTypeIndex = !(Boolean) settings.f.getValue() ? 1 : 0;
+                        int pressureTypeIndex = !(Boolean) settings.seaLevelPressure.getValue() ? 1 : 0;
                         boolean pressureTypeChanged = ld.h(settings);
                         Object onPressureType = ld.K();
                         if (pressureTypeChanged || onPressureType == empty) {
@@ -334,7 +334,7 @@ public final class SettingsScreenLambda implements Function3<Object, Object, Obj
                         }
                         ld.p(false);
                         // As with pressure, WindSpeedUnit.ENTRIES must be in ordinal order.
-                        int windIndex = ((WindSpeedUnit) settings.e.getValue()).ordinal();
+                        int windIndex = ((WindSpeedUnit) settings.windSpeedUnit.getValue()).ordinal();
                         boolean windChanged = ld.h(settings);
                         Object onWind = ld.K();
                         if (windChanged || onWind == empty) {
@@ -347,7 +347,7 @@ public final class SettingsScreenLambda implements Function3<Object, Object, Obj
                         List precisionOptions = jq4.T(new String[]{xy.N(R.string.default_precision, ld) + " (25\u00b0)",
                                 xy.N(R.string.more_precise, ld) + " (25.1\u00b0)"});
                         // l true selects row 1, the more precise format.
-                        int precisionIndex = ((Boolean) settings.l.getValue()).booleanValue() ? 1 : 0;
+                        int precisionIndex = ((Boolean) settings.showDecimals.getValue()).booleanValue() ? 1 : 0;
                         boolean precisionChanged = ld.h(settings);
                         Object onPrecision = ld.K();
                         if (precisionChanged || onPrecision == empty) {
@@ -429,8 +429,8 @@ public final class SettingsScreenLambda implements Function3<Object, Object, Obj
                         kj2 firstItemModifier = do5.l(modifier, false, null, (Function0<Object>) onFirstItem, 15);
                         ty.c(kr1.a, firstItemModifier, null, vk5.A(778495203, new o33(settings, (byte) 1), ld), null, ld, 196614, 476);
                         // The whole adjust block, including its dialog flag, exists only when
-                        // settings.f() is true.
-                        if (settings.f()) {
+                        // settings.isShowIndoor() is true.
+                        if (settings.isShowIndoor()) {
                             ld.V(1867111804);
                             Object adjustState = ld.K();
                             if (adjustState == empty) {
@@ -456,7 +456,7 @@ public final class SettingsScreenLambda implements Function3<Object, Object, Obj
                             }
                             if ((Boolean) showAdjustDialog.getValue()) {
                                 ld.V(1867649530);
-                                boolean celsiusSelected = settings.h();
+                                boolean celsiusSelected = settings.isCelsius();
                                 // With no reading, displayedValue stays null and is passed
                                 // to rh5.a as is.
                                 Number reading = sensor.current().temperature;
@@ -464,11 +464,11 @@ public final class SettingsScreenLambda implements Function3<Object, Object, Obj
                                 if (reading != null) {
                                     double rawValue = reading.doubleValue();
                                     Double baseValue = AppContext.batteryTemperature();
-                                    double offset = settings.i.h();
-                                    int digits = settings.m.h();
+                                    double offset = settings.temperatureAdjustment.h();
+                                    int digits = settings.adjustmentFormulaVersion.h();
                                     double[] roundingTable = TemperatureMath.margins;
                                     // The third argument is 2 when |offset| is below 0.1 and
-                                    // settings.m.h() otherwise. For example, offset 0.05 passes 2
+                                    // settings.adjustmentFormulaVersion.h() otherwise. For example, offset 0.05 passes 2
                                     // and offset -0.3 passes m. The offset is added after
                                     // TemperatureMath.roomTemperature.
                                     displayedValue = TemperatureMath.roomTemperature(rawValue, baseValue, !(Math.abs(offset) >= 0.1) ? 2 : digits) + offset;
@@ -517,13 +517,13 @@ public final class SettingsScreenLambda implements Function3<Object, Object, Obj
                         kj2 secondItemModifier = do5.l(modifier, false, null, (Function0<Object>) onSecondItem, 15);
                         ty.c(kr1.c, secondItemModifier, null, vk5.A(222213530, new o33(settings, (byte) 0), ld), null, ld, 196614, 476);
                         // Needs both g() and f(); if either is false, the image choice is hidden.
-                        if (settings.g() && settings.f()) {
+                        if (settings.showsThermometer() && settings.isShowIndoor()) {
                             ld.V(1869238435);
                             String imageTitle = xy.N(R.string.thermometer_image_shows, ld);
                             List imageOptions = jq4.T(new String[]{xy.N(R.string.indoor_temperature, ld),
                                     xy.N(R.string.outdoor_temperature, ld)});
                             // c true selects row 0 (indoor); c false selects row 1 (outdoor).
-                            int imageIndex = !(Boolean) settings.c.getValue() ? 1 : 0;
+                            int imageIndex = !(Boolean) settings.indoorThermometer.getValue() ? 1 : 0;
                             boolean imageChanged = ld.h(settings);
                             Object onImage = ld.K();
                             if (imageChanged || onImage == empty) {

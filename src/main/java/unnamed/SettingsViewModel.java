@@ -22,7 +22,7 @@ import kotlin.LazyKt;
 
 /**
  * The settings: each setting as a state, loaded from the
- * settings store; the calibration report. The screens also read the states by their short names.
+ * settings store; the calibration report.
  */
 public final class SettingsViewModel extends lg4 {
     public final IntCell adjustmentFormulaVersion = new IntCell(0);
@@ -53,41 +53,6 @@ public final class SettingsViewModel extends lg4 {
         this.latestLocations = StateFactory.create(CollectionsKt.emptyList());
         this.showDecimals = StateFactory.create(off);
         loadSettings();
-        c = indoorThermometer;
-        d = pressureUnit;
-        e = windSpeedUnit;
-        f = seaLevelPressure;
-        i = temperatureAdjustment;
-        j = location;
-        l = showDecimals;
-        m = adjustmentFormulaVersion;
-        notifications = indoorThermometer;
-    }
-
-    // The same states under the names the screens read.
-    public final StateCell c, d, e, f, j, l, notifications;
-    public final DoubleCell i;
-    public final IntCell m;
-
-    public boolean h() {
-        return isCelsius();
-    }
-
-    public boolean f() {
-        return isShowIndoor();
-    }
-
-    /** Whether the thermometer image shows (APP_THEME 0). */
-    public boolean g() {
-        return showsThermometer();
-    }
-
-    public boolean isThermometerShown() {
-        return showsThermometer();
-    }
-
-    public boolean isAutoLocate() {
-        return isCelsius();
     }
 
     public final void reportStats(SensorState state, double d) {
