@@ -174,7 +174,7 @@ class GoogleMapView(context: Context) : TextView(context) {
         @JvmStatic fun current(): GoogleMapView? = current
 
         /** GoogleMap(cameraPositionState, onMapClick) { content }: the map view, kept across passes; content adds the markers. */
-        @JvmStatic fun compose(composer: UiComposer, modifier: kj2?, cameraState: h30, onMapClick: (LatLng) -> Unit, content: () -> Unit): GoogleMapView {
+        @JvmStatic fun compose(composer: UiComposer, modifier: Modifier?, cameraState: h30, onMapClick: (LatLng) -> Unit, content: () -> Unit): GoogleMapView {
             lateinit var view: GoogleMapView
             AndroidViews.androidView({ GoogleMapView(it).apply { isClickable = true } }, modifier, {
                 view = it

@@ -65,15 +65,15 @@ class ComposerDefaults : ComposerSlots()
 class LocalMap(@JvmField val values: List<Pair<UiLocal<*>, Any?>>)
 
 /** The restart scope; updateBlock composes its composable again. */
-class RestartScope : x83() {
+class RestartScope : RecomposeScope() {
     @JvmField var updateBlock: Any? = null
 }
 
 /** rememberComposableLambda / composableLambda */
 open class ComposableLambdas {
     companion object {
-        @JvmStatic fun remember(key: Int, block: Any, composer: UiComposer): sb0 = sb0(key, true, block)
-        @JvmStatic fun create(key: Int, block: Any, composer: UiComposer): sb0 = sb0(key, true, block)
+        @JvmStatic fun remember(key: Int, block: Any, composer: UiComposer): ComposableLambda = ComposableLambda(key, true, block)
+        @JvmStatic fun create(key: Int, block: Any, composer: UiComposer): ComposableLambda = ComposableLambda(key, true, block)
     }
 }
 
@@ -128,8 +128,8 @@ open class NodeUpdates {
         @JvmStatic fun update(hash: Int, composer: UiComposer, setter: Any?, composer2: UiComposer) {}
 
         /** The wheel picker: a NumberPicker over the items; the state keeps the selected index. */
-        @JvmStatic fun numberPicker(modifier: kj2?, items: List<String>, state: SelectionState, initialIndex: Int, flags: Int,
-                                    itemModifier: kj2?, style: Any?, color: Long, composer: UiComposer, changed: Int) {
+        @JvmStatic fun numberPicker(modifier: Modifier?, items: List<String>, state: SelectionState, initialIndex: Int, flags: Int,
+                                    itemModifier: Modifier?, style: Any?, color: Long, composer: UiComposer, changed: Int) {
             if (state.selectedIndex < 0) state.selectedIndex = initialIndex
             val picker = NumberPicker(composer.context)
             picker.displayedValues = null
@@ -220,7 +220,7 @@ open class ContentPadding(private val topDp: Float, private val bottomDp: Float)
 
 // Modifiers (all but alpha, background and size are accepted and ignored)
 
-fun kj2?.ui(): UiModifier = when (this) {
+fun Modifier?.ui(): UiModifier = when (this) {
     null -> BaseModifier.INSTANCE
     is UiModifier -> this
     else -> ModifierChain(elements)
@@ -247,21 +247,21 @@ open class SizeModifiers {
         @JvmField val fillSize = FILL_MAX_SIZE
         @JvmField val fillWidth = FILL_MAX_WIDTH
         @JvmStatic fun fullWidth(): UiModifier = FILL_MAX_WIDTH
-        @JvmStatic fun wrapContent(m: kj2?): UiModifier = m.ui()
-        @JvmStatic fun widthIn(m: kj2?, max: Float, mask: Int): UiModifier = m.ui()
-        @JvmStatic fun width(m: kj2?, dp: Float): UiModifier = m.ui()
-        @JvmStatic fun height(m: kj2?, dp: Float): UiModifier = m.ui()
-        @JvmStatic fun size(m: kj2?, dp: Float): UiModifier = m.ui().then(ModifierChain(listOf(SizeElement(dp))))
-        @JvmStatic fun padding(m: kj2?, start: Float, top: Float, end: Float, bottom: Float, mask: Int): UiModifier = m.ui()
-        @JvmStatic fun paddingEach(m: kj2?, start: Float, top: Float, end: Float, bottom: Float, mask: Int): UiModifier = m.ui()
-        @JvmStatic fun paddingSymmetric(m: kj2?, horizontal: Float, vertical: Float, mask: Int): UiModifier = m.ui()
-        @JvmStatic fun paddingAxes(m: kj2?, horizontal: Float, vertical: Float, mask: Int): UiModifier = m.ui()
-        @JvmStatic fun paddingAll(m: kj2?, dp: Float): UiModifier = m.ui()
-        @JvmStatic fun clip(m: kj2?, shape: Any?): UiModifier = m.ui()
-        @JvmStatic fun background(m: kj2?, color: Long, shape: Any?): UiModifier = m.ui().then(ModifierChain(listOf(BackgroundElement(listOf(color)))))
-        @JvmStatic fun verticalScroll(m: kj2?, state: Any?): UiModifier = m.ui()
+        @JvmStatic fun wrapContent(m: Modifier?): UiModifier = m.ui()
+        @JvmStatic fun widthIn(m: Modifier?, max: Float, mask: Int): UiModifier = m.ui()
+        @JvmStatic fun width(m: Modifier?, dp: Float): UiModifier = m.ui()
+        @JvmStatic fun height(m: Modifier?, dp: Float): UiModifier = m.ui()
+        @JvmStatic fun size(m: Modifier?, dp: Float): UiModifier = m.ui().then(ModifierChain(listOf(SizeElement(dp))))
+        @JvmStatic fun padding(m: Modifier?, start: Float, top: Float, end: Float, bottom: Float, mask: Int): UiModifier = m.ui()
+        @JvmStatic fun paddingEach(m: Modifier?, start: Float, top: Float, end: Float, bottom: Float, mask: Int): UiModifier = m.ui()
+        @JvmStatic fun paddingSymmetric(m: Modifier?, horizontal: Float, vertical: Float, mask: Int): UiModifier = m.ui()
+        @JvmStatic fun paddingAxes(m: Modifier?, horizontal: Float, vertical: Float, mask: Int): UiModifier = m.ui()
+        @JvmStatic fun paddingAll(m: Modifier?, dp: Float): UiModifier = m.ui()
+        @JvmStatic fun clip(m: Modifier?, shape: Any?): UiModifier = m.ui()
+        @JvmStatic fun background(m: Modifier?, color: Long, shape: Any?): UiModifier = m.ui().then(ModifierChain(listOf(BackgroundElement(listOf(color)))))
+        @JvmStatic fun verticalScroll(m: Modifier?, state: Any?): UiModifier = m.ui()
         @JvmStatic fun rememberScroll(composer: UiComposer): Any = Any()
-        @JvmStatic fun alpha(m: kj2?, alpha: Float): UiModifier = m.ui().then(ModifierChain(listOf(AlphaElement(alpha))))
+        @JvmStatic fun alpha(m: Modifier?, alpha: Float): UiModifier = m.ui().then(ModifierChain(listOf(AlphaElement(alpha))))
     }
 }
 class WidthModifiers : SizeModifiers()
@@ -278,7 +278,7 @@ class ScrollModifiers : SizeModifiers()
 /** Modifier materialization: the stand-in's modifiers need none. */
 open class ModifierMaterializer {
     companion object {
-        @JvmStatic fun materialize(composer: UiComposer, modifier: kj2?): UiModifier = modifier.ui()
+        @JvmStatic fun materialize(composer: UiComposer, modifier: Modifier?): UiModifier = modifier.ui()
     }
 }
 
@@ -339,7 +339,7 @@ class TextStyleSpec(@JvmField val color: Long, @JvmField val fontSize: Long, @Jv
 open class TextBlocks {
     companion object {
         /** Text: a TextView with the text. */
-        @JvmStatic fun text(text: String?, modifier: kj2?, color: Long, fontSize: Long, fontWeight: Any?, fontFamily: Any?,
+        @JvmStatic fun text(text: String?, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: Any?, fontFamily: Any?,
                             letterSpacing: Long, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean,
                             maxLines: Int, minLines: Int, style: Any?, composer: UiComposer, changed: Int, changed1: Int,
                             defaults: Int) {
@@ -369,7 +369,7 @@ class StringResources : UiResources()
 
 open class Spacers {
     companion object {
-        @JvmStatic fun spacer(composer: UiComposer, modifier: kj2?) {}
+        @JvmStatic fun spacer(composer: UiComposer, modifier: Modifier?) {}
     }
 }
 class UiHelpers : Spacers()
@@ -377,36 +377,36 @@ class UiHelpers : Spacers()
 open class Boxes {
     companion object {
         /** A Box without content: an empty view. */
-        @JvmStatic fun box(modifier: kj2?, composer: UiComposer, changed: Int) = composer.addView(View(composer.context), modifier)
+        @JvmStatic fun box(modifier: Modifier?, composer: UiComposer, changed: Int) = composer.addView(View(composer.context), modifier)
     }
 }
 class BoxLayouts : Boxes()
 
 object Surfaces {
     /** Surface: its content in a container. */
-    @JvmStatic fun surface(modifier: kj2?, shape: Any?, color: Long, contentColor: Long, elevation: Float, border: Any?,
+    @JvmStatic fun surface(modifier: Modifier?, shape: Any?, color: Long, contentColor: Long, elevation: Float, border: Any?,
                            content: (Any?, Any?) -> Any?, composer: UiComposer, changed: Int, defaults: Int) {
         composer.inNode(UiNode(composer.context), modifier) { content.invoke(composer, 0) }
     }
 }
 
 /** A clickable container with the content that the block composes: the core's Button (faded while disabled). */
-fun uiButton(composer: UiComposer, modifier: kj2?, enabled: Boolean, onClick: () -> Unit, content: () -> Unit): UiNode =
+fun uiButton(composer: UiComposer, modifier: Modifier?, enabled: Boolean, onClick: () -> Unit, content: () -> Unit): UiNode =
     composer.inNode(UiNode(composer.context), modifier.ui().then(ModifierChain(listOf(ClickElement(enabled, onClick)))), content)
         .apply { if (!enabled) alpha = 0.38f }
 
 open class ComposeUi {
     companion object {
-        @JvmStatic fun materialize(composer: UiComposer, modifier: kj2?): UiModifier = modifier.ui()
+        @JvmStatic fun materialize(composer: UiComposer, modifier: Modifier?): UiModifier = modifier.ui()
 
         /** Card: its content in a container; a border marks the card selected (shown in the border's colour). */
-        @JvmStatic fun card(modifier: kj2?, shape: Any?, colors: Any?, elevation: Any?, border: Any?, content: (Any?, Any?, Any?) -> Any?,
+        @JvmStatic fun card(modifier: Modifier?, shape: Any?, colors: Any?, elevation: Any?, border: Any?, content: (Any?, Any?, Any?) -> Any?,
                             composer: UiComposer, changed: Int, defaults: Int) {
             composer.inNode(UiNode(composer.context), modifier) { content.invoke(null, composer, 0) }.showSelected(border != null, (border as? Border)?.color ?: 0L)
         }
 
         /** RadioButton: a radio view showing selected; without onClick a tap goes to the row around it. */
-        @JvmStatic fun radioButton(selected: Boolean, onClick: (() -> Any?)?, modifier: kj2?, enabled: Boolean, colors: Any?, interactionSource: Any?,
+        @JvmStatic fun radioButton(selected: Boolean, onClick: (() -> Any?)?, modifier: Modifier?, enabled: Boolean, colors: Any?, interactionSource: Any?,
                                    composer: UiComposer, changed: Int, defaults: Int) {
             val radio = android.widget.RadioButton(composer.context).apply {
                 isChecked = selected
@@ -416,7 +416,7 @@ open class ComposeUi {
         }
 
         /** Switch: a switch view showing checked; a tap hands the other state to onCheckedChange. */
-        @JvmStatic fun switchButton(checked: Boolean, onCheckedChange: (Any?) -> Any?, modifier: kj2?, thumbContent: Any?, enabled: Boolean, colors: Any?,
+        @JvmStatic fun switchButton(checked: Boolean, onCheckedChange: (Any?) -> Any?, modifier: Modifier?, thumbContent: Any?, enabled: Boolean, colors: Any?,
                                     interactionSource: Any?, composer: UiComposer, changed: Int, defaults: Int) {
             val switch = android.widget.Switch(composer.context).apply { isChecked = checked }
             composer.addView(switch, modifier.ui().with(ClickElement(enabled) { onCheckedChange.invoke(!checked) }))
@@ -476,7 +476,7 @@ class VectorIconBuilder(private val name: String, width: Float, height: Float, v
 
 object IconImage {
     /** Icon: an ImageView named by its content description. */
-    @JvmStatic fun draw(icon: VectorIcon, description: String?, modifier: kj2?, tint: Long, composer: UiComposer, changed: Int, defaults: Int) {
+    @JvmStatic fun draw(icon: VectorIcon, description: String?, modifier: Modifier?, tint: Long, composer: UiComposer, changed: Int, defaults: Int) {
         composer.addView(ImageView(composer.context).apply { contentDescription = description }, modifier)
     }
 }

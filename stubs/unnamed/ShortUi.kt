@@ -162,7 +162,7 @@ object ty {
     @JvmStatic fun l(size: Long) {}
 
     /** ListItem: headline, then the other contents, in one clickable row. */
-    @JvmStatic fun c(headline: Any?, modifier: kj2?, overline: Any?, trailing: Any?, leading: Any?, composer: UiComposer, changed: Int, defaults: Int) {
+    @JvmStatic fun c(headline: Any?, modifier: Modifier?, overline: Any?, trailing: Any?, leading: Any?, composer: UiComposer, changed: Int, defaults: Int) {
         composer.inNode(UiNode(composer.context).apply { orientation = LinearLayout.HORIZONTAL }, modifier) {
             for (content in listOf(leading, headline, overline, trailing)) composableContent(content)?.invoke(composer, 0)
         }
@@ -212,11 +212,11 @@ object je3 {
 
 /** background (j, i), Color(r, g, b, a) (a), graphicsLayer (t). */
 object cs4 {
-    @JvmStatic fun j(modifier: kj2, color: Long, shape: mi1?): kj2 = modifier.with(BackgroundElement(listOf(color)))
-    @JvmStatic fun i(modifier: kj2, brush: e42?): kj2 = if (brush == null) modifier else modifier.with(BackgroundElement(brush.colors.map { (it as j80).value }))
+    @JvmStatic fun j(modifier: Modifier, color: Long, shape: mi1?): Modifier = modifier.with(BackgroundElement(listOf(color)))
+    @JvmStatic fun i(modifier: Modifier, brush: e42?): Modifier = if (brush == null) modifier else modifier.with(BackgroundElement(brush.colors.map { (it as j80).value }))
     @JvmStatic fun a(red: Float, green: Float, blue: Float, alpha: Float, space: Any?): Long =
         ((alpha * 255).toLong() shl 24) or ((red * 255).toLong() shl 16) or ((green * 255).toLong() shl 8) or (blue * 255).toLong()
-    @JvmStatic fun t(modifier: kj2, block: ((Any?) -> Any?)?): kj2 = modifier
+    @JvmStatic fun t(modifier: Modifier, block: ((Any?) -> Any?)?): Modifier = modifier
 }
 
 // Modifiers
@@ -236,27 +236,27 @@ class fi1(alignment: cx?) : ModifierChain(emptyList())
 object es3 {
     @JvmField val a = n41()
     @JvmField val c = n41()
-    @JvmStatic fun b(modifier: kj2, size: Float): kj2 = modifier
-    @JvmStatic fun f(modifier: kj2, width: Float, height: Float): kj2 = modifier
-    @JvmStatic fun h(modifier: kj2, max: Float, defaults: Int): kj2 = modifier
-    @JvmStatic fun j(modifier: kj2, width: Float): kj2 = modifier
+    @JvmStatic fun b(modifier: Modifier, size: Float): Modifier = modifier
+    @JvmStatic fun f(modifier: Modifier, width: Float, height: Float): Modifier = modifier
+    @JvmStatic fun h(modifier: Modifier, max: Float, defaults: Int): Modifier = modifier
+    @JvmStatic fun j(modifier: Modifier, width: Float): Modifier = modifier
 }
 
 /** Modifier.fillMaxWidth() as a fresh chain. */
 object b90 {
-    @JvmStatic fun a(): kj2 = hj2.a
+    @JvmStatic fun a(): Modifier = hj2.a
 }
 
 /** Padding modifiers; m75.b is the Google map (a node with its content). */
 object m75 {
-    @JvmStatic fun H(modifier: kj2, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): kj2 = modifier
-    @JvmStatic fun C(modifier: kj2, padding: uv2?): kj2 = modifier
-    @JvmStatic fun D(modifier: kj2, all: Float): kj2 = modifier
-    @JvmStatic fun E(modifier: kj2, horizontal: Float, vertical: Float): kj2 = modifier
-    @JvmStatic fun F(modifier: kj2, horizontal: Float, vertical: Float, defaults: Int): kj2 = modifier
+    @JvmStatic fun H(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier = modifier
+    @JvmStatic fun C(modifier: Modifier, padding: uv2?): Modifier = modifier
+    @JvmStatic fun D(modifier: Modifier, all: Float): Modifier = modifier
+    @JvmStatic fun E(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier
+    @JvmStatic fun F(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier = modifier
 
     /** GoogleMap: the map stand-in (GoogleMapView); a8 is onMapClick, content places the markers. */
-    @JvmStatic fun b(modifier: kj2?, mergeDescendants: Boolean, cameraState: Any?, contentDescription: Any?, uiSettings: Any?, properties: Any?,
+    @JvmStatic fun b(modifier: Modifier?, mergeDescendants: Boolean, cameraState: Any?, contentDescription: Any?, uiSettings: Any?, properties: Any?,
                      a7: Any?, a8: Any?, a9: Any?, a10: Any?, a11: Any?, a12: Any?, a13: Any?, a14: Any?, content: Any?,
                      composer: UiComposer, changed: Int, changed1: Int, defaults: Int) {
         GoogleMapView.compose(composer, modifier, cameraState as? h30 ?: h30(), { (a8 as? (Any?) -> Any?)?.invoke(it) }) { composableContent(content)?.invoke(composer, 0) }
@@ -270,13 +270,13 @@ object gg2 {
 
 /** aspectRatio / weight-like layout modifier. */
 object ue3 {
-    @JvmStatic fun a(modifier: kj2, ratio: Float): kj2 = modifier
+    @JvmStatic fun a(modifier: Modifier, ratio: Float): Modifier = modifier
 }
 
 /** testTag (A) and alpha (e). */
 object r86 {
-    @JvmStatic fun A(modifier: kj2, tag: String): kj2 = modifier.with(TagElement(tag))
-    @JvmStatic fun e(modifier: kj2, alpha: Float): kj2 = modifier.with(AlphaElement(alpha))
+    @JvmStatic fun A(modifier: Modifier, tag: String): Modifier = modifier.with(TagElement(tag))
+    @JvmStatic fun e(modifier: Modifier, alpha: Float): Modifier = modifier.with(AlphaElement(alpha))
 }
 
 /** MutableInteractionSource */
@@ -287,15 +287,15 @@ object do5 {
     @JvmStatic fun o(items: List<*>): MutableList<Any?> = java.util.ArrayList(items)
 
     /** Bit 1 of defaults: enabled omitted (true). */
-    @JvmStatic fun l(modifier: kj2, enabled: Boolean, label: String?, onClick: () -> Any?, defaults: Int): kj2 =
+    @JvmStatic fun l(modifier: Modifier, enabled: Boolean, label: String?, onClick: () -> Any?, defaults: Int): Modifier =
         modifier.with(ClickElement(defaults and 1 != 0 || enabled) { onClick.invoke() })
 
     /** selectable(selected, onClick): clickable, and marked selected while selected. */
-    @JvmStatic fun selectable(modifier: kj2, selected: Boolean, onClick: () -> Any?): kj2 =
+    @JvmStatic fun selectable(modifier: Modifier, selected: Boolean, onClick: () -> Any?): Modifier =
         modifier.with(ClickElement(true) { onClick.invoke() }).with(SelectedElement(selected))
 
     /** Bit 4 of defaults: enabled omitted (true). */
-    @JvmStatic fun k(modifier: kj2, source: xl2?, indication: Any?, enabled: Boolean, label: String?, onClick: () -> Any?, defaults: Int): kj2 =
+    @JvmStatic fun k(modifier: Modifier, source: xl2?, indication: Any?, enabled: Boolean, label: String?, onClick: () -> Any?, defaults: Int): Modifier =
         modifier.with(ClickElement(defaults and 4 != 0 || enabled) { onClick.invoke() })
 
     /** A StateFlow's value as a state; an emission composes the screens again. */
@@ -324,16 +324,16 @@ object do5 {
 
 /** Vertical scroll (J) and its state (C). */
 object mn0 {
-    @JvmStatic fun J(modifier: kj2, state: Any?): kj2 = modifier
+    @JvmStatic fun J(modifier: Modifier, state: Any?): Modifier = modifier
     @JvmStatic fun C(composer: UiComposer): Any = Unit
 
     /** LinearProgressIndicator: a ProgressBar. */
-    @JvmStatic fun d(modifier: kj2?, color: Long, composer: UiComposer, changed: Int) {
+    @JvmStatic fun d(modifier: Modifier?, color: Long, composer: UiComposer, changed: Int) {
         composer.addView(ProgressBar(composer.context), modifier)
     }
 
     /** LinearProgressIndicator (determinate): a horizontal ProgressBar at progress (0..1). */
-    @JvmStatic fun d(progress: () -> Float, modifier: kj2?, composer: UiComposer, changed: Int) {
+    @JvmStatic fun d(progress: () -> Float, modifier: Modifier?, composer: UiComposer, changed: Int) {
         composer.addView(ProgressBar(composer.context, null, android.R.attr.progressBarStyleHorizontal).apply {
             max = 100
             this.progress = Math.round(progress() * 100)
@@ -365,7 +365,7 @@ open class ex
 /** Alignments (b TopStart, f Center, i, k CenterVertically, l Top, n Start, o CenterHorizontally) and BoxScope (r). */
 class gy0 private constructor() {
     /** BoxScope.align */
-    fun n(modifier: kj2, alignment: ex?): kj2 = modifier
+    fun n(modifier: Modifier, alignment: ex?): Modifier = modifier
 
     companion object {
         @JvmField val b = ex()
@@ -397,12 +397,12 @@ object se3 {
 /** Box policy (c) and Spacer (a). */
 object ez {
     @JvmStatic fun c(alignment: ex?, propagateMinConstraints: Boolean) = mg2()
-    @JvmStatic fun a(modifier: kj2?, composer: UiComposer, changed: Int) {}
+    @JvmStatic fun a(modifier: Modifier?, composer: UiComposer, changed: Int) {}
 }
 
 /** Spacer */
 object zi5 {
-    @JvmStatic fun e(composer: UiComposer, modifier: kj2?) {}
+    @JvmStatic fun e(composer: UiComposer, modifier: Modifier?) {}
 }
 
 /** A node's setter (policy, locals, key hash, modifier). */
@@ -435,7 +435,7 @@ interface nz2
 
 /** materializeModifier */
 object re6 {
-    @JvmStatic fun s(composer: UiComposer, modifier: kj2): kj2 = modifier
+    @JvmStatic fun s(composer: UiComposer, modifier: Modifier): Modifier = modifier
 }
 
 /** Sets the composite key hash on the current node (nothing to do here). */
@@ -468,14 +468,14 @@ object z86 {
     @JvmStatic fun K(resId: Int, composer: UiComposer) = ImageRes(resId)
 
     /** A dialog: its contents composed inline, at the end of the current node. */
-    @JvmStatic fun a(onDismiss: (() -> Any?)?, confirm: Any?, modifier: kj2?, dismiss: Any?, icon: Any?, title: Any?,
+    @JvmStatic fun a(onDismiss: (() -> Any?)?, confirm: Any?, modifier: Modifier?, dismiss: Any?, icon: Any?, title: Any?,
                      c1: Long, c2: Long, c3: Long, c4: Long, properties: Any?, composer: UiComposer, changed: Int, defaults: Int) {
         composer.inNode(UiNode(composer.context), modifier) {
             for (content in listOf(icon, title, dismiss, confirm)) composableContent(content)?.invoke(composer, 0)
         }
     }
 
-    @JvmStatic fun d(modifier: kj2?, thickness: Float, color: Long, composer: UiComposer, changed: Int) {}
+    @JvmStatic fun d(modifier: Modifier?, thickness: Float, color: Long, composer: UiComposer, changed: Int) {}
 }
 
 internal fun imageView(composer: UiComposer, image: Any?, description: String?): View = ImageView(composer.context).apply {
@@ -485,16 +485,16 @@ internal fun imageView(composer: UiComposer, image: Any?, description: String?):
 
 /** Icon (vector a, painter b). */
 object jl1 {
-    @JvmStatic fun a(image: Any?, description: String?, modifier: kj2?, tint: Long, composer: UiComposer, changed: Int, defaults: Int) =
+    @JvmStatic fun a(image: Any?, description: String?, modifier: Modifier?, tint: Long, composer: UiComposer, changed: Int, defaults: Int) =
         composer.addView(imageView(composer, image, description), modifier)
 
-    @JvmStatic fun b(image: Any?, description: String?, modifier: kj2?, tint: Long, composer: UiComposer, changed: Int, defaults: Int) =
+    @JvmStatic fun b(image: Any?, description: String?, modifier: Modifier?, tint: Long, composer: UiComposer, changed: Int, defaults: Int) =
         composer.addView(imageView(composer, image, description), modifier)
 }
 
 /** Text */
 object x44 {
-    @JvmStatic fun b(text: String?, modifier: kj2?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: Any?, letterSpacing: Long,
+    @JvmStatic fun b(text: String?, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: Any?, letterSpacing: Long,
                      align: i14?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: r54?,
                      composer: UiComposer, changed: Int, changed1: Int, defaults: Int) {
         composer.addView(TextView(composer.context).apply {
@@ -507,12 +507,12 @@ object x44 {
 
 /** OutlinedButton (d) and TextButton (e): a clickable container with its content. */
 object aa5 {
-    @JvmStatic fun e(onClick: () -> Any?, modifier: kj2?, enabled: Boolean, shape: Any?, colors: Any?, padding: Any?, content: (Any?, Any?, Any?) -> Any?,
+    @JvmStatic fun e(onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, padding: Any?, content: (Any?, Any?, Any?) -> Any?,
                      composer: UiComposer, changed: Int, defaults: Int) {
         uiButton(composer, modifier, enabled || defaults and 4 != 0, { onClick.invoke() }) { content.invoke(y71(), composer, 0) }
     }
 
-    @JvmStatic fun d(onClick: () -> Any?, modifier: kj2?, enabled: Boolean, shape: Any?, colors: Any?, border: Any?, padding: Any?, content: (Any?, Any?, Any?) -> Any?,
+    @JvmStatic fun d(onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, border: Any?, padding: Any?, content: (Any?, Any?, Any?) -> Any?,
                      composer: UiComposer, changed: Int, defaults: Int) {
         val clicks = (modifier ?: hj2.a).with(ClickElement(defaults and 4 != 0 || enabled) { onClick.invoke() })
         composer.inNode(UiNode(composer.context).apply { orientation = LinearLayout.HORIZONTAL }, clicks) { content.invoke(RowScope, composer, 0) }
@@ -524,7 +524,7 @@ object RowScope
 
 /** Surface: its content in a node. */
 object wy3 {
-    @JvmStatic fun a(modifier: kj2?, shape: Any?, color: Long, contentColor: Long, elevation: Float, border: Any?, content: (Any?, Any?) -> Any?,
+    @JvmStatic fun a(modifier: Modifier?, shape: Any?, color: Long, contentColor: Long, elevation: Float, border: Any?, content: (Any?, Any?) -> Any?,
                      composer: UiComposer, changed: Int, defaults: Int) {
         composer.inNode(UiNode(composer.context), modifier) { content.invoke(composer, 0) }
     }
@@ -536,7 +536,7 @@ object wy3 {
  * modifier applies to it and update runs on every composition.
  */
 object AndroidViews {
-    @JvmStatic fun <T : View> androidView(factory: (Context) -> T, modifier: kj2?, update: (T) -> Unit, composer: UiComposer, changed: Int, defaults: Int) {
+    @JvmStatic fun <T : View> androidView(factory: (Context) -> T, modifier: Modifier?, update: (T) -> Unit, composer: UiComposer, changed: Int, defaults: Int) {
         composer.startGroup(-1783766393)
         @Suppress("UNCHECKED_CAST")
         val view = composer.K() as? T ?: factory(composer.context).also { composer.f0(it) }
@@ -549,7 +549,7 @@ object AndroidViews {
 
 /** Scaffold: its content with no padding. */
 object hd {
-    @JvmStatic fun a(modifier: kj2?, content: (Any?, Any?, Any?) -> Any?, composer: UiComposer, changed: Int, defaults: Int) {
+    @JvmStatic fun a(modifier: Modifier?, content: (Any?, Any?, Any?) -> Any?, composer: UiComposer, changed: Int, defaults: Int) {
         composer.inNode(UiNode(composer.context), modifier) { content.invoke(uv2(), composer, 0) }
     }
 }
@@ -564,7 +564,7 @@ object x01 {
 object jr1 {
     @JvmStatic fun B(viewModel: androidx.lifecycle.ViewModel): CoroutineScope = viewModel.viewModelScope
 
-    @JvmStatic fun c(visible: Boolean, modifier: kj2?, enter: Any?, exit: Any?, label: String?, content: (Any?, Any?, Any?) -> Any?, composer: UiComposer, changed: Int, defaults: Int) {
+    @JvmStatic fun c(visible: Boolean, modifier: Modifier?, enter: Any?, exit: Any?, label: String?, content: (Any?, Any?, Any?) -> Any?, composer: UiComposer, changed: Int, defaults: Int) {
         if (visible) composer.inNode(UiNode(composer.context), modifier) { content.invoke(RowScope, composer, 0) }
     }
 }

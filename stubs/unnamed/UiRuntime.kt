@@ -33,10 +33,10 @@ interface RememberObserver {
 open class LayoutPolicy(@JvmField val horizontal: Boolean)
 
 /** A modifier: the chain of elements that a view takes (clicks, test tags, alpha ...). */
-interface kj2 {
+interface Modifier {
     val elements: List<Any>
-    fun c(other: kj2): kj2 = then(other)
-    fun then(other: kj2): kj2 = when {
+    fun c(other: Modifier): Modifier = then(other)
+    fun then(other: Modifier): Modifier = when {
         other.elements.isEmpty() -> this
         elements.isEmpty() -> other
         else -> ModifierChain(elements + other.elements)
@@ -44,8 +44,8 @@ interface kj2 {
 }
 
 /** The modifier type of the readable names; every chain is one. */
-interface UiModifier : kj2 {
-    override fun then(other: kj2): UiModifier = super.then(other) as? UiModifier ?: ModifierChain(other.elements)
+interface UiModifier : Modifier {
+    override fun then(other: Modifier): UiModifier = super.then(other) as? UiModifier ?: ModifierChain(other.elements)
 }
 
 open class ModifierChain(override val elements: List<Any>) : UiModifier
@@ -66,7 +66,7 @@ class BackgroundElement(@JvmField val colors: List<Long>)
 /** A square size in dp. */
 class SizeElement(@JvmField val dp: Float)
 
-fun kj2.with(element: Any): kj2 = ModifierChain(elements + element)
+fun Modifier.with(element: Any): Modifier = ModifierChain(elements + element)
 
 /** A composition local, with its value when nothing provides one. */
 open class UiLocal<T>(private val default: (UiComposer) -> T) {
@@ -74,7 +74,7 @@ open class UiLocal<T>(private val default: (UiComposer) -> T) {
 }
 
 /** The restart scope of a composable; its d is the lambda that composes it again. */
-open class x83 {
+open class RecomposeScope {
     @JvmField var d: ((Any?, Any?) -> Any?)? = null
 }
 
@@ -176,7 +176,7 @@ open class UiComposer internal constructor(@JvmField val context: Context, inter
         return this
     }
 
-    fun r(): x83? = endRestartGroup()
+    fun r(): RecomposeScope? = endRestartGroup()
     fun endRestartGroup(): RestartScope? {
         endGroup()
         return RestartScope()
@@ -299,18 +299,18 @@ open class UiComposer internal constructor(@JvmField val context: Context, inter
         val node = views.last()
         when (value) {
             is LayoutPolicy -> if (node is LinearLayout) node.orientation = if (value.horizontal) LinearLayout.HORIZONTAL else LinearLayout.VERTICAL
-            is kj2 -> applyModifier(node, value)
+            is Modifier -> applyModifier(node, value)
         }
     }
 
     /** Adds a leaf view to the current layout node. */
-    fun addView(view: View, modifier: kj2?) {
+    fun addView(view: View, modifier: Modifier?) {
         views.last().addView(view)
         if (modifier != null) applyModifier(view, modifier)
     }
 
     /** Composes content inside a view group, as a layout node. */
-    fun <V : ViewGroup> inNode(view: V, modifier: kj2?, content: () -> Unit): V {
+    fun <V : ViewGroup> inNode(view: V, modifier: Modifier?, content: () -> Unit): V {
         addView(view, modifier)
         views.add(view)
         try {
@@ -324,7 +324,7 @@ open class UiComposer internal constructor(@JvmField val context: Context, inter
     val activity: ComponentActivity get() = composition.activity
 }
 
-fun applyModifier(view: View, modifier: kj2) {
+fun applyModifier(view: View, modifier: Modifier) {
     for (element in modifier.elements) {
         when (element) {
             is ClickElement -> {
@@ -427,8 +427,8 @@ object gb0 {
     }
 }
 
-/** Compose's ComposableLambda: calls its lambda with the composer and flags it gets. */
-class sb0(@JvmField val key: Int, @JvmField val tracked: Boolean, @JvmField val block: Any) : () -> Any?, (Any?) -> Any?, (Any?, Any?) -> Any?, (Any?, Any?, Any?) -> Any? {
+/** Calls its lambda with the composer and flags it gets. */
+class ComposableLambda(@JvmField val key: Int, @JvmField val tracked: Boolean, @JvmField val block: Any) : () -> Any?, (Any?) -> Any?, (Any?, Any?) -> Any?, (Any?, Any?, Any?) -> Any? {
     override fun invoke(): Any? = (block as () -> Any?).invoke()
     override fun invoke(p1: Any?): Any? = (block as (Any?) -> Any?).invoke(p1)
     override fun invoke(p1: Any?, p2: Any?): Any? = (block as (Any?, Any?) -> Any?).invoke(p1, p2)
@@ -439,11 +439,11 @@ class sb0(@JvmField val key: Int, @JvmField val tracked: Boolean, @JvmField val 
  * Composable content as a function of the composer and its flags. A ComposableLambda is a function
  * of every arity, which a cast to a function type does not take, so it is returned as it is.
  */
-internal fun composableContent(content: Any?): ((Any?, Any?) -> Any?)? = if (content is sb0) content else content as? (Any?, Any?) -> Any?
+internal fun composableContent(content: Any?): ((Any?, Any?) -> Any?)? = if (content is ComposableLambda) content else content as? (Any?, Any?) -> Any?
 
 /** rememberComposableLambda */
 object vk5 {
-    @JvmStatic fun A(key: Int, block: Any, composer: UiComposer): sb0 = sb0(key, true, block)
+    @JvmStatic fun A(key: Int, block: Any, composer: UiComposer): ComposableLambda = ComposableLambda(key, true, block)
 }
 
 /** A snapshot state: a write composes the screens again. */

@@ -12,7 +12,7 @@ object AboutComposables {
     const val PRIVACY_URL = "https://www.app-vendor.example/thermometer-privacy-android/"
     const val TERMS_URL = "https://www.app-vendor.example/thermometer-terms-android/"
 
-    @JvmField val content = sb0(-1293475071, true, { composerObj: Any?, _: Any? ->
+    @JvmField val content = ComposableLambda(-1293475071, true, { composerObj: Any?, _: Any? ->
         val composer = composerObj as UiComposer
         val activity = composer.j(l62.a) as Activity
         centredText(composer, xy.N(R.string.app_name, composer), 24)
@@ -28,5 +28,5 @@ object AboutComposables {
 }
 
 /** A centred text of the given size (sp), padded, with the modifier's tag and click. */
-internal fun centredText(composer: UiComposer, text: String?, sizeSp: Int, modifier: kj2 = hj2.a) =
+internal fun centredText(composer: UiComposer, text: String?, sizeSp: Int, modifier: Modifier = hj2.a) =
     x44.b(text, m75.E(modifier, 0f, 12f), 0L, ty.A(sizeSp), null, null, 0L, i14(3), 0L, 0, false, 0, 0, null, composer, 0, 0, 130548)

@@ -1134,7 +1134,7 @@ public abstract class AppUtils {
         return new StatusResult(new IntBounds(0, 0, 0, 0), message);
     }
 
-    public static final UiModifier withVisibility(kj2 modifier, boolean visible) {
+    public static final UiModifier withVisibility(Modifier modifier, boolean visible) {
         // Only the drawing alpha changes; a hidden element still takes up its layout space.
         return GraphicsModifiers.alpha(modifier, visible ? 1.0F : 0.0F);
     }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import dallelia.thermometer.R
 import java.util.Locale
 
-internal fun screenText(composer: UiComposer, text: String, style: r54? = null, modifier: kj2? = null) =
+internal fun screenText(composer: UiComposer, text: String, style: r54? = null, modifier: Modifier? = null) =
     x44.b(text, modifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131070)
 
 /** A text button, tagged, running onClick. */
@@ -200,7 +200,7 @@ class LocaleLambda(private val forecast: ForecastData, private val locale: Local
  * onBadgeClick) when badgeRes is not -1, then the card's own content.
  */
 class CardContentLambda(
-    private val content: sb0, private val selected: Boolean, private val onClick: () -> Any?, private val titleRes: Int,
+    private val content: ComposableLambda, private val selected: Boolean, private val onClick: () -> Any?, private val titleRes: Int,
     private val badgeRes: Int, private val tag: String?, private val iconSize: Float, private val onBadgeClick: () -> Any?,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, flags: Any?): Any {

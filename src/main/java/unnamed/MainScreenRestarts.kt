@@ -9,7 +9,7 @@ class IconWithLabelUpdate(private val iconRes: Int, private val labelRes: Int, p
     }
 }
 
-class TemperatureCardUpdate(private val modifier: kj2, private val forecastData: ForecastData?, private val onClick: () -> Any?, private val changed: Int) : (Any?, Any?) -> Any? {
+class TemperatureCardUpdate(private val modifier: Modifier, private val forecastData: ForecastData?, private val onClick: () -> Any?, private val changed: Int) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, flags: Any?): Any {
         WeatherScreenKt.TemperatureCard(modifier, forecastData, onClick, composer as UiComposer, changed or 1)
         return Unit
@@ -18,7 +18,7 @@ class TemperatureCardUpdate(private val modifier: kj2, private val forecastData:
 
 class InfoCardUpdate(
     private val titleRes: Int, private val selected: Boolean, private val descriptionRes: Int, private val tag: String?,
-    private val iconSize: Float, private val onClick: (() -> Any?)?, private val onSecondaryClick: (() -> Any?)?, private val content: sb0,
+    private val iconSize: Float, private val onClick: (() -> Any?)?, private val onSecondaryClick: (() -> Any?)?, private val content: ComposableLambda,
     private val changed: Int, private val defaults: Int,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, flags: Any?): Any {
@@ -58,7 +58,7 @@ class IndoorTipsSheetUpdate(
 }
 
 class LocationRowUpdate(
-    private val modifier: kj2?, private val locationName: String?, private val outdated: Boolean, private val showChevron: Boolean,
+    private val modifier: Modifier?, private val locationName: String?, private val outdated: Boolean, private val showChevron: Boolean,
     private val onLocationClick: (() -> Any?)?, private val onChevronClick: (() -> Any?)?, private val changed: Int, private val defaults: Int,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, flags: Any?): Any {
@@ -75,7 +75,7 @@ class ScreenContentUpdate(private val state: ScreenUiState, private val viewMode
 }
 
 class TemperatureRowUpdate(
-    private val modifier: kj2?, private val value: TemperatureValue, private val enabled: Boolean, private val tag: String,
+    private val modifier: Modifier?, private val value: TemperatureValue, private val enabled: Boolean, private val tag: String,
     private val onClick: (() -> Any?)?, private val changed: Int, private val defaults: Int,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, flags: Any?): Any {
@@ -85,7 +85,7 @@ class TemperatureRowUpdate(
 }
 
 class MenuListUpdate(
-    private val modifier: kj2, private val showPremium: Boolean, private val onPremiumClick: () -> Any?, private val onShareClick: () -> Any?,
+    private val modifier: Modifier, private val showPremium: Boolean, private val onPremiumClick: () -> Any?, private val onShareClick: () -> Any?,
     private val onSettingsClick: () -> Any?, private val onAboutClick: () -> Any?, private val changed: Int,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, flags: Any?): Any {
@@ -102,7 +102,7 @@ class WindArrowUpdate(private val direction: Int, private val changed: Int) : (A
 }
 
 /** ContentColumn's restart lambda (kind 3). */
-class ColumnContentLambda(private val content: sb0, private val changed: Int, private val kind: Byte) : (Any?, Any?) -> Any? {
+class ColumnContentLambda(private val content: ComposableLambda, private val changed: Int, private val kind: Byte) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, flags: Any?): Any {
         WeatherScreenKt.ContentColumn(content, composer as UiComposer, changed or 1)
         return Unit

@@ -37,7 +37,7 @@ private fun <T> remember(composer: UiComposer, create: () -> T): T {
 }
 
 /** A text of the screen: 16 sp, padded, with the modifier's tag and click. */
-private fun label(composer: UiComposer, text: String, modifier: kj2) = screenText(composer, text, (composer.j(mb4.a) as kb4).k, m75.E(modifier, 24f, 16f))
+private fun label(composer: UiComposer, text: String, modifier: Modifier) = screenText(composer, text, (composer.j(mb4.a) as kb4).k, m75.E(modifier, 24f, 16f))
 
 /** The debounced place search (a LaunchedEffect keyed on the query): a new query cancels the last run. */
 private class SearchEffect : RememberObserver {
@@ -54,7 +54,7 @@ object MapScreenComposables {
      * The map screen: a search field and the places it finds, the map, the tapped point's address
      * and temperature, and a button that chooses the point (onDone).
      */
-    @JvmStatic fun MapScreen(modifier: kj2?, onDone: () -> Any?, composer: UiComposer, changed: Int, defaults: Int) {
+    @JvmStatic fun MapScreen(modifier: Modifier?, onDone: () -> Any?, composer: UiComposer, changed: Int, defaults: Int) {
         val activity = composer.j(l62.a) as ComponentActivity
         val vm = cameraViewModel(activity)
         if (vm.locationJob == null && !DemoLocations.isTestRun) {

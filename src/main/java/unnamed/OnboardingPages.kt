@@ -26,12 +26,12 @@ object AppFonts {
 
 /** The app's logo and Material3's Scaffold (its slots laid out as a column). */
 object ScreenScaffolds {
-    @JvmStatic fun logo(modifier: kj2?, composer: UiComposer, changed: Int, defaults: Int) {
+    @JvmStatic fun logo(modifier: Modifier?, composer: UiComposer, changed: Int, defaults: Int) {
         val context = composer.j(id.b) as Context
         xy.h(z86.K(context.applicationInfo.icon, composer), null, modifier, null, null, 1f, composer, 0, 0)
     }
 
-    @JvmStatic fun scaffold(modifier: kj2?, topBar: ((Any?, Any?) -> Any?)?, bottomBar: ((Any?, Any?) -> Any?)?, snackbarHost: ((Any?, Any?) -> Any?)?, fab: ((Any?, Any?) -> Any?)?, fabPosition: Int,
+    @JvmStatic fun scaffold(modifier: Modifier?, topBar: ((Any?, Any?) -> Any?)?, bottomBar: ((Any?, Any?) -> Any?)?, snackbarHost: ((Any?, Any?) -> Any?)?, fab: ((Any?, Any?) -> Any?)?, fabPosition: Int,
                             containerColor: Long, contentColor: Long, insets: Any?, content: (Any?, Any?, Any?) -> Any?, composer: UiComposer, changed: Int) {
         val columnPolicy = y80.a(fp4.c, gy0.n, composer, 0)
         composer.Y()

@@ -16,7 +16,7 @@ object ThemeLocals {
 /** The paywall's pieces that PremiumPaywallContent lays out. */
 object PaywallParts {
     /** The header picture: the app's icon. */
-    @JvmStatic fun header(modifier: kj2?, composer: UiComposer, changed: Int, defaults: Int) {
+    @JvmStatic fun header(modifier: Modifier?, composer: UiComposer, changed: Int, defaults: Int) {
         val context = composer.j(id.b) as Context
         xy.h(z86.K(context.applicationInfo.icon, composer), null, modifier, null, null, 1f, composer, 0, 0)
     }
@@ -39,12 +39,12 @@ object PaywallParts {
     }
 
     /** A text button that opens url in a browser. */
-    @JvmStatic fun linkButton(modifier: kj2?, label: String, url: String, composer: UiComposer, changed: Int) {
+    @JvmStatic fun linkButton(modifier: Modifier?, label: String, url: String, composer: UiComposer, changed: Int) {
         val activity = composer.j(l62.a) as Activity
         actionButton(modifier, label, { activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) }, composer, changed)
     }
 
-    @JvmStatic fun actionButton(modifier: kj2?, label: String, onClick: () -> Any?, composer: UiComposer, changed: Int) {
+    @JvmStatic fun actionButton(modifier: Modifier?, label: String, onClick: () -> Any?, composer: UiComposer, changed: Int) {
         aa5.e(onClick, modifier, true, null, null, null, { _, c, _ ->
             TextBlocks.text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c as UiComposer, 0, 0, 0)
             Unit

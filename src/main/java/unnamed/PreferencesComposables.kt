@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
  * is RESULT_OK, so the main screen refreshes.
  */
 object PreferencesComposables {
-    @JvmField val content = sb0(-1021577420, true, { composerObj: Any?, _: Any? ->
+    @JvmField val content = ComposableLambda(-1021577420, true, { composerObj: Any?, _: Any? ->
         val composer = composerObj as UiComposer
         val activity = composer.activity
         val settings = ViewModelProvider(activity)[SettingsViewModel::class.java]

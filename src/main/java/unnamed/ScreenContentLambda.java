@@ -57,10 +57,10 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
 				if ((changed & 6) == 0) changed |= composer.f(modifier) ? 4 : 2;
 				// When N returns false the whole body is skipped and composer.Q() runs instead.
 				if (composer.N(changed & 1, (changed & 0x13) != 18)) {
-					kj2 fillMax = es3.c;
+					Modifier fillMax = es3.c;
 					boolean demoMode = DemoLocations.isTestRun;
 					hj2 base = hj2.a;
-					kj2 background;
+					Modifier background;
 					if (demoMode) {
 						// Solid background from the average of the two theme colors
 						long startColor = l80.a;
@@ -74,7 +74,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
 					} else {
 						background = cs4.i(base, WeatherScreenKt.gradientBrush);
 					}
-					kj2 rootModifier = m75.C(fillMax.c(background), modifier);
+					Modifier rootModifier = m75.C(fillMax.c(background), modifier);
 					mn vertical = fp4.c;
 					cx start = gy0.n;
 					// Each layout node follows the same order: policy, hash and locals read first,
@@ -83,7 +83,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
 					a90 rootPolicy = y80.a(vertical, start, composer, 0);
 					int rootHash = Long.hashCode(composer.T);
 					nz2 rootLocals = composer.l();
-					kj2 rootMaterialized = re6.s(composer, rootModifier);
+					Modifier rootMaterialized = re6.s(composer, rootModifier);
 					sc0.ap.getClass();
 					composer.Y();
 					if (composer.S) composer.k(nodeFactory);
@@ -98,7 +98,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
 					rh5.r(composer);
 					ac0 setModifier = gh1.g;
 					rh5.t(setModifier, composer, rootMaterialized);
-					kj2 headerModifier = m75.H(base, 0f, 10f, 20f,
+					Modifier headerModifier = m75.H(base, 0f, 10f, 20f,
 						0f, 9);
 					boolean loading = state.loading;
 					IndoorReading reading = state.indoorReading;
@@ -134,12 +134,12 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
 					WeatherScreenKt.MenuList(headerModifier, headerEnabled, onHeaderFirst, onHeaderSecond, onHeaderThird, (Function0<Object>) cached, composer, 6);
 					// Second node, the row, nested in the root column; it is closed at the second
 					// p(true) after the refresh icon.
-					kj2 rowModifier = b90.a();
+					Modifier rowModifier = b90.a();
 					dx top = gy0.l;
 					te3 rowPolicy = se3.a(fp4.a, top, composer, 48);
 					int rowHash = Long.hashCode(composer.T);
 					nz2 rowLocals = composer.l();
-					kj2 rowMaterialized = re6.s(composer, rowModifier);
+					Modifier rowMaterialized = re6.s(composer, rowModifier);
 					composer.Y();
 					if (composer.S) composer.k(nodeFactory);
 					else composer.i0();
@@ -151,12 +151,12 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
 						// Both branches open a group with their own key and close it with
 						// p(false), so the slot layout stays consistent whichever branch runs.
 						composer.V(1042038424);
-						kj2 gaugeModifier = m75.F(m75.H(ue3.a(base, 1f), AppUtils.isTablet(composer) ? 30f : 20f,
+						Modifier gaugeModifier = m75.F(m75.H(ue3.a(base, 1f), AppUtils.isTablet(composer) ? 30f : 20f,
 							0f, 0f, 0f, 14), 0f, 20f, 1).c(new of4());
 						a90 gaugePolicy = y80.a(vertical, start, composer, 0);
 						int gaugeHash = Long.hashCode(composer.T);
 						nz2 gaugeLocals = composer.l();
-						kj2 gaugeMaterialized = re6.s(composer, gaugeModifier);
+						Modifier gaugeMaterialized = re6.s(composer, gaugeModifier);
 						composer.Y();
 						if (composer.S) composer.k(nodeFactory);
 						else composer.i0();
@@ -176,11 +176,11 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
 						composer.V(1043116666);
 						composer.p(false);
 					}
-					kj2 sectionsModifier = ue3.a(m75.H(base, 20f, 10f, 20f, 0f, 8), AppUtils.isTablet(composer) ? 2.5f : 2f);
+					Modifier sectionsModifier = ue3.a(m75.H(base, 20f, 10f, 20f, 0f, 8), AppUtils.isTablet(composer) ? 2.5f : 2f);
 					a90 sectionsPolicy = y80.a(vertical, start, composer, 0);
 					int sectionsHash = Long.hashCode(composer.T);
 					nz2 sectionsLocals = composer.l();
-					kj2 sectionsMaterialized = re6.s(composer, sectionsModifier);
+					Modifier sectionsMaterialized = re6.s(composer, sectionsModifier);
 					composer.Y();
 					if (composer.S) composer.k(nodeFactory);
 					else composer.i0();
@@ -192,7 +192,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
 					mg2 boxPolicy = ez.c(gy0.b, false);
 					int boxHash = Long.hashCode(composer.T);
 					nz2 boxLocals = composer.l();
-					kj2 boxMaterialized = re6.s(composer, weighted);
+					Modifier boxMaterialized = re6.s(composer, weighted);
 					composer.Y();
 					if (composer.S) composer.k(nodeFactory);
 					else composer.i0();
@@ -200,12 +200,12 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
 					rh5.t(setLocalMap, composer, boxLocals);
 					nx4.n(boxHash, composer, setHash, composer);
 					rh5.t(setModifier, composer, boxMaterialized);
-					kj2 scrollModifier = m75.F(mn0.J(gy0.r.n(base, gy0.f).c(es3.a), mn0.C(composer)), 0f, 10f, 1);
+					Modifier scrollModifier = m75.F(mn0.J(gy0.r.n(base, gy0.f).c(es3.a), mn0.C(composer)), 0f, 10f, 1);
 					cx centerHorizontally = gy0.o;
 					a90 scrollPolicy = y80.a(vertical, centerHorizontally, composer, 48);
 					int scrollHash = Long.hashCode(composer.T);
 					nz2 scrollLocals = composer.l();
-					kj2 scrollMaterialized = re6.s(composer, scrollModifier);
+					Modifier scrollMaterialized = re6.s(composer, scrollModifier);
 					composer.Y();
 					if (composer.S) composer.k(nodeFactory);
 					else composer.i0();
@@ -258,7 +258,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
 					float refreshSize = AppUtils.isTablet(composer) ? 45f : 30f;
 					// The top offset is the icon size minus 10, so 20 on the smaller layout and 35
 					// on the larger one.
-					kj2 refreshModifier = r86.A(es3.b(m75.F(base, 0f, (!AppUtils.isTablet(composer) ? 30f : 45f) - 10f, 1), refreshSize)
+					Modifier refreshModifier = r86.A(es3.b(m75.F(base, 0f, (!AppUtils.isTablet(composer) ? 30f : 45f) - 10f, 1), refreshSize)
 						.c(new fi1(centerHorizontally)), "refresh");
 					boolean refreshEnabled = !loading;
 					boolean refreshChanged = composer.h(viewModel);
@@ -271,7 +271,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
 					// Typed null, reused by the calibration dialog so its conditional yields a Double,
 					// not an unboxed double.
 					Double noValue = null;
-					kj2 refreshClickable = do5.l(refreshModifier, refreshEnabled, null, onRefresh, 14);
+					Modifier refreshClickable = do5.l(refreshModifier, refreshEnabled, null, onRefresh, 14);
 					xy.h(z86.K(R.drawable.refresh, composer), xy.N(R.string.refresh, composer), refreshClickable,
 						null, null, 0f, composer, 8, 120);
 					// These close the sections column and then the row; the ad below stays inside
@@ -432,12 +432,12 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
 					hj2 base = hj2.a;
 					// Top padding comes from contentPadding.d(); the spacer at the bottom uses
 					// contentPadding.c() and the same surface color.
-					kj2 columnModifier = m75.H(cs4.j(base, surfaceColor, shape), 0f, contentPadding.d(), 0f, 0f, 13).c(es3.c);
+					Modifier columnModifier = m75.H(cs4.j(base, surfaceColor, shape), 0f, contentPadding.d(), 0f, 0f, 13).c(es3.c);
 					cx centerHorizontally = gy0.o;
 					a90 columnPolicy = y80.a(fp4.c, centerHorizontally, composer, 48);
 					int columnHash = Long.hashCode(composer.T);
 					nz2 columnLocals = composer.l();
-					kj2 columnMaterialized = re6.s(composer, columnModifier);
+					Modifier columnMaterialized = re6.s(composer, columnModifier);
 					sc0.ap.getClass();
 					composer.Y();
 					if (composer.S) composer.k(nodeFactory);
@@ -448,7 +448,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
 					rh5.t(gh1.j, composer, boxedHash);
 					rh5.r(composer);
 					rh5.t(gh1.g, composer, columnMaterialized);
-					kj2 weighted = new iz1(1f, true);
+					Modifier weighted = new iz1(1f, true);
 					n41 fillWidth = es3.a;
 					rh5.c(pagerState, weighted.c(fillWidth), null, null, null, null, false, null, null, null,
 						vk5.A(-1285742390, new bt2(items, onFirstAction), composer), composer, 100663296);

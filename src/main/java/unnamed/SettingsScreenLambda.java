@@ -95,15 +95,15 @@ public final class SettingsScreenLambda implements Function3<Object, Object, Obj
                         bw0 colorsLocal = r80.a;
                         long background = ((p80) ld.j(colorsLocal)).n;
                         mi1 shape = xy.d;
-                        kj2 paddedModifier = m75.H(cs4.j(modifier, background, shape), 0.0F, padding.d(), 0.0F, 0.0F, 13);
+                        Modifier paddedModifier = m75.H(cs4.j(modifier, background, shape), 0.0F, padding.d(), 0.0F, 0.0F, 13);
                         n41 fillMaxSize = es3.c;
-                        kj2 columnModifier = paddedModifier.c(fillMaxSize);
+                        Modifier columnModifier = paddedModifier.c(fillMaxSize);
                         mn arrangement = fp4.c;
                         cx alignment = gy0.n;
                         a90 columnPolicy = y80.a(arrangement, alignment, ld, 0);
                         int keyHash = Long.hashCode(ld.T);
                         nz2 locals = ld.l();
-                        kj2 materialized = re6.s(ld, columnModifier);
+                        Modifier materialized = re6.s(ld, columnModifier);
                         sc0.ap.getClass();
                         // Nodes open in a fixed order: Y, then k with the factory when S is set or
                         // i0 otherwise, then the policy, locals, key hash and modifier setters.
@@ -125,11 +125,11 @@ public final class SettingsScreenLambda implements Function3<Object, Object, Obj
                         rh5.r(ld);
                         ac0 setModifier = gh1.g;
                         rh5.t(setModifier, ld, materialized);
-                        kj2 boxModifier = b90.a();
+                        Modifier boxModifier = b90.a();
                         mg2 boxPolicy = ez.c(gy0.b, false);
                         int boxKeyHash = Long.hashCode(ld.T);
                         nz2 boxLocals = ld.l();
-                        kj2 boxMaterialized = re6.s(ld, boxModifier);
+                        Modifier boxMaterialized = re6.s(ld, boxModifier);
                         ld.Y();
                         if (ld.S) {
                             ld.k(nodeFactory);
@@ -146,13 +146,13 @@ public final class SettingsScreenLambda implements Function3<Object, Object, Obj
                         int first = firstIndex.h();
                         int second = secondIndex.h();
                         kl1.g(this.flag, screenModel, first, second, ld, 64);
-                        kj2 alignedModifier = boxScope.n(modifier, gy0.i);
+                        Modifier alignedModifier = boxScope.n(modifier, gy0.i);
                         jr1.c((Boolean) flagState.getValue(), alignedModifier, x01.b(), x01.e(), null,
                                 vk5.A(218051667, new a02(screenModel, onDismiss, secondIndex, this.premiumState, (byte) 3), ld), ld, 1600518, 16);
                         a90 innerPolicy = y80.a(arrangement, alignment, ld, 0);
                         int innerKeyHash = Long.hashCode(ld.T);
                         nz2 innerLocals = ld.l();
-                        kj2 innerMaterialized = re6.s(ld, fillMaxSize);
+                        Modifier innerMaterialized = re6.s(ld, fillMaxSize);
                         ld.Y();
                         if (ld.S) {
                             ld.k(nodeFactory);
@@ -235,11 +235,11 @@ public final class SettingsScreenLambda implements Function3<Object, Object, Obj
                     if (ld.N(flags & 1, (flags & 0x13) != 18)) {
                         // Same node-opening order as in kind 0: factory or reuse, then policy,
                         // locals, key hash and modifier.
-                        kj2 columnModifier = mn0.J(m75.C(es3.c, padding), mn0.C(ld));
+                        Modifier columnModifier = mn0.J(m75.C(es3.c, padding), mn0.C(ld));
                         a90 columnPolicy = y80.a(fp4.c, gy0.n, ld, 0);
                         int keyHash = Long.hashCode(ld.T);
                         nz2 locals = ld.l();
-                        kj2 materialized = re6.s(ld, columnModifier);
+                        Modifier materialized = re6.s(ld, columnModifier);
                         sc0.ap.getClass();
                         ld.Y();
                         if (ld.S) {
@@ -426,7 +426,7 @@ public final class SettingsScreenLambda implements Function3<Object, Object, Obj
                             onFirstItem = new n33(settings, (byte) 2);
                             ld.f0(onFirstItem);
                         }
-                        kj2 firstItemModifier = do5.l(modifier, false, null, (Function0<Object>) onFirstItem, 15);
+                        Modifier firstItemModifier = do5.l(modifier, false, null, (Function0<Object>) onFirstItem, 15);
                         ty.c(kr1.a, firstItemModifier, null, vk5.A(778495203, new o33(settings, (byte) 1), ld), null, ld, 196614, 476);
                         // The whole adjust block, including its dialog flag, exists only when
                         // settings.isShowIndoor() is true.
@@ -442,7 +442,7 @@ public final class SettingsScreenLambda implements Function3<Object, Object, Obj
                             // the dialog below depends only on its own flag.
                             if (sensor.current().adjustable) {
                                 ld.V(1867217235);
-                                sb0 adjustItem = kr1.b;
+                                ComposableLambda adjustItem = kr1.b;
                                 Object openAdjust = ld.K();
                                 if (openAdjust == empty) {
                                     openAdjust = new b6(showAdjustDialog, (byte) 24);
@@ -514,7 +514,7 @@ public final class SettingsScreenLambda implements Function3<Object, Object, Obj
                             onSecondItem = new n33(settings, (byte) 0);
                             ld.f0(onSecondItem);
                         }
-                        kj2 secondItemModifier = do5.l(modifier, false, null, (Function0<Object>) onSecondItem, 15);
+                        Modifier secondItemModifier = do5.l(modifier, false, null, (Function0<Object>) onSecondItem, 15);
                         ty.c(kr1.c, secondItemModifier, null, vk5.A(222213530, new o33(settings, (byte) 0), ld), null, ld, 196614, 476);
                         // Needs both g() and f(); if either is false, the image choice is hidden.
                         if (settings.showsThermometer() && settings.isShowIndoor()) {
@@ -541,7 +541,7 @@ public final class SettingsScreenLambda implements Function3<Object, Object, Obj
                         if (this.flag) {
                             ld.V(1869851646);
                             Activity activity = (Activity) ld.j(l62.a);
-                            sb0 activityItem = kr1.d;
+                            ComposableLambda activityItem = kr1.d;
                             // Rebuilt when either the activity or settings changes.
                             boolean activityChanged = ld.h(activity) | ld.h(settings);
                             Object onActivityItem = ld.K();
@@ -558,7 +558,7 @@ public final class SettingsScreenLambda implements Function3<Object, Object, Obj
                         if ((Boolean) optionVisible.getValue()) {
                             ld.V(1870330007);
                             Context context = (Context) ld.j(id.b);
-                            sb0 contextItem = kr1.e;
+                            ComposableLambda contextItem = kr1.e;
                             boolean contextChanged = ld.h(settings) | ld.h(context);
                             Object onContextItem = ld.K();
                             if (contextChanged || onContextItem == empty) {

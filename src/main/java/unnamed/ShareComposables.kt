@@ -13,7 +13,7 @@ import java.util.Locale
  * button that shares them as text.
  */
 object ShareComposables {
-    @JvmField val content = sb0(-1593310522, true, { composerObj: Any?, _: Any? ->
+    @JvmField val content = ComposableLambda(-1593310522, true, { composerObj: Any?, _: Any? ->
         val composer = composerObj as UiComposer
         val activity = composer.j(l62.a) as Activity
         val snapshot = AppContext.shareState

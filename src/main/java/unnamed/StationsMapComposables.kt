@@ -9,7 +9,7 @@ import com.google.android.gms.maps.model.LatLngBounds
  * the chosen one.
  */
 object StationsMapComposables {
-    @JvmField val content = sb0(-1069322110, true, { composerObj: Any?, _: Any? ->
+    @JvmField val content = ComposableLambda(-1069322110, true, { composerObj: Any?, _: Any? ->
         val composer = composerObj as UiComposer
         val weather = AppContext.stationsMapState
         if (weather != null) {

@@ -21,7 +21,7 @@ public abstract class WeatherScreenKt {
         // The flag passed to N is false only when bit 0 of changed is clear and onDismiss reports
         // the low code 2; otherwise the sheet is emitted.
         if (composer.N(changed & 1, (changed & 3) != 2)) {
-            kj2 modifier = es3.h(hj2.a, 400.0F, 11);
+            Modifier modifier = es3.h(hj2.a, 400.0F, 11);
             Object dismissHandler = composer.K();
             if (dismissHandler == yc0.a) {
                 dismissHandler = new DismissHandler(onDismiss, (byte) 4);
@@ -33,7 +33,7 @@ public abstract class WeatherScreenKt {
         }
         // scope.d is given this call's onDismiss and the original changed value, not a derived
         // one.
-        x83 scope = composer.r();
+        RecomposeScope scope = composer.r();
         if (scope != null) {
             scope.d = new SheetContentWrapper(onDismiss, changed, (byte) 2);
         }
@@ -50,12 +50,12 @@ public abstract class WeatherScreenKt {
             ua1 fontWeight = ua1.f;
             long contentColor = ColorValues.Content;
             r54 buttonTextStyle = r54.a(typographyStyle, contentColor, ty.A(14), fontWeight, null, 0L, 0L, null, 16777208);
-            kj2 modifier = m75.D(es3.a, 20.0F);
+            Modifier modifier = m75.D(es3.a, 20.0F);
             cx horizontalAlignment = gy0.o;
             a90 measurePolicy = y80.a(fp4.c, horizontalAlignment, composer, 48);
             int compositeKeyHash = Long.hashCode(composer.T);
             nz2 localMap = composer.l();
-            kj2 materializedModifier = re6.s(composer, modifier);
+            Modifier materializedModifier = re6.s(composer, modifier);
             composer.Y();
             // Every layout node in this file is opened by this same two-way branch and then has
             // its measure policy, local map, key hash and modifier set in this order.
@@ -76,23 +76,23 @@ public abstract class WeatherScreenKt {
         } else {
             composer.Q();
         }
-        x83 scope = composer.r();
+        RecomposeScope scope = composer.r();
         if (scope != null) {
             scope.d = new SheetContentWrapper(onChooseLocation, changed, (byte) 3);
         }
     }
 
-    public static final void ContentColumn(sb0 content, UiComposer composer, int changed) {
+    public static final void ContentColumn(ComposableLambda content, UiComposer composer, int changed) {
         composer.W(-540296790);
         // The mask 19 covers bit 0 and the unchanged code of the first two slots. The flag is
         // false only when changed & 19 equals 18, which is 2 + 16.
         if (composer.N(changed & 1, (changed & 19) != 18)) {
-            kj2 modifier = ue3.a(hj2.a, 1.0F);
+            Modifier modifier = ue3.a(hj2.a, 1.0F);
             cx horizontalAlignment = gy0.o;
             a90 measurePolicy = y80.a(fp4.c, horizontalAlignment, composer, 48);
             int compositeKeyHash = Long.hashCode(composer.T);
             nz2 localMap = composer.l();
-            kj2 materializedModifier = re6.s(composer, modifier);
+            Modifier materializedModifier = re6.s(composer, modifier);
             composer.Y();
             if (composer.S) {
                 composer.k(ty1.S);
@@ -110,7 +110,7 @@ public abstract class WeatherScreenKt {
         } else {
             composer.Q();
         }
-        x83 scope = composer.r();
+        RecomposeScope scope = composer.r();
         if (scope != null) {
             scope.d = new ColumnContentLambda(content, changed, (byte) 3);
         }
@@ -125,7 +125,7 @@ public abstract class WeatherScreenKt {
         } else {
             composer.Q();
         }
-        x83 scope = composer.r();
+        RecomposeScope scope = composer.r();
         if (scope != null) {
             scope.d = new ComposeHelper(changed, (byte) 25);
         }
@@ -142,20 +142,20 @@ public abstract class WeatherScreenKt {
             // size of bodyStyle.
             float iconSize = ((pq0) composer.j(od0.h)).L(bodyStyle(composer).a.b);
             composer.p(false);
-            kj2 modifier = es3.b(m75.H(hj2.a, 0.0F, 0.0F, 0.0F, 6.0F, 7), iconSize);
+            Modifier modifier = es3.b(m75.H(hj2.a, 0.0F, 0.0F, 0.0F, 6.0F, 7), iconSize);
             // The shift moves iconRes's slot from bits 2..8 to 16..64 for y5.A; for example, dirty
             // 4 becomes 32.
             jl1.a(y5.A(iconRes, composer, dirty << 3 & 112 | 6), xy.N(labelRes, composer), modifier, j80.e, composer, 3072, 0);
         } else {
             composer.Q();
         }
-        x83 scope = composer.r();
+        RecomposeScope scope = composer.r();
         if (scope != null) {
             scope.d = new IconWithLabelUpdate(iconRes, labelRes, changed);
         }
     }
 
-    public static final void TemperatureCard(kj2 modifier, ForecastData forecastData, Function0<Object> onClick, UiComposer composer, int changed) {
+    public static final void TemperatureCard(Modifier modifier, ForecastData forecastData, Function0<Object> onClick, UiComposer composer, int changed) {
         ForecastData forecast = forecastData;
         composer.W(600732391);
         // The modifier slot is probed only when bits 6 of changed are clear. forecastData is
@@ -175,7 +175,7 @@ public abstract class WeatherScreenKt {
             a90 columnPolicy = y80.a(fp4.c, horizontalAlignment, composer, 48);
             int columnKeyHash = Long.hashCode(composer.T);
             nz2 columnLocalMap = composer.l();
-            kj2 columnModifier = re6.s(composer, modifier);
+            Modifier columnModifier = re6.s(composer, modifier);
             composer.Y();
             mq1 nodeFactory = ty1.S;
             if (composer.S) {
@@ -216,7 +216,7 @@ public abstract class WeatherScreenKt {
             te3 rowPolicy = se3.a(fp4.d, gy0.k, composer, 6);
             int rowKeyHash = Long.hashCode(composer.T);
             nz2 rowLocalMap = composer.l();
-            kj2 materializedRowModifier = re6.s(composer, rowModifier);
+            Modifier materializedRowModifier = re6.s(composer, rowModifier);
             composer.Y();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -241,7 +241,7 @@ public abstract class WeatherScreenKt {
         } else {
             composer.Q();
         }
-        x83 scope = composer.r();
+        RecomposeScope scope = composer.r();
         if (scope != null) {
             // scope.d receives the nullable forecastData, not the substituted default, so a rerun
             // substitutes again.
@@ -254,7 +254,7 @@ public abstract class WeatherScreenKt {
      * onSecondaryClick as omitted. iconSize is always replaced below by 30 or 20 when defaults are
      * applied.
      */
-    public static final void InfoCard(int titleRes, boolean selected, int descriptionRes, String tag, float iconSize, Function0<Object> onClick, Function0<Object> onSecondaryClick, sb0 content, UiComposer composer, int changed, int defaults) {
+    public static final void InfoCard(int titleRes, boolean selected, int descriptionRes, String tag, float iconSize, Function0<Object> onClick, Function0<Object> onSecondaryClick, ComposableLambda content, UiComposer composer, int changed, int defaults) {
         composer.W(-488133378);
         int dirty = (composer.d(titleRes) ? 4 : 2) | changed;
         int selectedDefault = defaults & 2;
@@ -365,7 +365,7 @@ public abstract class WeatherScreenKt {
         } else {
             composer.Q();
         }
-        x83 scope = composer.r();
+        RecomposeScope scope = composer.r();
         if (scope != null) {
             // scope.d receives the resolved tag and callbacks, plus the original changed and
             // defaults.
@@ -392,14 +392,14 @@ public abstract class WeatherScreenKt {
                 tint = j80.e;
             }
             // The 32.0F square is tagged with tag before the click handler is attached.
-            kj2 modifier = do5.l(r86.A(es3.b(hj2.a, 32.0F), tag), false, null, onClick, 15);
+            Modifier modifier = do5.l(r86.A(es3.b(hj2.a, 32.0F), tag), false, null, onClick, 15);
             // dirty >> 3 & 7168 moves tint's 8192..32768 slot down to 1024..4096. For example,
             // 16384 >> 3 = 2048.
             jl1.a(y5.A(iconRes, composer, dirtyClick << 3 & 112 | 6), xy.N(labelRes, composer), modifier, tint, composer, dirtyClick >> 3 & 7168, 0);
         } else {
             composer.Q();
         }
-        x83 scope = composer.r();
+        RecomposeScope scope = composer.r();
         if (scope != null) {
             scope.d = new LabeledIconUpdate(iconRes, labelRes, tag, tint, onClick, changed, defaults);
         }
@@ -425,7 +425,7 @@ public abstract class WeatherScreenKt {
             int compositeKeyHash = Long.hashCode(composer.T);
             nz2 localMap = composer.l();
             hj2 modifierCompanion = hj2.a;
-            kj2 materializedModifier = re6.s(composer, modifierCompanion);
+            Modifier materializedModifier = re6.s(composer, modifierCompanion);
             composer.Y();
             if (composer.S) {
                 composer.k(ty1.S);
@@ -447,7 +447,7 @@ public abstract class WeatherScreenKt {
             // instead.
             if (!available) {
                 composer.V(-1738511830);
-                kj2 textModifier = boxScope.n(m75.F(modifierCompanion, 10.0F, 0.0F, 2), centerAlignment);
+                Modifier textModifier = boxScope.n(m75.F(modifierCompanion, 10.0F, 0.0F, 2), centerAlignment);
                 String notAvailableText = xy.N(R.string.not_available, composer);
                 r54 typographyStyle = ((kb4) composer.j(mb4.a)).k;
                 long fontSize = ty.A(16);
@@ -470,7 +470,7 @@ public abstract class WeatherScreenKt {
         } else {
             composer.Q();
         }
-        x83 scope = composer.r();
+        RecomposeScope scope = composer.r();
         if (scope != null) {
             scope.d = new IndoorTemperatureUpdate(available, temperatureValue, onClick, changed, (byte) 1);
         }
@@ -482,7 +482,7 @@ public abstract class WeatherScreenKt {
         // come from changed alone.
         int dirty = changed | (composer.h(sensor) ? 4 : 2) | (composer.h(settingsViewModel) ? 32 : 16);
         if (composer.N(dirty & 1, (dirty & 1171) != 1170)) {
-            kj2 modifier = es3.h(hj2.a, 400.0F, 11);
+            Modifier modifier = es3.h(hj2.a, 400.0F, 11);
             Object dismissHandler = composer.K();
             if (dismissHandler == yc0.a) {
                 // Built only when the read returns yc0.a, so later passes keep the first onDismiss
@@ -494,7 +494,7 @@ public abstract class WeatherScreenKt {
         } else {
             composer.Q();
         }
-        x83 scope = composer.r();
+        RecomposeScope scope = composer.r();
         if (scope != null) {
             scope.d = new IndoorTipsSheetUpdate(sensor, settingsViewModel, onDismiss, onConfirm, changed);
         }
@@ -504,11 +504,11 @@ public abstract class WeatherScreenKt {
      * In defaults, bits 1, 8, 16 and 32 mark modifier, showChevron, onLocationClick and
      * onChevronClick as omitted. An omitted showChevron becomes true.
      */
-    public static final void LocationRow(kj2 modifier, String locationName, boolean outdated, boolean showChevron, Function0<Object> onLocationClick, Function0<Object> onChevronClick, UiComposer composer, int changed, int defaults) {
+    public static final void LocationRow(Modifier modifier, String locationName, boolean outdated, boolean showChevron, Function0<Object> onLocationClick, Function0<Object> onChevronClick, UiComposer composer, int changed, int defaults) {
         composer.W(-944985844);
         int modifierDefault = defaults & 1;
         int dirty;
-        kj2 modifierValue;
+        Modifier modifierValue;
         if (modifierDefault != 0) {
             dirty = changed | 6;
             modifierValue = modifier;
@@ -578,12 +578,12 @@ public abstract class WeatherScreenKt {
             }
             // With no location name the whole column gets applyAlpha(..., false), and the area's
             // click modifier gets false too.
-            kj2 columnModifier = AppUtils.withVisibility(modifierValue, locationName != null);
+            Modifier columnModifier = AppUtils.withVisibility(modifierValue, locationName != null);
             cx horizontalAlignment = gy0.o;
             a90 columnPolicy = y80.a(fp4.c, horizontalAlignment, composer, 48);
             int columnKeyHash = Long.hashCode(composer.T);
             nz2 columnLocalMap = composer.l();
-            kj2 materializedColumnModifier = re6.s(composer, columnModifier);
+            Modifier materializedColumnModifier = re6.s(composer, columnModifier);
             composer.Y();
             mq1 nodeFactory = ty1.S;
             if (composer.S) {
@@ -605,7 +605,7 @@ public abstract class WeatherScreenKt {
             te3 rowPolicy = se3.a(horizontalArrangement, verticalAlignment, composer, 48);
             int rowKeyHash = Long.hashCode(composer.T);
             nz2 rowLocalMap = composer.l();
-            kj2 materializedRowModifier = re6.s(composer, modifierCompanion);
+            Modifier materializedRowModifier = re6.s(composer, modifierCompanion);
             composer.Y();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -618,11 +618,11 @@ public abstract class WeatherScreenKt {
             rh5.t(setModifier, composer, materializedRowModifier);
             // The location area takes the remaining row width through weight 1.0F. The chevron
             // sits outside it with its own handler.
-            kj2 locationAreaModifier = r86.A(do5.l(new iz1(1.0F, false), locationName != null, null, locationClickValue, 14), "locationArea");
+            Modifier locationAreaModifier = r86.A(do5.l(new iz1(1.0F, false), locationName != null, null, locationClickValue, 14), "locationArea");
             te3 areaPolicy = se3.a(horizontalArrangement, verticalAlignment, composer, 48);
             int areaKeyHash = Long.hashCode(composer.T);
             nz2 areaLocalMap = composer.l();
-            kj2 materializedAreaModifier = re6.s(composer, locationAreaModifier);
+            Modifier materializedAreaModifier = re6.s(composer, locationAreaModifier);
             composer.Y();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -637,14 +637,14 @@ public abstract class WeatherScreenKt {
             // padding of 8 or 6.
             if (locationName != null) {
                 composer.V(-1768306312);
-                kj2 locationIconModifier = es3.b(m75.H(modifierCompanion, 0.0F, 0.0F, AppUtils.isTablet(composer) ? 8.0F : 6.0F, 0.0F, 11), AppUtils.isTablet(composer) ? 27.0F : 18.0F);
+                Modifier locationIconModifier = es3.b(m75.H(modifierCompanion, 0.0F, 0.0F, AppUtils.isTablet(composer) ? 8.0F : 6.0F, 0.0F, 11), AppUtils.isTablet(composer) ? 27.0F : 18.0F);
                 jl1.b(z86.K(R.drawable.location, composer), null, locationIconModifier, ColorValues.Content, composer, 56, 0);
                 composer.p(false);
             } else {
                 composer.V(-1767923276);
                 composer.p(false);
             }
-            kj2 nameModifier = r86.A(modifierCompanion, "locationName");
+            Modifier nameModifier = r86.A(modifierCompanion, "locationName");
             // A null name is drawn as a single space rather than an empty string.
             String nameText = locationName == null ? " " : locationName;
             bw0 typographyLocal = mb4.a;
@@ -656,7 +656,7 @@ public abstract class WeatherScreenKt {
                 composer.V(1346656703);
                 // The chevron's modifier is passed false regardless of locationName, unlike the
                 // location area.
-                kj2 chevronModifier = m75.H(es3.b(do5.l(modifierCompanion, false, null, chevronClickValue, 15), AppUtils.isTablet(composer) ? 27.0F : 18.0F), AppUtils.isTablet(composer) ? 12.0F : 8.0F, 0.0F, 0.0F, 0.0F, 14);
+                Modifier chevronModifier = m75.H(es3.b(do5.l(modifierCompanion, false, null, chevronClickValue, 15), AppUtils.isTablet(composer) ? 27.0F : 18.0F), AppUtils.isTablet(composer) ? 12.0F : 8.0F, 0.0F, 0.0F, 0.0F, 14);
                 jl1.b(z86.K(R.drawable.chevron_right, composer), null, chevronModifier, contentColor, composer, 56, 0);
                 composer.p(false);
             } else {
@@ -677,7 +677,7 @@ public abstract class WeatherScreenKt {
                 ty.l(baseFontSize);
                 // 85% of the location name size, keeping its unit type
                 long outdatedFontSize = ty.I(u54.c(baseFontSize) * 0.85F, baseFontSize & 0xff00000000L);
-                kj2 outdatedModifier = m75.H(modifierCompanion, 0.0F, 4.0F, 0.0F, 0.0F, 13);
+                Modifier outdatedModifier = m75.H(modifierCompanion, 0.0F, 4.0F, 0.0F, 0.0F, 13);
                 String outdatedText = xy.N(R.string.location_outdated, composer);
                 r54 outdatedTypography = ((kb4) composer.j(typographyLocal)).k;
                 long warningColor = ColorValues.Warning;
@@ -695,7 +695,7 @@ public abstract class WeatherScreenKt {
             // Set here too, so scope.d always gets a handler even when this pass draws nothing.
             chevronClickValue = onChevronClick;
         }
-        x83 scope = composer.r();
+        RecomposeScope scope = composer.r();
         if (scope != null) {
             // scope.d gets modifierValue, showChevron and locationClickValue as resolved on this
             // pass, plus the original changed and defaults.
@@ -738,7 +738,7 @@ public abstract class WeatherScreenKt {
         } else {
             composer.Q();
         }
-        x83 scope = composer.r();
+        RecomposeScope scope = composer.r();
         if (scope != null) {
             scope.d = new ScreenContentUpdate(screenUiState, weatherViewModel, changed);
         }
@@ -788,19 +788,19 @@ public abstract class WeatherScreenKt {
         } else {
             composer.Q();
         }
-        x83 scope = composer.r();
+        RecomposeScope scope = composer.r();
         if (scope != null) {
             scope.d = new ScreenLambda(weatherViewModel, changed, (byte) 15);
         }
     }
 
-    public static final void TemperatureRow(kj2 modifier, TemperatureValue temperatureValue, boolean enabled, String tag, Function0<Object> onClick, UiComposer composer, int changed, int defaults) {
+    public static final void TemperatureRow(Modifier modifier, TemperatureValue temperatureValue, boolean enabled, String tag, Function0<Object> onClick, UiComposer composer, int changed, int defaults) {
         composer.W(-1774343771);
         // In defaults, bits 1, 4 and 16 mark modifier, enabled and onClick as omitted. An omitted
         // enabled becomes true.
         int modifierDefault = defaults & 1;
         int dirty;
-        kj2 modifierValue;
+        Modifier modifierValue;
         if (modifierDefault != 0) {
             dirty = changed | 6;
             modifierValue = modifier;
@@ -867,7 +867,7 @@ public abstract class WeatherScreenKt {
             // The label is pushed down by 0.12 of the value font size after conversion by L. A
             // size converting to 60 gives 7.2.
             float labelTopOffset = ((pq0) composer.j(od0.h)).L(valueStyle.a.b) * 0.12F;
-            kj2 taggedModifier = r86.A(modifierValue, tag);
+            Modifier taggedModifier = r86.A(modifierValue, tag);
             // One xl2 per call site, kept across passes and passed with enabled and the click
             // handler.
             Object interactionSource = composer.K();
@@ -875,12 +875,12 @@ public abstract class WeatherScreenKt {
                 interactionSource = new xl2();
                 composer.f0(interactionSource);
             }
-            kj2 rowModifier = do5.k(taggedModifier, (xl2) interactionSource, null, enabled, null, onClickValue, 24);
+            Modifier rowModifier = do5.k(taggedModifier, (xl2) interactionSource, null, enabled, null, onClickValue, 24);
             dx verticalAlignment = gy0.k;
             te3 rowPolicy = se3.a(fp4.a, verticalAlignment, composer, 48);
             int rowKeyHash = Long.hashCode(composer.T);
             nz2 rowLocalMap = composer.l();
-            kj2 materializedRowModifier = re6.s(composer, rowModifier);
+            Modifier materializedRowModifier = re6.s(composer, rowModifier);
             composer.Y();
             mq1 nodeFactory = ty1.S;
             if (composer.S) {
@@ -905,7 +905,7 @@ public abstract class WeatherScreenKt {
             mg2 boxPolicy = ez.c(gy0.b, false);
             int boxKeyHash = Long.hashCode(composer.T);
             nz2 boxLocalMap = composer.l();
-            kj2 materializedBoxModifier = re6.s(composer, modifierCompanion);
+            Modifier materializedBoxModifier = re6.s(composer, modifierCompanion);
             composer.Y();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -923,13 +923,13 @@ public abstract class WeatherScreenKt {
         } else {
             composer.Q();
         }
-        x83 scope = composer.r();
+        RecomposeScope scope = composer.r();
         if (scope != null) {
             scope.d = new TemperatureRowUpdate(modifierValue, temperatureValue, enabled, tag, onClickValue, changed, defaults);
         }
     }
 
-    public static final void MenuList(kj2 modifier, boolean showPremium, Function0<Object> onPremiumClick, Function0<Object> onShareClick, Function0<Object> onSettingsClick, Function0<Object> onAboutClick, UiComposer composer, int changed) {
+    public static final void MenuList(Modifier modifier, boolean showPremium, Function0<Object> onPremiumClick, Function0<Object> onShareClick, Function0<Object> onSettingsClick, Function0<Object> onAboutClick, UiComposer composer, int changed) {
         composer.W(662336256);
         // Every parameter except modifier is probed on each pass. The modifier slot comes from
         // changed alone.
@@ -940,7 +940,7 @@ public abstract class WeatherScreenKt {
             te3 rowPolicy = se3.a(new on(15.0F, true, new EndAlignment((byte) 29)), gy0.k, composer, 6);
             int compositeKeyHash = Long.hashCode(composer.T);
             nz2 localMap = composer.l();
-            kj2 materializedModifier = re6.s(composer, modifier);
+            Modifier materializedModifier = re6.s(composer, modifier);
             composer.Y();
             if (composer.S) {
                 composer.k(ty1.S);
@@ -974,7 +974,7 @@ public abstract class WeatherScreenKt {
         } else {
             composer.Q();
         }
-        x83 scope = composer.r();
+        RecomposeScope scope = composer.r();
         if (scope != null) {
             scope.d = new MenuListUpdate(modifier, showPremium, onPremiumClick, onShareClick, onSettingsClick, onAboutClick, changed);
         }
@@ -989,7 +989,7 @@ public abstract class WeatherScreenKt {
             // otherwise.
             float arrowSize = ((pq0) composer.j(od0.h)).L(captionStyle(composer).a.b);
             composer.p(false);
-            kj2 sizeModifier = es3.b(hj2.a, arrowSize);
+            Modifier sizeModifier = es3.b(hj2.a, arrowSize);
             // ArrowLambda captures direction, so it must be rebuilt when the direction slot
             // reports a change. Otherwise the old rotation would stay.
             boolean directionChanged = (dirty & 14) == 4;
@@ -998,13 +998,13 @@ public abstract class WeatherScreenKt {
                 rotation = new ArrowLambda(direction, (byte) 2);
                 composer.f0(rotation);
             }
-            kj2 rotatedModifier = cs4.t(sizeModifier, (Function1<Object, Object>) rotation);
+            Modifier rotatedModifier = cs4.t(sizeModifier, (Function1<Object, Object>) rotation);
             // The arrow takes the caption colour, j80.e at 0.6 alpha.
             jl1.a(y5.A(R.drawable.wind_arrow, composer, 6), null, rotatedModifier, captionStyle(composer).b(), composer, 48, 0);
         } else {
             composer.Q();
         }
-        x83 scope = composer.r();
+        RecomposeScope scope = composer.r();
         if (scope != null) {
             scope.d = new WindArrowUpdate(direction, changed);
         }

@@ -6,7 +6,7 @@ import dallelia.thermometer.R
 
 object cm0 {
     /** The indoor info sheet's text (main screen). */
-    @JvmField val g = sb0(-1183546421, false, { composer: Any?, _: Any? ->
+    @JvmField val g = ComposableLambda(-1183546421, false, { composer: Any?, _: Any? ->
         val c = composer as UiComposer
         screenText(c, xy.N(R.string.your_phone_has_a_built_in_temperature_sensor, c))
         screenText(c, xy.N(R.string.we_use_ai, c))

@@ -30,7 +30,7 @@ object jq4 {
     }
 
     /** A setting's title and its options as radio choices; a choice hands its index to onSelect. */
-    @JvmStatic fun c(title: String, options: List<*>, selected: Int, modifier: kj2?, onSelect: (Any?) -> Any?, composer: UiComposer, changed: Int) {
+    @JvmStatic fun c(title: String, options: List<*>, selected: Int, modifier: Modifier?, onSelect: (Any?) -> Any?, composer: UiComposer, changed: Int) {
         val columnPolicy = y80.a(fp4.c, gy0.n, composer, 0)
         composer.Y()
         if (composer.S) composer.k(ty1.S) else composer.i0()

@@ -15,14 +15,14 @@ object kr1 {
 
     // The item labels are composable singletons; d and e draw nothing, as the screen never shows
     // their items.
-    private fun label(key: Int, resId: Int): sb0 = sb0(key, true, { composer: Any?, _: Any? ->
+    private fun label(key: Int, resId: Int): ComposableLambda = ComposableLambda(key, true, { composer: Any?, _: Any? ->
         screenText(composer as UiComposer, xy.N(resId, composer))
         Unit
     })
 
-    @JvmField val a: sb0 = label(1, dallelia.thermometer.R.string.indoor_temperature)
-    @JvmField val b: sb0 = label(2, dallelia.thermometer.R.string.adjust_indoor_temperature)
-    @JvmField val c: sb0 = label(3, dallelia.thermometer.R.string.show_thermometer)
-    @JvmField val d: sb0 = sb0(4, true, { _: Any?, _: Any? -> Unit })
-    @JvmField val e: sb0 = sb0(5, true, { _: Any?, _: Any? -> Unit })
+    @JvmField val a: ComposableLambda = label(1, dallelia.thermometer.R.string.indoor_temperature)
+    @JvmField val b: ComposableLambda = label(2, dallelia.thermometer.R.string.adjust_indoor_temperature)
+    @JvmField val c: ComposableLambda = label(3, dallelia.thermometer.R.string.show_thermometer)
+    @JvmField val d: ComposableLambda = ComposableLambda(4, true, { _: Any?, _: Any? -> Unit })
+    @JvmField val e: ComposableLambda = ComposableLambda(5, true, { _: Any?, _: Any? -> Unit })
 }

@@ -42,7 +42,7 @@ object rh5 {
     @JvmStatic fun r(composer: UiComposer) {}
 
     /** HorizontalPager: the current page's content. */
-    @JvmStatic fun c(state: PagerState, modifier: kj2?, a3: Any?, a4: Any?, a5: Any?, a6: Any?, userScroll: Boolean, a8: Any?, a9: Any?, a10: Any?,
+    @JvmStatic fun c(state: PagerState, modifier: Modifier?, a3: Any?, a4: Any?, a5: Any?, a6: Any?, userScroll: Boolean, a8: Any?, a9: Any?, a10: Any?,
                      content: Any?, composer: UiComposer, changed: Int) {
         val boxPolicy = ez.c(gy0.b, false)
         composer.Y()
@@ -50,7 +50,7 @@ object rh5 {
         t(gh1.i, composer, boxPolicy)
         t(gh1.g, composer, re6.s(composer, modifier ?: hj2.a))
         @Suppress("UNCHECKED_CAST")
-        (content as? sb0)?.block?.let { (it as? Function4<Any?, Any?, Any?, Any?, Any?>)?.invoke(state, state.currentPage(), composer, 0) }
+        (content as? ComposableLambda)?.block?.let { (it as? Function4<Any?, Any?, Any?, Any?, Any?>)?.invoke(state, state.currentPage(), composer, 0) }
         composer.p(true)
     }
 }

@@ -21,7 +21,7 @@ object xy {
     @JvmStatic fun O(resId: Int, args: Array<Any?>, composer: UiComposer): String = composer.context.getString(resId, *args)
 
     /** Image */
-    @JvmStatic fun h(image: Any?, description: String?, modifier: kj2?, alignment: Any?, scale: Any?, alpha: Float, composer: UiComposer, changed: Int, defaults: Int) =
+    @JvmStatic fun h(image: Any?, description: String?, modifier: Modifier?, alignment: Any?, scale: Any?, alpha: Float, composer: UiComposer, changed: Int, defaults: Int) =
         composer.addView(imageView(composer, image, description), modifier)
 
     /**
@@ -30,7 +30,7 @@ object xy {
      * answer as a state, so an answer that arrives later composes the banner again. A loaded ad calls
      * onAdLoaded.
      */
-    @JvmStatic fun a(modifier: kj2?, adUnitId: String?, onAdLoaded: (() -> Any?)?, collapsible: Boolean, onClick: (() -> Any?)?, composer: UiComposer, changed: Int, defaults: Int) {
+    @JvmStatic fun a(modifier: Modifier?, adUnitId: String?, onAdLoaded: (() -> Any?)?, collapsible: Boolean, onClick: (() -> Any?)?, composer: UiComposer, changed: Int, defaults: Int) {
         var banner = r86.A(modifier ?: hj2.a, "banner")
         if (onClick != null) banner = do5.l(banner, true, null, onClick, 0)
         val allowed = AppContext.consentManager().canRequestAds()

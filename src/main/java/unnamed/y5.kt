@@ -6,7 +6,7 @@ package unnamed
 object y5 {
     @JvmStatic fun A(resId: Int, composer: UiComposer, changed: Int) = ImageRes(resId)
 
-    private fun label(key: Int, textRes: Int) = sb0(key, false, { _: Any?, composer: Any?, _: Any? ->
+    private fun label(key: Int, textRes: Int) = ComposableLambda(key, false, { _: Any?, composer: Any?, _: Any? ->
         screenText(composer as UiComposer, xy.N(textRes, composer))
         Unit
     })

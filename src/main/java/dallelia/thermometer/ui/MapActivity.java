@@ -5,7 +5,7 @@ import android.os.Bundle;
 import unnamed.gb0;
 import unnamed.MapScreenContent;
 import unnamed.hv;
-import unnamed.sb0;
+import unnamed.ComposableLambda;
 
 public final class MapActivity
         extends hv {
@@ -19,6 +19,6 @@ public final class MapActivity
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // The content is bound to this activity instance and built again on every onCreate.
-        gb0.a(this, new sb0(-1546138481, true, new MapScreenContent(this, (byte)0)));
+        gb0.a(this, new ComposableLambda(-1546138481, true, new MapScreenContent(this, (byte)0)));
     }
 }

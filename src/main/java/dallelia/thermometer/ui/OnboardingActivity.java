@@ -6,7 +6,7 @@ import unnamed.gb0;
 import unnamed.hv;
 import unnamed.AppContext;
 import unnamed.LocationProvider;
-import unnamed.sb0;
+import unnamed.ComposableLambda;
 import unnamed.OnboardingContent;
 
 public final class OnboardingActivity
@@ -25,7 +25,7 @@ public final class OnboardingActivity
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         OnboardingContent content = new OnboardingContent(this, (byte)0);
-        gb0.a(this, new sb0(-7859951, true, content));
+        gb0.a(this, new ComposableLambda(-7859951, true, content));
         // Registration runs after the content is set, and runs again on every onCreate, including
         // recreation.
         AppContext.activityRegistry().register(this);

@@ -13,7 +13,7 @@ import unnamed.PaywallViewModelProducer;
 import unnamed.gb0;
 import unnamed.hv;
 import androidx.lifecycle.ViewModelLazy;
-import unnamed.sb0;
+import unnamed.ComposableLambda;
 import unnamed.PaywallViewModel;
 
 public final class PaywallActivity
@@ -51,6 +51,6 @@ public final class PaywallActivity
         }
         // A missing or unknown place falls back to TOP_NAV.
         BillingVariant a = match == null ? BillingVariant.TOP_NAV : match;
-        gb0.a(this, new sb0(1732721999, true, new PaywallContent(this, a, (byte)0)));
+        gb0.a(this, new ComposableLambda(1732721999, true, new PaywallContent(this, a, (byte)0)));
     }
 }
