@@ -459,7 +459,3 @@ open class SnapshotState<T>(initial: T) {
         }
     }
 }
-
-/** ComponentActivity bases that the screens extend. */
-open class hv : ComponentActivity()
-open class fb0 : ComponentActivity()

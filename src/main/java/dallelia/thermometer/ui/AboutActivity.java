@@ -2,12 +2,13 @@ package dallelia.thermometer.ui;
 
 import android.os.Bundle;
 
+import androidx.activity.ComponentActivity;
+
 import unnamed.gb0;
-import unnamed.hv;
 import unnamed.AboutComposables;
 
 public final class AboutActivity
-        extends hv {
+        extends ComponentActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);

@@ -37,12 +37,12 @@ import unnamed.PaywallConsentContext
 import unnamed.SavedLocation
 import unnamed.SettingsViewModel
 import unnamed.WeatherViewModel
-import unnamed.hv
+import androidx.activity.ComponentActivity
 import unnamed.value
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
-class MainActivity : hv() {
+class MainActivity : ComponentActivity() {
     private val settingsViewModel: SettingsViewModel
         by viewModels()
 

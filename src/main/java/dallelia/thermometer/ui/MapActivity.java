@@ -2,13 +2,14 @@ package dallelia.thermometer.ui;
 
 import android.os.Bundle;
 
+import androidx.activity.ComponentActivity;
+
 import unnamed.gb0;
 import unnamed.MapScreenContent;
-import unnamed.hv;
 import unnamed.ComposableLambda;
 
 public final class MapActivity
-        extends hv {
+        extends ComponentActivity {
     public static final int $stable;
 
     static {

@@ -2,15 +2,16 @@ package dallelia.thermometer.ui;
 
 import android.os.Bundle;
 
+import androidx.activity.ComponentActivity;
+
 import unnamed.gb0;
-import unnamed.hv;
 import unnamed.AppContext;
 import unnamed.LocationProvider;
 import unnamed.ComposableLambda;
 import unnamed.OnboardingContent;
 
 public final class OnboardingActivity
-        extends hv {
+        extends ComponentActivity {
     public static final int $stable;
     /**
      * Holds this activity and is created once per activity instance.

@@ -2,6 +2,8 @@ package dallelia.thermometer.ui;
 
 import android.os.Bundle;
 
+import androidx.activity.ComponentActivity;
+
 import java.util.Iterator;
 
 import kotlin.enums.EnumEntries;
@@ -11,13 +13,12 @@ import unnamed.BillingVariant;
 import unnamed.PaywallContent;
 import unnamed.PaywallViewModelProducer;
 import unnamed.gb0;
-import unnamed.hv;
 import androidx.lifecycle.ViewModelLazy;
 import unnamed.ComposableLambda;
 import unnamed.PaywallViewModel;
 
 public final class PaywallActivity
-        extends hv {
+        extends ComponentActivity {
     public static final int $stable;
     public final ViewModelLazy viewModel;
 

@@ -2,12 +2,13 @@ package dallelia.thermometer.ui;
 
 import android.os.Bundle;
 
+import androidx.activity.ComponentActivity;
+
 import unnamed.gb0;
-import unnamed.hv;
 import unnamed.PreferencesComposables;
 
 public final class PreferencesActivity
-        extends hv {
+        extends ComponentActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

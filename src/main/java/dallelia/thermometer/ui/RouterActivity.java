@@ -3,11 +3,12 @@ package dallelia.thermometer.ui;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.activity.ComponentActivity;
+
 import java.util.Collections;
 import java.util.Map;
 
 import unnamed.Analytics;
-import unnamed.fb0;
 import unnamed.km4;
 import unnamed.AppContext;
 
@@ -16,7 +17,7 @@ import unnamed.AppContext;
  * finishes so back does not return here.
  */
 public final class RouterActivity
-        extends fb0 {
+        extends ComponentActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -2,13 +2,14 @@ package dallelia.thermometer.ui;
 
 import android.os.Bundle;
 
+import androidx.activity.ComponentActivity;
+
 import unnamed.gb0;
-import unnamed.hv;
 import unnamed.AppContext;
 import unnamed.ShareComposables;
 
 public final class ShareActivity
-        extends hv {
+        extends ComponentActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
