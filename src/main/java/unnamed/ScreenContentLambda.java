@@ -14,21 +14,21 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
- * One invoke body shared by three screens, picked by i: 0 is the weather screen, 1 a pager column,
+ * One invoke body shared by three screens, picked by kind: 0 is the weather screen, 1 a pager column,
  * anything else the map. The six constructor objects mean different things in each branch.
  */
 public final class ScreenContentLambda implements Function3<Object, Object, Object, Object> {
 	public ScreenContentLambda(
 		Object arg1, Object arg2, Object arg3,
-		Object arg4, Object arg5, Object arg6, byte i
+		Object arg4, Object arg5, Object arg6, byte kind
 	) {
-		this.i =  i;
-		obtained = arg1;
-		errorCode = arg2;
-		position = arg3;
-		weatherLabel = arg4;
-		mapType = arg5;
-		places = arg6;
+		this.kind = kind;
+		this.arg1 = arg1;
+		this.arg2 = arg2;
+		this.arg3 = arg3;
+		this.arg4 = arg4;
+		this.arg5 = arg5;
+		this.arg6 = arg6;
 	}
 
 	@Override
@@ -36,17 +36,17 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
 		mq1 nodeFactory = ty1.S;
 		gb6 empty = yc0.a;
 		Unit unit = Unit.INSTANCE;
-		// The field names fit only loosely; each branch casts the fields to its own types, so the
-		// arguments must match the branch chosen by i.
-		switch (i) {
+		// Each branch casts the fields to its own types, so the arguments must match the branch
+		// chosen by kind.
+		switch (kind) {
 			case 0: {
-				WeatherViewModel viewModel = (WeatherViewModel) obtained;
-				ScreenUiState state = (ScreenUiState) errorCode;
+				WeatherViewModel viewModel = (WeatherViewModel) arg1;
+				ScreenUiState state = (ScreenUiState) arg2;
 				boolean premium = state.e;
-				cn2 locationDialogVisible = (cn2) position;
-				cn2 indoorVisible = (cn2) weatherLabel;
-				cn2 indoorTipsVisible = (cn2) mapType;
-				cn2 calibrationVisible = (cn2) places;
+				cn2 locationDialogVisible = (cn2) arg3;
+				cn2 indoorVisible = (cn2) arg4;
+				cn2 indoorTipsVisible = (cn2) arg5;
+				cn2 calibrationVisible = (cn2) arg6;
 				uv2 modifier = (uv2) a;
 				UiComposer composer = (UiComposer) b;
 				int changed = (Integer) c;
@@ -414,12 +414,12 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
 				return unit;
 			}
 			case 1: {
-				PagerState pagerState = (PagerState) obtained;
-				List items = (List) errorCode;
-				Function0<Object> onFirstAction = (Function0<Object>) position;
-				Function0<Object> onSecondAction = (Function0<Object>) weatherLabel;
-				Set selected = (Set) mapType;
-				Function1<Object, Object> onToggle = (Function1<Object, Object>) places;
+				PagerState pagerState = (PagerState) arg1;
+				List items = (List) arg2;
+				Function0<Object> onFirstAction = (Function0<Object>) arg3;
+				Function0<Object> onSecondAction = (Function0<Object>) arg4;
+				Set selected = (Set) arg5;
+				Function1<Object, Object> onToggle = (Function1<Object, Object>) arg6;
 				uv2 contentPadding = (uv2) a;
 				UiComposer composer = (UiComposer) b;
 				int changed = (Integer) c;
@@ -463,12 +463,12 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
 				return unit;
 			}
 			default: {
-				LatLngBounds bounds = (LatLngBounds) obtained;
-				h30 cameraState = (h30) errorCode;
-				cn2 mapState = (cn2) position;
-				LatLng latLng = (LatLng) weatherLabel;
-				WeatherReading markerSource = (WeatherReading) mapType;
-				List markers = (List) places;
+				LatLngBounds bounds = (LatLngBounds) arg1;
+				h30 cameraState = (h30) arg2;
+				cn2 mapState = (cn2) arg3;
+				LatLng latLng = (LatLng) arg4;
+				WeatherReading markerSource = (WeatherReading) arg5;
+				List markers = (List) arg6;
 				iz constraints = (iz) a;
 				UiComposer composer = (UiComposer) b;
 				int changed = (Integer) c;
@@ -510,11 +510,11 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
 			}
 		}
 	}
-	public final byte i;
-	public final Object obtained;
-	public final Object errorCode;
-	public final Object position;
-	public final Object weatherLabel;
-	public final Object mapType;
-	public final Object places;
+	public final byte kind;
+	public final Object arg1;
+	public final Object arg2;
+	public final Object arg3;
+	public final Object arg4;
+	public final Object arg5;
+	public final Object arg6;
 }
