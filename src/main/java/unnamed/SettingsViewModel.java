@@ -8,7 +8,6 @@ import android.os.SystemClock;
 
 import java.util.Calendar;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.ListIterator;
 import java.util.Locale;
 import kotlin.Pair;
@@ -129,30 +128,18 @@ public final class SettingsViewModel extends lg4 {
     }
 
     public final void loadSettings() {
-        boolean isCelsius = AppContext.preferences().isCelsius();
-        this.celsius.setValue(Boolean.valueOf(isCelsius));
-        double adjustment = AppContext.preferences().preferences.getFloat("TEMPERATURE_ADJUSTMENT", 0.0F);
-        this.temperatureAdjustment.setDouble(adjustment);
-        boolean booleanPref = AppPreferences.getBooleanPref(AppContext.preferences(), "THERMOMETER_SHOWS_INDOOR", false);
-        this.indoorThermometer.setValue(Boolean.valueOf(booleanPref));
-        PressureUnit pressureUnit2 = AppContext.preferences().getPressureUnit();
-        this.pressureUnit.setValue(pressureUnit2);
-        WindSpeedUnit windSpeedUnit2 = AppContext.preferences().getWindSpeedUnit();
-        this.windSpeedUnit.setValue(windSpeedUnit2);
-        AppPreferences e = AppContext.preferences();
-        boolean booleanPref2 = AppPreferences.getBooleanPref(e, "SEA_LEVEL_PRESSURE", ((Boolean) e.cache.getValue()).booleanValue());
-        this.seaLevelPressure.setValue(Boolean.valueOf(booleanPref2));
-        boolean z = AppContext.preferences().getClampedInt(0, Integer.MAX_VALUE, "APP_THEME") == 0;
-        this.showThermometer.setValue(Boolean.valueOf(z));
-        boolean booleanPref3 = AppPreferences.getBooleanPref(AppContext.preferences(), "SHOW_INDOOR", true);
-        this.showIndoor.setValue(Boolean.valueOf(booleanPref3));
-        SavedLocation customLocation = AppContext.preferences().getCustomLocation();
-        this.location.setValue(customLocation);
-        List latestLocations2 = AppContext.preferences().getLatestLocations();
-        this.latestLocations.setValue(latestLocations2);
-        boolean booleanPref4 = AppPreferences.getBooleanPref(AppContext.preferences(), "SHOW_DECIMALS", false);
-        this.showDecimals.setValue(Boolean.valueOf(booleanPref4));
-        int clampedInt = AppContext.preferences().getClampedInt(0, Integer.MAX_VALUE, "ADJUSTMENT_FORMULA_VERSION");
-        this.adjustmentFormulaVersion.setInt(clampedInt);
+        this.celsius.setValue(AppContext.preferences().isCelsius());
+        this.temperatureAdjustment.setDouble(AppContext.preferences().preferences.getFloat("TEMPERATURE_ADJUSTMENT", 0.0F));
+        this.indoorThermometer.setValue(AppPreferences.getBooleanPref(AppContext.preferences(), "THERMOMETER_SHOWS_INDOOR", false));
+        this.pressureUnit.setValue(AppContext.preferences().getPressureUnit());
+        this.windSpeedUnit.setValue(AppContext.preferences().getWindSpeedUnit());
+        AppPreferences preferences = AppContext.preferences();
+        this.seaLevelPressure.setValue(AppPreferences.getBooleanPref(preferences, "SEA_LEVEL_PRESSURE", (Boolean) preferences.cache.getValue()));
+        this.showThermometer.setValue(AppContext.preferences().getClampedInt(0, Integer.MAX_VALUE, "APP_THEME") == 0);
+        this.showIndoor.setValue(AppPreferences.getBooleanPref(AppContext.preferences(), "SHOW_INDOOR", true));
+        this.location.setValue(AppContext.preferences().getCustomLocation());
+        this.latestLocations.setValue(AppContext.preferences().getLatestLocations());
+        this.showDecimals.setValue(AppPreferences.getBooleanPref(AppContext.preferences(), "SHOW_DECIMALS", false));
+        this.adjustmentFormulaVersion.setInt(AppContext.preferences().getClampedInt(0, Integer.MAX_VALUE, "ADJUSTMENT_FORMULA_VERSION"));
     }
 }
