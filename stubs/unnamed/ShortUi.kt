@@ -616,9 +616,6 @@ object xh5 {
 /** The locals in force at a node. */
 class LocalsSnapshot(@JvmField val values: Any) : nz2
 
-/** ViewModel */
-open class lg4 : androidx.lifecycle.ViewModel()
-
 /** ManagedActivityResultLauncher: a (launch) starts the intent; it unregisters when forgotten. */
 class db2(private val launcher: androidx.activity.result.ActivityResultLauncher<android.content.Intent>, private val intent: () -> android.content.Intent) : RememberObserver {
     fun a(input: Any?) = launcher.launch(intent())

@@ -10,8 +10,9 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
+import androidx.lifecycle.ViewModel
 
-class CameraViewModel : lg4() {
+class CameraViewModel : ViewModel() {
 
     val geocoder = g63(15.toByte())
     val locationClient = lazy { hl5() }

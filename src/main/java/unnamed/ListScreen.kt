@@ -1,9 +1,11 @@
-// SettingsScreenLambda kind 0's list screen (nothing builds it): its view model and composables as that branch calls them. They hold their state
-// and draw nothing.
+// SettingsScreenLambda kind 0's list screen (nothing builds it): its view model and composables
+// as that branch calls them. They hold their state and draw nothing.
 package unnamed
 
+import androidx.lifecycle.ViewModel
+
 /** The list screen's view model: n the items, l and m flags, o whether the banner shows. */
-class ue2 : lg4() {
+class ue2 : ViewModel() {
     @JvmField val n = StateCell<Any?>(emptyList<Any?>())
     @JvmField val l = StateCell<Any?>(false)
     @JvmField val m = StateCell<Any?>(false)

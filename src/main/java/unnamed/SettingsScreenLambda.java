@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.collections.CollectionsKt;
+import androidx.lifecycle.ViewModel;
 
 /**
  * One class serves two screens. kind is set only by the constructor used; it picks the branch in
@@ -20,7 +21,7 @@ import kotlin.collections.CollectionsKt;
  */
 public final class SettingsScreenLambda implements Function3<Object, Object, Object, Object> {
     public final byte kind;
-    public final lg4 viewModel;
+    public final ViewModel viewModel;
     public final Object dependency;
     public final Object secondary;
     public final boolean flag;
@@ -69,7 +70,7 @@ public final class SettingsScreenLambda implements Function3<Object, Object, Obj
         uv3 flagState = this.flagState;
         Object secondary = this.secondary;
         Object dependency = this.dependency;
-        lg4 viewModel = this.viewModel;
+        ViewModel viewModel = this.viewModel;
 
         switch (kind) {
             case 0:

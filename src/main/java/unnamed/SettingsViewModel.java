@@ -18,12 +18,13 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import androidx.lifecycle.ViewModel;
 
 /**
  * The settings: each setting as a state, loaded from the
  * settings store; the calibration report.
  */
-public final class SettingsViewModel extends lg4 {
+public final class SettingsViewModel extends ViewModel {
     public final IntCell adjustmentFormulaVersion = new IntCell(0);
     public final StateCell latestLocations;
     public final StateCell showThermometer;

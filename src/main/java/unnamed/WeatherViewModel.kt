@@ -13,11 +13,12 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
+import androidx.lifecycle.ViewModel
 
 class WeatherViewModel(
     @JvmField val activity: Location2,
     @JvmField val settings: SettingsViewModel,
-) : lg4() {
+) : ViewModel() {
     @JvmField var isStopped = false
     var loadJob: Job? = null
     @JvmField val weatherState: StateCell<Any?> = StateFactory.create(null)
