@@ -175,7 +175,7 @@ class InsetsHolder(@JvmField val view: View) {
 }
 
 /** The insets holder's effect: counts the compositions that use it until disposed. */
-class EffectLambda(private val holder: InsetsHolder, private val view: View, private val kind: Byte) : OneArgLambda {
+class EffectLambda(private val holder: InsetsHolder, private val view: View, private val kind: Byte) : (Any?) -> Any? {
     override fun invoke(scope: Any?): Any {
         holder.accessors++
         return Runnable { holder.accessors-- }
@@ -278,7 +278,7 @@ class StateList(list: PersistentList = PersistentList(emptyList())) : AbstractMu
     override fun get(index: Int) = items[index]
     private fun <T> mutate(block: (MutableList<Any?>) -> T): T {
         var result: T? = null
-        AppUtils.mutateBoolean(this, object : OneArgLambda {
+        AppUtils.mutateBoolean(this, object : (Any?) -> Any? {
             override fun invoke(builder: Any?): Any? = true.also { result = block((builder as PersistentListBuilder).items) }
         })
         @Suppress("UNCHECKED_CAST") return result as T
@@ -301,7 +301,7 @@ object Snapshots {
 }
 
 interface IntervalContent {
-    val key: OneArgLambda?
+    val key: ((Any?) -> Any?)?
 }
 class Interval(@JvmField val startIndex: Int, @JvmField val size: Int, @JvmField val value: IntervalContent)
 interface IntervalList {

@@ -18,10 +18,6 @@ import kotlinx.coroutines.CoroutineScope
 
 // Kotlin function types and Unit
 
-interface NoArgLambda : () -> Any?
-interface OneArgLambda : (Any?) -> Any?
-interface TwoArgLambda : (Any?, Any?) -> Any?
-interface TwoArgFunction : (Any?, Any?) -> Any?
 fun interface Action0 : () -> Any?
 fun interface Action1 : (Any?) -> Any?
 interface Action3 : (Any?, Any?, Any?) -> Any?
@@ -555,7 +551,7 @@ class PagerState(initialPage: Int, pageCount: () -> Any?) : so0(initialPage, pag
 }
 
 /** rememberPagerState's factory. */
-class PagerStateFactory(private val initialPage: Int, private val pageCount: () -> Any?) : NoArgLambda {
+class PagerStateFactory(private val initialPage: Int, private val pageCount: () -> Any?) : () -> Any? {
     override fun invoke(): Any = PagerState(initialPage, pageCount)
 }
 

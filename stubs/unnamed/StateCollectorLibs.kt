@@ -57,8 +57,6 @@ class ScrollOffset {
 
 class ScrollIndicator(@JvmField val offset: ScrollOffset)
 
-typealias NoArgFunction = () -> Any?
-
 enum class UpdateKind { GENERAL }
 
 class LayoutSnapshot(@JvmField val info: SnapshotState<Any?>)

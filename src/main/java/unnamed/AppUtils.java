@@ -42,6 +42,9 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import sun.misc.Unsafe;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public abstract class AppUtils {
     public static final SimpleLambda DEFAULT_LAMBDA = new SimpleLambda((byte) 19);
@@ -106,7 +109,7 @@ public abstract class AppUtils {
             effect = new EffectLambda(holder, view, (byte) 19);
             composer.updateRememberedValue(effect);
         }
-        Effects.disposableEffect(holder, (OneArgLambda) effect, composer);
+        Effects.disposableEffect(holder, (Function1<Object, Object>) effect, composer);
         return holder;
     }
 
@@ -214,7 +217,7 @@ public abstract class AppUtils {
     }
 
     // Walks the linked segments from start, appending new ones until one with an id of at least the wanted one is found
-    public static final Object findSegment(CoroutineSegment start, long id, TwoArgLambda createSegment) {
+    public static final Object findSegment(CoroutineSegment start, long id, Function2<Object, Object, Object> createSegment) {
         while (true) {
             CoroutineSegment current = start;
             while (true) {
@@ -674,7 +677,7 @@ public abstract class AppUtils {
         }
     }
 
-    public static final void ComposeOnboardingPage(int i, PageState pageState, NoArgLambda onChoice, UiComposer composer, int i1) {
+    public static final void ComposeOnboardingPage(int i, PageState pageState, Function0<Object> onChoice, UiComposer composer, int i1) {
         composer.startRestartGroup(981729524);
         int changed;
         if ((i1 & 6) == 0) {
@@ -722,7 +725,7 @@ public abstract class AppUtils {
         }
     }
 
-    public static final void ComposeOnboarding(int i, NoArgLambda action, NoArgLambda secondAction, UiComposer composer,
+    public static final void ComposeOnboarding(int i, Function0<Object> action, Function0<Object> secondAction, UiComposer composer,
             int i1, int i2) {
         composer.startRestartGroup(-121882878);
         // Each bit of i2 marks a parameter the caller left at its default: bit 0 for the page, bit
@@ -737,7 +740,7 @@ public abstract class AppUtils {
             changed = i1;
         }
         int defaultAction = i2 & 2;
-        NoArgLambda actionValue;
+        Function0<Object> actionValue;
         if (defaultAction != 0) {
             changed |= 0x30;
             actionValue = action;
@@ -746,7 +749,7 @@ public abstract class AppUtils {
             changed |= composer.changedInstance(action) ? 32 : 16;
         }
         int defaultSecondAction = i2 & 4;
-        NoArgLambda secondActionValue;
+        Function0<Object> secondActionValue;
         if (defaultSecondAction != 0) {
             changed |= 0x180;
             secondActionValue = secondAction;
@@ -765,7 +768,7 @@ public abstract class AppUtils {
                     obj = new DefaultLambda((byte) 24);
                     composer.updateRememberedValue(obj);
                 }
-                actionValue = (NoArgLambda) obj;
+                actionValue = (Function0<Object>) obj;
             }
             if (defaultSecondAction != 0) {
                 Object obj = composer.rememberedValue();
@@ -773,7 +776,7 @@ public abstract class AppUtils {
                     obj = new DefaultLambda((byte) 26);
                     composer.updateRememberedValue(obj);
                 }
-                secondActionValue = (NoArgLambda) obj;
+                secondActionValue = (Function0<Object>) obj;
             }
             // Remembered values are read from slots in call order, so these remember steps must
             // keep their order between recompositions.
@@ -782,7 +785,7 @@ public abstract class AppUtils {
                 pageCountObj = new DefaultLambda((byte) 27);
                 composer.updateRememberedValue(pageCountObj);
             }
-            NoArgLambda pageCount = (NoArgLambda) pageCountObj;
+            Function0<Object> pageCount = (Function0<Object>) pageCountObj;
             int stateChanged = changed & 0xe | 0x180;
             PagerConfig config = PagerConfigs.DEFAULT;
             Object[] inputs = new Object[0];
@@ -795,7 +798,7 @@ public abstract class AppUtils {
                 factory = new PagerStateFactory(i, pageCount);
                 composer.updateRememberedValue(factory);
             }
-            PagerState pagerState = (PagerState) Saveables.rememberSaveableWithSaver(inputs, saver, (NoArgLambda) factory,
+            PagerState pagerState = (PagerState) Saveables.rememberSaveableWithSaver(inputs, saver, (Function0<Object>) factory,
                     composer, 0);
             pagerState.pageCountState.setValue(pageCount);
             Object scopeObj = composer.rememberedValue();
@@ -810,7 +813,7 @@ public abstract class AppUtils {
                 scrollObj = new ScopeLambda(coroutineScope, pagerState, (byte) 24);
                 composer.updateRememberedValue(scrollObj);
             }
-            OneArgLambda scrollToPage = (OneArgLambda) scrollObj;
+            Function1<Object, Object> scrollToPage = (Function1<Object, Object>) scrollObj;
             boolean firstPage;
             if (pagerState.currentPage() == 0) {
                 firstPage = true;
@@ -843,7 +846,7 @@ public abstract class AppUtils {
                 backObj = new BackLambda(scrollToPage, pagerState, (byte) 1);
                 composer.updateRememberedValue(backObj);
             }
-            ComposeUi.backHandler(backEnabled, (NoArgLambda) backObj, composer, 0, 0);
+            ComposeUi.backHandler(backEnabled, (Function0<Object>) backObj, composer, 0, 0);
             ScreenScaffolds.scaffold(null,
                     ComposableLambdas.remember(1113304510, new TopBarContent(pagerState, scrollToPage, firstPage), composer),
                     null, null, null, 0, 0L, 0L, null,
@@ -860,7 +863,7 @@ public abstract class AppUtils {
         }
     }
 
-    public static final void ComposeOptionRow(String label, boolean selected, NoArgLambda onClick, UiComposer composer, int i) {
+    public static final void ComposeOptionRow(String label, boolean selected, Function0<Object> onClick, UiComposer composer, int i) {
         composer.startRestartGroup(-797187652);
         int changed = i | (composer.changed(label) ? 4 : 2) | (composer.changedBoolean(selected) ? 32 : 16)
                 | (composer.changedInstance(onClick) ? 256 : 128);
@@ -907,7 +910,7 @@ public abstract class AppUtils {
         }
     }
 
-    public static final void ComposeLocationPermission(PageState pageState, NoArgLambda onChoice, UiComposer composer, int i) {
+    public static final void ComposeLocationPermission(PageState pageState, Function0<Object> onChoice, UiComposer composer, int i) {
         composer.startRestartGroup(-753756138);
         int changed;
         if ((i & 6) == 0) {
@@ -925,7 +928,7 @@ public abstract class AppUtils {
                 initial = new DefaultLambda((byte) 25);
                 composer.updateRememberedValue(initial);
             }
-            MutableValue choice = (MutableValue) Saveables.rememberSaveable(inputs, (NoArgLambda) initial, composer);
+            MutableValue choice = (MutableValue) Saveables.rememberSaveable(inputs, (Function0<Object>) initial, composer);
             boolean chosen = (LocationChoice) choice.getValue() != null;
             // Continuing is allowed only once a location option has been picked.
             pageState.canContinue.setValue(chosen);
@@ -967,7 +970,7 @@ public abstract class AppUtils {
                 currentClick = new ChoiceLambda(onChoice, choice, (byte) 28);
                 composer.updateRememberedValue(currentClick);
             }
-            ComposeOptionRow(currentLabel, currentSelected, (NoArgLambda) currentClick, composer, 0);
+            ComposeOptionRow(currentLabel, currentSelected, (Function0<Object>) currentClick, composer, 0);
             Spacers.spacer(composer, SizeModifiers.height(base, 14.0F));
             String laterLabel = UiResources.stringResource(R.string.i_ll_pick_a_location_manually, composer);
             boolean laterSelected = (LocationChoice) choice.getValue() == LocationChoice.CHOOSE_LATER;
@@ -977,7 +980,7 @@ public abstract class AppUtils {
                 laterClick = new ChoiceSetter(choice, (byte) 16);
                 composer.updateRememberedValue(laterClick);
             }
-            ComposeOptionRow(laterLabel, laterSelected, (NoArgLambda) laterClick, composer, 0);
+            ComposeOptionRow(laterLabel, laterSelected, (Function0<Object>) laterClick, composer, 0);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
@@ -1545,7 +1548,7 @@ public abstract class AppUtils {
     }
 
     // Applies block to a builder of the current list and retries until the result is written without a conflicting change
-    public static final boolean mutateBoolean(StateList list, OneArgLambda block) {
+    public static final boolean mutateBoolean(StateList list, Function1<Object, Object> block) {
         while (true) {
             int modification;
             PersistentList current;
@@ -1700,7 +1703,7 @@ public abstract class AppUtils {
         }
     }
 
-    public static final FlowWrapper createFlowState(NoArgLambda block) {
+    public static final FlowWrapper createFlowState(Function0<Object> block) {
         return new FlowWrapper(new SnapshotFlowBlock(block, null), (byte) 3);
     }
 
@@ -1768,7 +1771,7 @@ public abstract class AppUtils {
         // For example, an interval starting at 10 gives local index 3 for i = 13. When no key
         // lambda exists or it returns null, a DefaultLazyKey for the global index is used.
         int localIndex = i - interval.startIndex;
-        OneArgLambda key = interval.value.getKey();
+        Function1<Object, Object> key = interval.value.getKey();
         if (key != null) {
             Object obj = key.invoke(localIndex);
             if (obj != null) {

@@ -1,7 +1,7 @@
 package unnamed
 
 /** The calibration dialog's Reset (kind 0): resets the calibration, then closes the dialog. */
-class k20(private val onDismiss: () -> Any?, private val onReset: () -> Any?, private val kind: Byte) : NoArgLambda {
+class k20(private val onDismiss: () -> Any?, private val onReset: () -> Any?, private val kind: Byte) : () -> Any? {
     override fun invoke(): Any? {
         onReset.invoke()
         onDismiss.invoke()
@@ -15,7 +15,7 @@ class k20(private val onDismiss: () -> Any?, private val onReset: () -> Any?, pr
  * to onApply; then the dialog closes.
  */
 class l20(private val onDismiss: () -> Any?, private val whole: c03, private val tenths: c03, private val firstWhole: Int,
-          private val celsius: Boolean, private val onApply: (Any?) -> Any?) : NoArgLambda {
+          private val celsius: Boolean, private val onApply: (Any?) -> Any?) : () -> Any? {
     override fun invoke(): Any? {
         val wholeValue = firstWhole + whole.selectedIndex
         val magnitude = Math.abs(wholeValue) + tenths.selectedIndex / 10.0

@@ -3,12 +3,13 @@ package unnamed;
 import dallelia.thermometer.R;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Builds the calibration picker: a text line above one row holding a hidden unit, the whole-number
  * picker, ".", the tenths picker and the unit.
  */
-public final class CalibrationContent implements TwoArgFunction
+public final class CalibrationContent implements Function2<Object, Object, Object>
 {
 	public final int tenthsIndex;
 	public final boolean useCelsius;

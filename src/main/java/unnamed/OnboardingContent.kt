@@ -11,9 +11,9 @@ class OnboardingContent(private val activity: OnboardingActivity, private val ki
     override fun invoke(composer: Any?, changed: Any?): Any? {
         val requestLocation = OnboardingFinishAction(activity, 0)
         val finish = OnboardingFinishAction(activity, 1)
-        AppUtils.ComposeOnboarding(0, object : NoArgLambda {
+        AppUtils.ComposeOnboarding(0, object : () -> Any? {
             override fun invoke(): Any? = requestLocation.invoke()
-        }, object : NoArgLambda {
+        }, object : () -> Any? {
             override fun invoke(): Any? = finish.invoke()
         }, composer as UiComposer, 0, 1)
         return Unit

@@ -48,7 +48,7 @@ object ScreenScaffolds {
 }
 
 /** The lambdas that AppUtils' onboarding composables remember, by kind. */
-class DefaultLambda(private val kind: Byte) : NoArgLambda {
+class DefaultLambda(private val kind: Byte) : () -> Any? {
     override fun invoke(): Any? = when (kind.toInt()) {
         25 -> MutableValue(null) // the location page's choice, none yet
         27 -> 3 // the page count: welcome, temperature, location
@@ -57,7 +57,7 @@ class DefaultLambda(private val kind: Byte) : NoArgLambda {
 }
 
 /** "Use my current location": records the choice and runs the page's action. */
-class ChoiceLambda(private val onChoice: () -> Any?, private val choice: MutableValue, private val kind: Byte) : NoArgLambda {
+class ChoiceLambda(private val onChoice: () -> Any?, private val choice: MutableValue, private val kind: Byte) : () -> Any? {
     override fun invoke(): Any? {
         choice.setValue(LocationChoice.CURRENT_LOCATION)
         onChoice.invoke()
@@ -66,7 +66,7 @@ class ChoiceLambda(private val onChoice: () -> Any?, private val choice: Mutable
 }
 
 /** "I'll pick a location manually". */
-class ChoiceSetter(private val choice: MutableValue, private val kind: Byte) : NoArgLambda {
+class ChoiceSetter(private val choice: MutableValue, private val kind: Byte) : () -> Any? {
     override fun invoke(): Any? {
         choice.setValue(LocationChoice.CHOOSE_LATER)
         return Unit
@@ -74,7 +74,7 @@ class ChoiceSetter(private val choice: MutableValue, private val kind: Byte) : N
 }
 
 /** Scrolls the pager to a page (the stand-in scrolls at once). */
-class ScopeLambda(private val scope: CompositionScope, private val pagerState: PagerState, private val kind: Byte) : OneArgLambda {
+class ScopeLambda(private val scope: CompositionScope, private val pagerState: PagerState, private val kind: Byte) : (Any?) -> Any? {
     override fun invoke(page: Any?): Any? {
         pagerState.scrollToPage((page as Number).toInt())
         return Unit
@@ -82,12 +82,12 @@ class ScopeLambda(private val scope: CompositionScope, private val pagerState: P
 }
 
 /** Back: the previous page. */
-class BackLambda(private val scrollToPage: (Any?) -> Any?, private val pagerState: PagerState, private val kind: Byte) : NoArgLambda {
+class BackLambda(private val scrollToPage: (Any?) -> Any?, private val pagerState: PagerState, private val kind: Byte) : () -> Any? {
     override fun invoke(): Any? = scrollToPage.invoke(pagerState.currentPage() - 1)
 }
 
 /** Removes the blank parts of an address label (kind 1); kind 19 is a library default. */
-class SimpleLambda(private val kind: Byte) : OneArgLambda {
+class SimpleLambda(private val kind: Byte) : (Any?) -> Any? {
     override fun invoke(part: Any?): Any? = if (kind.toInt() == 1) part == null || part.toString().isBlank() else Unit
 }
 
@@ -119,7 +119,7 @@ class OptionRowContent(private val onClick: () -> Any?, private val label: Strin
 class bt2(private val pages: List<*>, private val onFirstAction: () -> Any?) : Function4<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, page: Any?, composer: Any?, changed: Any?): Any? {
         val index = (page as Number).toInt()
-        AppUtils.ComposeOnboardingPage(index, pages[index] as PageState, onFirstAction as NoArgLambda, composer as UiComposer, 0)
+        AppUtils.ComposeOnboardingPage(index, pages[index] as PageState, onFirstAction as () -> Any?, composer as UiComposer, 0)
         return Unit
     }
 }
@@ -154,14 +154,14 @@ class IntRestartLambda(private val changed: Int, private val kind: Byte) : (Any?
     }
 }
 
-class PageRestartLambda(private val page: Int, private val pageState: PageState, private val onChoice: NoArgLambda, private val changed: Int) : (Any?, Any?) -> Any? {
+class PageRestartLambda(private val page: Int, private val pageState: PageState, private val onChoice: () -> Any?, private val changed: Int) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, ignored: Any?): Any? {
         AppUtils.ComposeOnboardingPage(page, pageState, onChoice, composer as UiComposer, changed or 1)
         return Unit
     }
 }
 
-class PagerRestartLambda(private val page: Int, private val action: NoArgLambda?, private val secondAction: NoArgLambda?,
+class PagerRestartLambda(private val page: Int, private val action: (() -> Any?)?, private val secondAction: (() -> Any?)?,
                          private val changed: Int, private val defaults: Int) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, ignored: Any?): Any? {
         AppUtils.ComposeOnboarding(page, action, secondAction, composer as UiComposer, changed or 1, defaults)
@@ -169,7 +169,7 @@ class PagerRestartLambda(private val page: Int, private val action: NoArgLambda?
     }
 }
 
-class OptionRowRestartLambda(private val label: String, private val selected: Boolean, private val onClick: NoArgLambda,
+class OptionRowRestartLambda(private val label: String, private val selected: Boolean, private val onClick: () -> Any?,
                              private val changed: Int, private val kind: Byte) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, ignored: Any?): Any? {
         AppUtils.ComposeOptionRow(label, selected, onClick, composer as UiComposer, changed or 1)
@@ -177,7 +177,7 @@ class OptionRowRestartLambda(private val label: String, private val selected: Bo
     }
 }
 
-class PermissionRestartLambda(private val kind: Byte, private val changed: Int, private val pageState: PageState, private val onChoice: NoArgLambda) : (Any?, Any?) -> Any? {
+class PermissionRestartLambda(private val kind: Byte, private val changed: Int, private val pageState: PageState, private val onChoice: () -> Any?) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, ignored: Any?): Any? {
         AppUtils.ComposeLocationPermission(pageState, onChoice, composer as UiComposer, changed or 1)
         return Unit

@@ -4,7 +4,7 @@ package unnamed
  * Two-argument suspend lambda. Variant 0 awaits the owner's primary step; any other variant awaits
  * the secondary step.
  */
-class ResumableTask(val owner: AwaitingHost, completion: TaskContinuation?, val variant: Byte) : BaseSuspendLambda(2, completion), TwoArgFunction {
+class ResumableTask(val owner: AwaitingHost, completion: TaskContinuation?, val variant: Byte) : BaseSuspendLambda(2, completion), (Any?, Any?) -> Any? {
 
   var started: Boolean = false
 

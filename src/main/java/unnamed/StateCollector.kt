@@ -175,7 +175,7 @@ class StateCollector(val target: Any?, val kind: Byte) : ValueCollector {
       10.toByte() -> {
         // The callback runs only for true.
         if (value as Boolean) {
-          (target as NoArgFunction).invoke()
+          (target as () -> Any?).invoke()
         }
       }
       11.toByte() -> {

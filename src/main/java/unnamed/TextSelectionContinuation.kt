@@ -15,7 +15,7 @@ class TextSelectionContinuation(
     val range: Long,
     val config: ActionRunner,
     completion: Continuation<Any?>?,
-) : SuspendBlock(2, completion), TwoArgFunction {
+) : SuspendBlock(2, completion), (Any?, Any?) -> Any? {
     lateinit var heldLock: AsyncMutex
     lateinit var heldRunner: ActionRunner
     var selectedRange: Long = 0L

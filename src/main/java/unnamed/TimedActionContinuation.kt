@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 
 // kind selects which of the merged coroutine blocks this instance runs
-class TimedActionContinuation : SuspendBlock, TwoArgFunction {
+class TimedActionContinuation : SuspendBlock, (Any?, Any?) -> Any? {
     /**
      * Resume point inside the branch picked by kind. 0 means first entry, and a value with no
      * matching case throws an illegal-state error.
