@@ -16,26 +16,11 @@ import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
 
-// Kotlin function types and Unit
+// Kotlin function types
 
 fun interface Action0 : () -> Any?
 fun interface Action1 : (Any?) -> Any?
 interface Action3 : (Any?, Any?, Any?) -> Any?
-
-/** Unit under readable names: INSTANCE where Java declares the type, kotlin.Unit elsewhere. */
-class UnitValue private constructor() {
-    companion object {
-        @JvmField val INSTANCE = UnitValue()
-        @JvmField val instance: Unit = Unit
-        @JvmField val VALUE: Unit = Unit
-    }
-}
-class UnitResult private constructor() {
-    companion object {
-        @JvmField val INSTANCE = UnitValue.INSTANCE
-        @JvmField val VALUE: Unit = Unit
-    }
-}
 
 /** Intrinsics.areEqual */
 object Equality {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ActionRunner implements Action2 {
     public final String text;
     public final byte mode;
@@ -16,7 +18,7 @@ public final class ActionRunner implements Action2 {
 
     @Override
     public final Object invoke(Object composerObj, Object bitObj) {
-        UnitValue result = UnitValue.INSTANCE;
+        Unit result = Unit.INSTANCE;
         {
             switch (mode) {
                 case 0: {

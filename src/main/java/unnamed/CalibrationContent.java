@@ -4,6 +4,7 @@ import dallelia.thermometer.R;
 
 import java.util.ArrayList;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Builds the calibration picker: a text line above one row holding a hidden unit, the whole-number
@@ -128,6 +129,6 @@ public final class CalibrationContent implements Function2<Object, Object, Objec
 		else {
 			composer.skipGroup();
 		}
-		return UnitResult.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

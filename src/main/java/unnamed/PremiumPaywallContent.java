@@ -5,6 +5,7 @@ import dallelia.thermometer.R;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
 
 public final class PremiumPaywallContent implements Action3 {
     public final float density;
@@ -406,8 +407,7 @@ public final class PremiumPaywallContent implements Action3 {
             } else {
                 composer.skipToGroupEnd();
             }
-            UnitValue res = UnitValue.INSTANCE;
-            return res;
+            return Unit.INSTANCE;
         }
     }
 }

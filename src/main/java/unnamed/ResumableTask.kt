@@ -20,7 +20,7 @@ class ResumableTask(val owner: AwaitingHost, completion: TaskContinuation?, val 
   }
 
   override fun invoke(value: Any?, completion: Any?): Any? {
-    val result = UnitValue.instance
+    val result = Unit
     val continuation = completion as TaskContinuation?
     when (variant) {
       0.toByte() -> return (create(value, continuation) as ResumableTask).invokeSuspend(result)
@@ -29,7 +29,7 @@ class ResumableTask(val owner: AwaitingHost, completion: TaskContinuation?, val 
   }
 
   override fun invokeSuspend(result: Any?): Any? {
-    var outcome: Any? = UnitValue.instance
+    var outcome: Any? = Unit
     when (variant) {
       0.toByte() -> {
         // On resume the await has already finished, so only a failure is rethrown and Unit is

@@ -37,7 +37,7 @@ class TextSelectionContinuation(
         }
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1, p2 as Continuation<Any?>?) as TextSelectionContinuation).invokeSuspend(UnitResult.VALUE)
+        (create(p1, p2 as Continuation<Any?>?) as TextSelectionContinuation).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
         val state = selfState.toInt()

@@ -132,7 +132,7 @@ class TimedActionContinuation : SuspendBlock, (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val kind = this.kind
         val payload = this.payload
-        val unit = UnitResult.VALUE
+        val unit = Unit
         return when (kind.toInt()) {
             0, 1, 2, 3 ->
                 (create(p1, p2 as Continuation<Any?>?) as TimedActionContinuation).invokeSuspend(unit)
@@ -158,7 +158,7 @@ class TimedActionContinuation : SuspendBlock, (Any?, Any?) -> Any? {
     override fun invokeSuspend(result: Any?): Any? {
         val kind = this.kind
         val delayMillis = this.delayMillis
-        val done: Any? = UnitResult.VALUE
+        val done: Any? = Unit
         val payload = this.payload
         val suspended = COROUTINE_SUSPENDED
         when (kind.toInt()) {

@@ -24,8 +24,8 @@ class UpdateSuspendLambda(val receiver: Any?, completion: TaskContinuation?, val
 
   override fun invoke(completion: Any?): Any? {
     when (variant) {
-      0.toByte() -> return (create(completion as TaskContinuation?) as UpdateSuspendLambda).invokeSuspend(UnitValue.instance)
-      else -> return UpdateSuspendLambda(receiver as zf2?, completion as TaskContinuation?, 1).invokeSuspend(UnitValue.instance)
+      0.toByte() -> return (create(completion as TaskContinuation?) as UpdateSuspendLambda).invokeSuspend(Unit)
+      else -> return UpdateSuspendLambda(receiver as zf2?, completion as TaskContinuation?, 1).invokeSuspend(Unit)
     }
   }
 
@@ -41,7 +41,7 @@ class UpdateSuspendLambda(val receiver: Any?, completion: TaskContinuation?, val
             if (label == 2.toByte()) {
               ResultChecks.rethrowFailure(result)
               c.finished = true
-              return UnitValue.instance
+              return Unit
             }
             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
           }
@@ -57,14 +57,14 @@ class UpdateSuspendLambda(val receiver: Any?, completion: TaskContinuation?, val
         // A missing entry or a missing store finishes without saving.
         if (entry == null) {
           c.finished = true
-          return UnitValue.instance
+          return Unit
         }
         val address = entry.first as String
         val place = (entry.second as PackedPlace).bits
         val city = c.store
         if (city == null) {
           c.finished = true
-          return UnitValue.instance
+          return Unit
         }
         // This is set before the call so that a suspended store resumes into the label 2 branch,
         // which marks the controller finished.
@@ -74,11 +74,11 @@ class UpdateSuspendLambda(val receiver: Any?, completion: TaskContinuation?, val
           val beacon = SaveBeaconTask(city, address, place, null)
           stored = Runtimes.runWithContext(city.dispatchContext, StoreInvocation(city, beacon, null, 4.toByte()), this)
         } else {
-          stored = UnitValue.instance
+          stored = Unit
         }
-        if ((if (stored !== suspended) UnitValue.instance else stored) !== suspended) {
+        if ((if (stored !== suspended) Unit else stored) !== suspended) {
           c.finished = true
-          return UnitValue.instance
+          return Unit
         }
         return suspended
       }
@@ -89,7 +89,7 @@ class UpdateSuspendLambda(val receiver: Any?, completion: TaskContinuation?, val
             if (label == 2.toByte()) {
               ResultChecks.rethrowFailure(result)
               zf.i.i0()
-              return UnitValue.instance
+              return Unit
             }
             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
           }
@@ -110,7 +110,7 @@ class UpdateSuspendLambda(val receiver: Any?, completion: TaskContinuation?, val
         label = 2
         if (Runtimes.runWithContext(context, loadingEffect, this) !== suspended) {
           zf.i.i0()
-          return UnitValue.instance
+          return Unit
         }
         return suspended
       }

@@ -168,7 +168,7 @@ class WeatherViewModel(
                             frame
                         )
                         if (delayed !== suspended) {
-                            delayed = UnitResult.VALUE
+                            delayed = Unit
                         }
                         if (delayed === suspended) {
                             return suspended
